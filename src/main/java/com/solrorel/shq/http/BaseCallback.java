@@ -1,0 +1,6 @@
+package com.solrorel.shq.http;
+
+/**接口
+ */
+public interface BaseCallback {
+}

@@ -1,0 +1,9 @@
+package com.solrorel.shq.inters.job;
+
+public interface JobPutIntInterface {
+
+    /**
+     * Reports the clicked item by its int index.
+     */
+    void onClickItemListener(int index);
+}

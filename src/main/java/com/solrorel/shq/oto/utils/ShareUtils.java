@@ -1,0 +1,7 @@
+package com.solrorel.shq.oto.utils;
+
+/**
+ * Declares no members and provides no behaviour.
+ */
+public class ShareUtils {
+}

@@ -1,0 +1,247 @@
+package com.solrorel.shq.ui.fragment.amusement;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebBackForwardList;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.solrorel.shq.R;
+import com.solrorel.shq.base.BaseFragment;
+import com.solrorel.shq.ui.activity.LoginActivity;
+import com.solrorel.shq.ui.activity.amusement.AmusementIndexActivity;
+import com.solrorel.shq.utils.LogUtils;
+import com.solrorel.shq.utils.LoginUtil;
+import com.solrorel.shq.utils.ToastUtils;
+import com.solrorel.shq.widget.ErrorLoadingView;
+
+/**
+ * 娱乐
+ * 底部用户的订单
+ */
+public class AmusementOrderFragment extends BaseFragment {
+    private WebView amusement_web_view;//显示h5页面
+    private ProgressBar amusement_pb_bar;//用来显示网页加载进度条
+    private ErrorLoadingView error_loading_view;//用来显示加载失败的信息
+    private int error;//用来判断是否加载失败
+    private String mSeq;//用于用户登录的sq
+    private int identificationLogin;
+    private int historyPostion;
+    private Handler handler=new Handler();
+    private int androidVersion=android.os.Build.VERSION.SDK_INT;//获取Android版本
+    private int listSize;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.amusement_web_view_fragment;
+    }
+
+    @Override
+    protected void initView(View view) {
+        amusement_web_view = (WebView) view.findViewById(R.id.amusement_web_view);
+        amusement_pb_bar = (ProgressBar) view.findViewById(R.id.amusement_pb_bar);
+        error_loading_view = (ErrorLoadingView) view.findViewById(R.id.error_loading_view);
+        if (!LoginUtil.getIsLogin()) {//没有登录的时候
+            Intent intent = new Intent(getActivity(),
+                    LoginActivity.class);
+            startActivityForResult(intent, 100);
+            return;
+        }else {
+            mSeq = LoginUtil.getSeq(getActivity());
+            initOrderData();
+        }
+
+    }
+
+    @Override
+    protected void initData() {
+        //订单在登录后由initOrderData加载
+    }
+
+    //初始化订单
+    private void initOrderData() {
+        WebSettings webSettings = amusement_web_view.getSettings();
+        //设置自适应屏幕，两者合用
+        //use wide viewport
+        webSettings.setUseWideViewPort(false);
+        //support zoom level
+        webSettings.setLoadWithOverviewMode(true);
+        //是否可以缩放，默认true
+        webSettings.setSupportZoom(true);
+        // 允许JS自动打开窗口
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        // 设置地理位置定位
+        webSettings.setGeolocationEnabled(true);
+        //设置webView支持加载js
+        webSettings.setJavaScriptEnabled(true);
+        //启用DOM存储
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setDefaultTextEncodingName("utf-8");//设置编码默认加载格式
+        amusement_web_view.setVerticalScrollBarEnabled(true);//设置垂直滚动显示
+        amusement_web_view.setHorizontalScrollBarEnabled(true);//设置水平滚动显示
+        //当加载从web访问的混合内容时( http 和 https 内容的混合)，为WebView配置一个安全模式。
+        if (Build.VERSION.SDK_INT >= 21) {
+            // 允许HTTPS网页访问HTTP资源
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//设置webView同时加载Https和Http
+        }
+        amusement_web_view.setWebViewClient(new MyWebViewClient());
+        // 设置WebChromeClient
+        amusement_web_view.setWebChromeClient(MyWebChromeClient);
+        amusement_web_view.addJavascriptInterface(new MyJavaScriptInterface(getContext()), "history");
+        LogUtils.e("AmusementOrderFragment", "LoginUtil.getSeq(getActivity())===" + mSeq);
+        amusement_web_view.loadUrl("http://leisure.app.example/xxyl/wap/mobile/order/orders-list.html" + "?orderstatus=0&back=0" + "&userSeq=" + mSeq);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 3000) {
+            boolean isLogin = data.getBooleanExtra("isLogin", false);
+            if (isLogin) {//用户登陆成功
+                mSeq = LoginUtil.getSeq(getActivity());
+                initOrderData();
+            } else {
+                //隐藏订单页面，然后跳转到首页
+                AmusementIndexActivity indexActivity = (AmusementIndexActivity) getActivity();
+                indexActivity.mIndexTabHost.setCurrentTab(0);
+            }
+        }
+    }
+
+    //切换fragment时的方法
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            if (LoginUtil.getIsLogin()){
+                mSeq = LoginUtil.getSeq(getActivity());
+                initOrderData();
+            }else {
+                Intent intent = new Intent(getActivity(),
+                        LoginActivity.class);
+                startActivityForResult(intent, 100);
+            }
+        }
+    }
+
+    //js交互
+    public class MyJavaScriptInterface {
+        private Context context;
+
+        public MyJavaScriptInterface(Context context) {
+            this.context = context;
+        }
+
+        @JavascriptInterface
+        public String back() {//返回
+            amusement_web_view.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (amusement_web_view.canGoBack()) {
+                        if(androidVersion==22){
+                            WebBackForwardList backForwardList = amusement_web_view.copyBackForwardList();
+                            historyPostion--;
+                            String url = backForwardList.getItemAtIndex(historyPostion).getUrl();
+                            amusement_web_view.loadUrl(url);
+                        }else {
+                            amusement_web_view.goBack();
+                        }
+                    }
+                }
+            });
+            return "-1";
+        }
+
+
+        @JavascriptInterface
+        public String forward() {//前进（备用）
+            return "1";
+        }
+
+        @JavascriptInterface
+        public String go(String v) {//前进（备用）
+            return v;
+        }
+    }
+
+    //WebViewClient
+    public class MyWebViewClient extends WebViewClient {
+        @Override
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+        }
+
+        //加载出错时，执行本方法
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(view, errorCode, description, failingUrl);
+            ToastUtils.makeText(getActivity(), "加载失败,请检查网络连接!");
+            amusement_pb_bar.setVisibility(View.GONE);//隐藏
+            error_loading_view.setVisibility(View.VISIBLE);
+            error = 1;//失败
+            error_loading_view.showMessage(4);
+        }
+
+        //当开始加载url这个页面时，此时显示进度条
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            amusement_pb_bar.setVisibility(View.VISIBLE);//显示
+            error = 0;//成功
+        }
+
+        //加载网页完成时
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            amusement_pb_bar.setVisibility(View.GONE);//隐藏
+            if (error == 1) {
+                // 重新连接
+                error_loading_view.showMessage(4);
+            } else {//成功时，隐藏错误提示，即点击重新连接后的回调
+                error_loading_view.showMessage(1);
+                error = 0;
+            }
+            super.onPageFinished(view, url);
+        }
+
+        //链接跳转，都会进入这个方法
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            LogUtils.e("MyWebViewClient", "sss点击的----======"+url);
+            if(androidVersion==22){
+                WebBackForwardList backForwardList = amusement_web_view.copyBackForwardList();
+                listSize=backForwardList.getSize();
+                historyPostion = listSize;
+            }
+            view.loadUrl(url);
+            return true;// 不跳到系统浏览器
+        }
+
+        //用于7.0以上
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            return shouldOverrideUrlLoading(view, request.getUrl().toString());
+        }
+
+
+    }
+
+    //帮助类，用于监听网页加载进度
+    WebChromeClient MyWebChromeClient = new WebChromeClient() {
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            super.onProgressChanged(view, newProgress);
+        }
+    };
+
+
+}
