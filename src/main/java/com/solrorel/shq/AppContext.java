@@ -147,6 +147,8 @@ public class AppContext extends MultiDexApplication implements InitializationSdk
             InitializeService.start(this);
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
             UMHelper.init(this);
+            CrashExceptionHandler.getInstance().init(this);
+            showFloatWindow();
         }
     }
 

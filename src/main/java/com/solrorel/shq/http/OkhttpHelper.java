@@ -123,11 +123,11 @@ public class OkhttpHelper {
     /**
      * post请求
      */
-    public void doPostRequest(final int requestId, String requestUrl, Map<String, Object> params, final ResponseHandler handler) {
+    public void doPostRequest(final int requestId, String requestUrl, Map<String, ?> params, final ResponseHandler handler) {
         if (getNetwork(requestId, handler)) return;
         Request.Builder builder = new Request.Builder();
         FormBody.Builder formBuilder = new FormBody.Builder();
-        for (Map.Entry<String, Object> map : params.entrySet()) {
+        for (Map.Entry<String, ?> map : params.entrySet()) {
             String key = map.getKey();
             // Every value must be a non-null String; other types fail the cast here.
             String value = (String) map.getValue();

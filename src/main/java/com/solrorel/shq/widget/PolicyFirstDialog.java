@@ -64,6 +64,10 @@ public class PolicyFirstDialog extends Dialog implements View.OnClickListener {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         ButterKnife.bind(this, view);
+        tv_enter.setOnClickListener(this);
+        tv_close.setOnClickListener(this);
+        view.findViewById(R.id.tv_yonghu).setOnClickListener(this);
+        view.findViewById(R.id.tv_yingshi).setOnClickListener(this);
         SpannableStringBuilder tvString = new SpannableStringBuilder();
         tvString.append("\t\t\t\t亲，感谢您对520生活圈一直以来的信任!我们依据最新的监管要求更新了520生活圈《隐私权政策》和《用户协议》，特向您说明如下:\n" +
                 "1.为向您提供交易相关基本功能，我们会收集、使用必要的信息;\n" +

@@ -51,6 +51,8 @@ public class PolicySecondDialog extends Dialog implements View.OnClickListener {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         ButterKnife.bind(this, view);
+        mToPolicyTv.setOnClickListener(this);
+        mSystemOutTv.setOnClickListener(this);
         this.mListener = listener;
     }
 

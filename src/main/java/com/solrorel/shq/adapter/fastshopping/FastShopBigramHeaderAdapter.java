@@ -30,7 +30,6 @@ public class FastShopBigramHeaderAdapter implements StickyHeadersAdapter<FastSho
     public void setData(List<CustomTypes.CustomTypeOne.ShopGoods> shopGoodsList, List<CustomTypes> customTypes) {
         this.mShopGoodsList = shopGoodsList;
         this.mCustomTypes = customTypes;
-        notify();
     }
 
     @Override

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.solrorel.shq.R;
 import com.solrorel.shq.baiye.holder.RecyclerViewHolder;
+import com.solrorel.shq.base.adapters.MyBaseRecyclerAdapter;
 import com.solrorel.shq.bean.HomeListBean;
 import com.solrorel.shq.ui.MainActivity;
 import com.solrorel.shq.utils.ImageLoader;
@@ -22,11 +23,17 @@ public  class MyBaseNewViewHolder extends RecyclerViewHolder {
 
     public View view;
 
+    public MyBaseRecyclerAdapter.SetItemListener setItemListener;
+
 
     public MyBaseNewViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
         this.view = view;
+    }
+
+    public void setItemListener(MyBaseRecyclerAdapter.SetItemListener setItemListener) {
+        this.setItemListener = setItemListener;
     }
 
     public void onBindViewHolder(Context context, HomeListBean bean) {

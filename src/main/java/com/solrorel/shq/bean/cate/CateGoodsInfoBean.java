@@ -37,6 +37,11 @@ public class CateGoodsInfoBean implements Parcelable{
 	 * unparcelling.
 	 */
 	private int goodsPosition; //商品在分类中位置
+	/**
+	 * The type 2 rule: from a goods (count at least a) it is priced at b tenths.
+	 */
+	private int a;
+	private int b;
 	
 	/**
 	 * The reads follow writeToParcel exactly. Note that categoryName sits right after name, not at
@@ -62,6 +67,8 @@ public class CateGoodsInfoBean implements Parcelable{
 		isSelect = in.readByte()==0 ? false : true;
 		count = in.readInt();
 		isShowGood = in.readByte()==0 ? false : true;
+		a = in.readInt();
+		b = in.readInt();
 	}
 	
 	public int getSalenum() {
@@ -243,7 +250,9 @@ public class CateGoodsInfoBean implements Parcelable{
 		dest.writeByte((byte) (isSelect ? 1: 0));
 		dest.writeInt(count);
 		dest.writeByte((byte) (isShowGood ? 1: 0));
-		
+		dest.writeInt(a);
+		dest.writeInt(b);
+
 	}
 	/**
 	 * Android looks up a public static final field named CREATOR to rebuild parcelled objects, so
@@ -268,6 +277,14 @@ public class CateGoodsInfoBean implements Parcelable{
 
 	public int getGoodsPosition() {
 		return goodsPosition;
+	}
+
+	public int getA() {
+		return a;
+	}
+
+	public int getB() {
+		return b;
 	}
 
 	@Override

@@ -83,7 +83,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 import me.leefeng.promptlibrary.PromptDialog;
 
@@ -104,13 +104,13 @@ public class ShqHomeFragment extends BaseFragment implements BaseRecyclerAdapter
 
     int cityId;
 
-    @Bind(R.id.tv_title_home_city)
+    @BindView(R.id.tv_title_home_city)
     TextView tv_title_home_city;
 
-    @Bind(R.id.recyclerrefreshlayout)
+    @BindView(R.id.recyclerrefreshlayout)
     SmartRefreshLayout recyclerrefreshlayout;
 
-    @Bind(R.id.rl_title_edittext)
+    @BindView(R.id.rl_title_edittext)
     RelativeLayout rlTitleEdittext;
 
     private ShqHomeAdapter homeAdapter;

@@ -138,7 +138,7 @@ public class CateBackstageWebViewActivity extends BaseActivity{
                     MediaStore.ACTION_IMAGE_CAPTURE);
             File fileDir = new File(Environment
                     .getExternalStoragePublicDirectory(
-                            Environment.DIRECTORY_PICTURES));
+                            Environment.DIRECTORY_PICTURES).getPath());
             File file = new File(fileDir, System.currentTimeMillis() + ".jpg");
             picPath = file.getAbsolutePath();
             photoUri = Uri.fromFile(file);

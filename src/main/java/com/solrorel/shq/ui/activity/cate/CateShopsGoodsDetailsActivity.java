@@ -71,6 +71,8 @@ public class CateShopsGoodsDetailsActivity extends BaseActivity implements CallB
     TextView tvShopDetailsPresentPrice;
     @BindView(R.id.tv_shop_details_is_discount)
     TextView tvShopDetailsIsDiscount;
+    @BindView(R.id.tv_discount)
+    TextView tvDiscount;
     @BindView(R.id.tv_shop_details_original_price)
     TextView tvShopDetailsOriginalPrice;
     @BindView(R.id.tv_shop_details_sales_volume)

@@ -36,7 +36,7 @@ import com.solrorel.shq.widget.StarRatingBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 /**
  * 商家详情页
@@ -44,45 +44,45 @@ import butterknife.Bind;
 
 public class FastShopBusinessDeatilsActivity extends BaseActivity implements View.OnClickListener {
 
-    @Bind(R.id.Iv_XQ_searchreturn)
+    @BindView(R.id.Iv_XQ_searchreturn)
     ImageButton IvXQSearchreturn;
-    @Bind(R.id.ivKGShopPicture)
+    @BindView(R.id.ivKGShopPicture)
     ImageView ivKGShopPicture;
-    @Bind(R.id.tv_shopName)
+    @BindView(R.id.tv_shopName)
     TextView tvShopName;
-    @Bind(R.id.tv_shopAddress)
+    @BindView(R.id.tv_shopAddress)
     TextView tvShopAddress;
-    @Bind(R.id.tv_shopTime)
+    @BindView(R.id.tv_shopTime)
     TextView tvShopTime;
-    @Bind(R.id.tvShopSales)
+    @BindView(R.id.tvShopSales)
     TextView tvShopSales;
-    @Bind(R.id.tvShopOrders)
+    @BindView(R.id.tvShopOrders)
     TextView tvShopOrders;
-    @Bind(R.id.tvShopEvaluate)
+    @BindView(R.id.tvShopEvaluate)
     TextView tvShopEvaluate;
-    @Bind(R.id.tv_shopPhone_one)
+    @BindView(R.id.tv_shopPhone_one)
     TextView tvShopPhone;
-    @Bind(R.id.tv_shopPhone_two)
+    @BindView(R.id.tv_shopPhone_two)
     TextView tvShopPhoneTwo;
-    @Bind(R.id.tvAnnouncement)
+    @BindView(R.id.tvAnnouncement)
     TextView tvAnnouncement;
-    @Bind(R.id.ivEvaluate)
+    @BindView(R.id.ivEvaluate)
     ImageView ivEvaluate;
-    @Bind(R.id.tv_evaluate_count)
+    @BindView(R.id.tv_evaluate_count)
     TextView tvEvaluateCount;
-    @Bind(R.id.lvListView)
+    @BindView(R.id.lvListView)
     MyListView lvMyListView;
-    @Bind(R.id.tvMNotService)
+    @BindView(R.id.tvMNotService)
     TextView tvMNotService;//尚未评价
-    @Bind(R.id.tvEvaluateScore)
+    @BindView(R.id.tvEvaluateScore)
     TextView tvEvaluateScore;//配送评分
-    @Bind(R.id.distribution)
+    @BindView(R.id.distribution)
     TextView distribution;//配送方式
-    @Bind(R.id.ivQrCode)
+    @BindView(R.id.ivQrCode)
     ImageView ivQrCode;//二维码
-    @Bind(R.id.starratingbarOne)
+    @BindView(R.id.starratingbarOne)
     StarRatingBar starratingbarOne;//0 尚未评价   ，  1-5
-    @Bind(R.id.it_KG_shopName)
+    @BindView(R.id.it_KG_shopName)
     TextView itKGShopName;//顶部商家名称
 
     private BusinessListViewAdapter mBusinessListViewAdapter;//评价adapter

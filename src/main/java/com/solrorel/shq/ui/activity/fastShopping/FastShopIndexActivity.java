@@ -74,7 +74,7 @@ public class FastShopIndexActivity extends BaseActivity {
         LogUtils.e("刷新", "订单刷新跳转:" + event.getTab());
         //修改对应的页码还有tab
         mIndexTabHost.onTabChanged(mTextZhArray[2]);
-        mIndexTabHost.setCurrentTab(3);
+        mIndexTabHost.setCurrentTab(2);
 
         String tag = mIndexTabHost.getCurrentTabTag();
         // The page index is passed on only when the current tab's fragment exists and is a

@@ -64,6 +64,7 @@ public class FreightOrderCompleteDetailActivity extends BaseActivity implements 
     RelativeLayout rlTitle;
     ImageView ivBack;
     TextView tvTitle;
+    TextView tvAction;
     LinearLayout llyy;
     TextView tvCancellationReasons;
     RelativeLayout rlChauffeur;
@@ -226,7 +227,7 @@ public class FreightOrderCompleteDetailActivity extends BaseActivity implements 
                             WindowManager.LayoutParams lp = getWindow().getAttributes();
                             lp.alpha = 0.5f;
                             getWindow().setAttributes(lp);
-                            evaluatePopupWindow.showAtLocation(findViewById(R.id.activity_freight_order_complete_detail), Gravity.BOTTOM, 0, 0);
+                            evaluatePopupWindow.showAtLocation((View) findViewById(R.id.activity_freight_order_complete_detail), Gravity.BOTTOM, 0, 0);
                         } else {
                             Toast.makeText(mContext, "已评价", Toast.LENGTH_SHORT).show();
                         }

@@ -266,7 +266,7 @@ public class FreightOrderEvaluateDetailActivity extends BaseActivity implements 
                         WindowManager.LayoutParams params1 = this.getWindow().getAttributes();
                         params1.alpha = 0.5f;
                         this.getWindow().setAttributes(params1);
-                        evaluatePopupWindow.showAtLocation(findViewById(R.id.activity_freight_order_evaluate_detail), Gravity.BOTTOM, 0, 0);
+                        evaluatePopupWindow.showAtLocation((View) findViewById(R.id.activity_freight_order_evaluate_detail), Gravity.BOTTOM, 0, 0);
                     } else {
                         Toast.makeText(mContext, "已评价", Toast.LENGTH_SHORT).show();
                     }
@@ -312,7 +312,7 @@ public class FreightOrderEvaluateDetailActivity extends BaseActivity implements 
                                     WindowManager.LayoutParams params1 = FreightOrderEvaluateDetailActivity.this.getWindow().getAttributes();
                                     params1.alpha = 0.5f;
                                     FreightOrderEvaluateDetailActivity.this.getWindow().setAttributes(params1);
-                                    evaluatePopupWindow.showAtLocation(findViewById(R.id.activity_freight_order_evaluate_detail), Gravity.BOTTOM, 0, 0);
+                                    evaluatePopupWindow.showAtLocation((View) findViewById(R.id.activity_freight_order_evaluate_detail), Gravity.BOTTOM, 0, 0);
                                 } else {
                                     Toast.makeText(mContext, "已评价", Toast.LENGTH_SHORT).show();
                                 }

@@ -76,6 +76,10 @@ public class FreightPlateNumberEdit extends BaseActivity implements View.OnClick
     @Override
     protected void initView() {
         promptDialog = new PromptDialog(this);
+        recycler_provice = (RecyclerView) findViewById(R.id.recycler_provice);
+        recycler_city = (RecyclerView) findViewById(R.id.recycler_city);
+        tv_title = (TextView) findViewById(R.id.tv_title);
+        findViewById(R.id.iv_back).setOnClickListener(this);
 
     }
 

@@ -29,6 +29,12 @@ public class FreightPlateNumberEditQure extends BaseActivity implements View.OnC
 
     @Override
     protected void initView() {
+        plate_number_edit = (EditText) findViewById(R.id.plate_number_edit);
+        plate_number_tv = (TextView) findViewById(R.id.plate_number_tv);
+        tv_right_text = (TextView) findViewById(R.id.tv_right_text);
+        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_right_text.setOnClickListener(this);
+        findViewById(R.id.iv_back).setOnClickListener(this);
         tv_right_text.setVisibility(View.VISIBLE);
     }
 

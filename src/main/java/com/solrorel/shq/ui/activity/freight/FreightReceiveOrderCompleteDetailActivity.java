@@ -292,7 +292,7 @@ public class FreightReceiveOrderCompleteDetailActivity extends BaseActivity impl
                                 WindowManager.LayoutParams params = FreightReceiveOrderCompleteDetailActivity.this.getWindow().getAttributes();
                                 params.alpha = 0.5f;
                                 FreightReceiveOrderCompleteDetailActivity.this.getWindow().setAttributes(params);
-                                evaluatePopupWindow.showAtLocation(findViewById(R.id.activity_freight_receive_order_complete_detail), Gravity.BOTTOM, 0, 0);
+                                evaluatePopupWindow.showAtLocation((View) findViewById(R.id.activity_freight_receive_order_complete_detail), Gravity.BOTTOM, 0, 0);
 
                             } else {
                                 Toast.makeText(mContext, "没有评价内容", Toast.LENGTH_SHORT).show();

@@ -354,6 +354,9 @@ public class FreightReceiveOrderProcessDetailActivity extends BaseActivity imple
         Log.i("tag", "url==================" + url);
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
+        if (!TextUtils.isEmpty(code)) {
+            params.put("verifyCode", code);
+        }
         Log.e("tag", "url=" + url);
         Log.e("tag", "params=" + params);
         OkhttpHelper.getInstance().postString(113, url, new Gson().toJson(params), mHandler);

@@ -211,11 +211,11 @@ public class PersonalDataActivity extends BaseActivity implements EasyPermission
                 // characters.
                 String s = fileUri.getEncodedPath();
                 imagePath = Uri.decode(s);
-                // A null bitmap only shows a toast; the upload message is still sent.
+                // A null bitmap only shows a toast; the cropped file is still compressed and uploaded.
                 if (null == bitmap) {
                     ToastUtils.makeText(mContext, "图片获取失败");
                 }
-                handlers.sendEmptyMessage(HANADLER_TYPE_SHOW_RESULT);
+                imgPath2file(imagePath, mContext);
             }
         });
     }

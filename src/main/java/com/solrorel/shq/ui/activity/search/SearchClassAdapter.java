@@ -11,6 +11,7 @@ import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.base.adapters.RecyclerViewHolder;
 import com.solrorel.shq.bean.SearchDatabean;
 import com.solrorel.shq.inters.OnClickHomeShopListener;
+import com.solrorel.shq.oto.adapter.base.FooterViewHolder;
 
 public class SearchClassAdapter extends BaseRecyclerAdapter<SearchDatabean> {
 

@@ -50,20 +50,20 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 public class CateHomeFragment extends BaseFragment implements BaseRecyclerAdapter.OnLoadingHeaderCallBack
         , RecyclerRefreshLayout.SuperRefreshLayoutListener,
         OnBannerListener, OnClickHomeShopListener, CateHomeAdapter.OnCateHomeBannerView,
         CallBack, LocationUtil.MapCallBack {
 
-    @InjectView(R.id.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @InjectView(R.id.mRecyclerrefreshlayout)
+    @BindView(R.id.mRecyclerrefreshlayout)
     RecyclerRefreshLayout mRecyclerrefreshlayout;
-    @InjectView(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;//返回键
-    @InjectView(R.id.ll_cate_home_search)
+    @BindView(R.id.ll_cate_home_search)
     LinearLayout llCateHomeSearch;
 
     private Bundle bundle = new Bundle();

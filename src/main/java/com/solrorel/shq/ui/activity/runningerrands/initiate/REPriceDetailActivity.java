@@ -113,6 +113,11 @@ public class REPriceDetailActivity extends BaseStatusbarActivity implements Call
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_re_pricedetail;
+    }
+
+    @Override
     protected void initView() {
         super.initView(this);
         tvTitle.setText("价格明细");

@@ -59,26 +59,26 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 public class ReMyFragment extends BaseFragment implements BaseRecyclerAdapter.OnLoadingHeaderCallBack, OnClickHomeShopListener, CallBack, LocationUtil.MapCallBack {
 
-    @InjectView(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @InjectView(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @InjectView(R.id.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @InjectView(R.id.imageView)
+    @BindView(R.id.imageView)
     ImageView imageView;
-    @InjectView(R.id.tv_realname)
+    @BindView(R.id.tv_realname)
     TextView tv_realname;
-    @InjectView(R.id.tv_signature)
+    @BindView(R.id.tv_signature)
     TextView tv_signature;
-    @InjectView(R.id.tv_office)
+    @BindView(R.id.tv_office)
     TextView tv_office;
-    @InjectView(R.id.rl_office)
+    @BindView(R.id.rl_office)
     RelativeLayout rl_office;
 
     private int[] images = {R.mipmap.icon_re_myorder, 0, 1,

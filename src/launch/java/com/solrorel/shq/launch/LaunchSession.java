@@ -1,0 +1,551 @@
+package com.solrorel.shq.launch;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The launcher's Robolectric session: starts the LAUNCHER activity (or {@code -Dlaunch.activity}), then
+ * follows {@code -Dlaunch.steps}, separated by ';':
+ * <ul>
+ * <li>{@code click:<id name>} — clicks the view with that id (in the showing dialog first, else in the top
+ * activity); when no view has that id, the view whose text is exactly that;</li>
+ * <li>{@code type:<id name>=<text>} — sets the text of that EditText;</li>
+ * <li>{@code back} — back key on the showing dialog, else on the top activity;</li>
+ * <li>{@code wait} or {@code wait:<ms>} — lets network answers arrive (real sleep) and runs the main
+ * looper, the clock moved on by as much (default 1000 ms);</li>
+ * <li>{@code dialog:<positive|negative|neutral|button text>} — clicks a button of the showing dialog.</li>
+ * </ul>
+ * Activities the app starts are built and shown on top; a finished one is destroyed, its result goes to the
+ * one that asked for it, and the one below comes back. After each step it prints the top activity, its view
+ * tree (class, #id, "text", visibility), the new toast and the stand-in requests, and writes
+ * {@code target/launch/step-N.png} (or {@code -Dlaunch.out}).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchSession {
+    private static final String LAUNCHER_ACTIVITY = "com.solrorel.shq.ui.activity.StartupPageActivity";
+    private static final String REQUESTS_URL = "http://stand-in.debug/requests?from=";
+
+    /** One started activity. */
+    private static final class Screen {
+        ActivityController<? extends Activity> controller;
+        Activity activity;
+        Screen caller;
+        int requestCode = -1;
+        boolean paused;
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
+    private Application app;
+    private File outDir;
+    private int requestsSeen;
+    private Toast lastToast;
+
+    @Test
+    public void launch() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        outDir = new File(property("launch.out", "target/launch"));
+        outDir.mkdirs();
+        String activity = property("launch.activity", LAUNCHER_ACTIVITY);
+        start(new Intent().setClassName(app.getPackageName(), activity).setAction(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER), null, -1);
+        settle();
+        report(0, "start " + activity);
+
+        int number = 0;
+        for (String part : property("launch.steps", "").split(";")) {
+            String step = part.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            number++;
+            try {
+                perform(step);
+            } catch (Throwable t) {
+                System.out.println("step " + number + " (" + step + ") failed: " + t);
+                t.printStackTrace(System.out);
+            }
+            settle();
+            report(number, step);
+        }
+    }
+
+    /** A -D value; Maven passes "${name}" for one that is not set. */
+    private static String property(String name, String fallback) {
+        String value = System.getProperty(name);
+        return value == null || value.trim().isEmpty() || value.startsWith("${") ? fallback : value.trim();
+    }
+
+    // ---- steps ------------------------------------------------------------------------------------
+
+    private void perform(String step) throws Exception {
+        int colon = step.indexOf(':');
+        String verb = colon < 0 ? step : step.substring(0, colon);
+        String arg = colon < 0 ? null : step.substring(colon + 1);
+        switch (verb) {
+            case "click":
+                click(required(arg, step));
+                break;
+            case "type":
+                String target = required(arg, step);
+                int eq = target.indexOf('=');
+                if (eq < 0) {
+                    throw new IllegalArgumentException("type needs <id name>=<text>: " + step);
+                }
+                type(target.substring(0, eq), target.substring(eq + 1));
+                break;
+            case "back":
+                back();
+                break;
+            case "wait":
+                waitFor(arg == null || arg.isEmpty() ? 1000 : Long.parseLong(arg.trim()));
+                break;
+            case "dialog":
+                dialog(required(arg, step));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step + " (click:, type:, back, wait, dialog:)");
+        }
+    }
+
+    private static String required(String arg, String step) {
+        if (arg == null || arg.isEmpty()) {
+            throw new IllegalArgumentException("step needs an argument: " + step);
+        }
+        return arg;
+    }
+
+    private void click(String name) {
+        View view = find(name);
+        if (view == null) {
+            throw new IllegalStateException("no view with id or text '" + name + "'");
+        }
+        View target = view;
+        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() || target.hasOnClickListeners() ? target : view).performClick();
+    }
+
+    private void type(String name, String text) {
+        View view = find(name);
+        if (!(view instanceof TextView)) {
+            throw new IllegalStateException("no text field with id '" + name + "'");
+        }
+        view.requestFocus();
+        ((TextView) view).setText(text);
+        if (view instanceof EditText) {
+            ((EditText) view).setSelection(((EditText) view).length());
+        }
+    }
+
+    private void back() {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (top() != null) {
+            top().activity.onBackPressed();
+        }
+    }
+
+    private void waitFor(long millis) throws InterruptedException {
+        long slice = 250;
+        for (long done = 0; done < millis; done += slice) {
+            long step = Math.min(slice, millis - done);
+            Thread.sleep(step);
+            shadowOf(getMainLooper()).idleFor(step, TimeUnit.MILLISECONDS);
+            pump();
+        }
+    }
+
+    private void dialog(String button) throws Exception {
+        Dialog dialog = showingDialog();
+        if (dialog == null) {
+            throw new IllegalStateException("no dialog is showing");
+        }
+        int which = "positive".equalsIgnoreCase(button) ? -1 : "negative".equalsIgnoreCase(button) ? -2
+                : "neutral".equalsIgnoreCase(button) ? -3 : 0;
+        if (which != 0) {
+            // android.app.AlertDialog and the support AlertDialog both have getButton(int)
+            Method getButton = dialog.getClass().getMethod("getButton", int.class);
+            View view = (View) getButton.invoke(dialog, which);
+            if (view == null || view.getVisibility() != View.VISIBLE) {
+                throw new IllegalStateException("the dialog has no " + button + " button");
+            }
+            view.performClick();
+            return;
+        }
+        View view = findByText(dialog.getWindow().getDecorView(), button);
+        if (view == null) {
+            view = findById(dialog.getWindow().getDecorView(), button);
+        }
+        if (view == null) {
+            throw new IllegalStateException("the dialog has no button '" + button + "'");
+        }
+        click(view);
+    }
+
+    private static void click(View view) {
+        View target = view;
+        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() || target.hasOnClickListeners() ? target : view).performClick();
+    }
+
+    // ---- views ------------------------------------------------------------------------------------
+
+    /** By id name, then by text: in the showing dialog first, then in the top activity. */
+    private View find(String name) {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().activity.getWindow().getDecorView());
+        }
+        for (View root : roots) {
+            View view = findById(root, name);
+            if (view != null) {
+                return view;
+            }
+        }
+        for (View root : roots) {
+            View view = findByText(root, name);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private View findById(View root, String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) {
+            id = app.getResources().getIdentifier(name, "id", "android");
+        }
+        return id == 0 ? null : first(root, id, null);
+    }
+
+    private static View findByText(View root, String text) {
+        return first(root, 0, text);
+    }
+
+    /** The first shown view with the id (or the text), depth first. */
+    private static View first(View view, int id, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (id != 0 ? view.getId() == id
+                : view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = first(group.getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    // ---- activities -------------------------------------------------------------------------------
+
+    private Screen top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    private void start(Intent intent, Screen caller, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                System.out.println("(not opened, outside the app: " + intent + ")");
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException | ClassCastException e) {
+            System.out.println("(not opened, no activity class " + component.getClassName() + ")");
+            return;
+        }
+        Screen below = top();
+        if (below != null && !below.paused) {
+            below.controller.pause();
+            below.paused = true;
+        }
+        Screen screen = new Screen();
+        screen.caller = caller;
+        screen.requestCode = requestCode;
+        screen.controller = Robolectric.buildActivity(type, intent);
+        screen.activity = screen.controller.get();
+        stack.add(screen);
+        screen.controller.setup();
+        if (below != null && stack.contains(below)) {
+            below.controller.stop();
+        }
+    }
+
+    /** Opens the activities the app started and closes the finished ones, until nothing changes. */
+    private void pump() {
+        for (int round = 0; round < 20; round++) {
+            boolean changed = false;
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Screen screen = stack.get(i);
+                if (screen.activity.isFinishing() || screen.activity.isDestroyed()) {
+                    close(screen);
+                    changed = true;
+                }
+            }
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+                started.add(next);
+            }
+            shadowOf(app).clearNextStartedActivities();
+            Collections.reverse(started);
+            for (ShadowActivity.IntentForResult next : started) {
+                start(next.intent, top(), next.requestCode);
+                changed = true;
+            }
+            if (!changed) {
+                return;
+            }
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    private void close(Screen screen) {
+        boolean wasTop = screen == top();
+        int resultCode = shadowOf(screen.activity).getResultCode();
+        Intent data = shadowOf(screen.activity).getResultIntent();
+        stack.remove(screen);
+        if (!screen.activity.isDestroyed()) {
+            if (!screen.paused) {
+                screen.controller.pause();
+            }
+            screen.controller.stop().destroy();
+        }
+        if (screen.caller != null && screen.requestCode >= 0 && stack.contains(screen.caller)) {
+            shadowOf(screen.caller.activity).callOnActivityResult(screen.requestCode, resultCode, data);
+        }
+        Screen now = top();
+        if (wasTop && now != null && now.paused) {
+            now.controller.restart().resume();
+            now.paused = false;
+        }
+    }
+
+    private void settle() {
+        try {
+            shadowOf(getMainLooper()).idle();
+            pump();
+        } catch (Throwable t) {
+            System.out.println("the app failed: " + t);
+            t.printStackTrace(System.out);
+        }
+    }
+
+    // ---- report -----------------------------------------------------------------------------------
+
+    private void report(int number, String step) {
+        System.out.println();
+        System.out.println("=== step " + number + ": " + step);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            String text = ShadowToast.getTextOfLatestToast();
+            if (text == null && toast.getView() != null) {
+                View view = findAnyText(toast.getView());
+                text = view == null ? null : String.valueOf(((TextView) view).getText());
+            }
+            System.out.println("toast: " + text);
+        }
+        for (String request : newRequests()) {
+            System.out.println("request: " + request);
+        }
+        Screen top = top();
+        if (top == null) {
+            System.out.println("activity: (none: the app has closed)");
+            return;
+        }
+        StringBuilder names = new StringBuilder();
+        for (Screen screen : stack) {
+            names.append(names.length() == 0 ? "" : " > ").append(screen.activity.getClass().getSimpleName());
+        }
+        System.out.println("activity: " + top.activity.getClass().getName() + "   (stack: " + names + ")");
+        View decor = top.activity.getWindow().getDecorView();
+        print(decor, "  ");
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
+            System.out.println("dialog: " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView(), "  ");
+        }
+        File file = new File(outDir, "step-" + number + ".png");
+        try {
+            screenshot(decor, dialog == null ? null : dialog.getWindow().getDecorView(), file);
+            System.out.println("screenshot: " + file.getPath());
+        } catch (Exception e) {
+            System.out.println("screenshot failed: " + e);
+        }
+    }
+
+    private static View findAnyText(View view) {
+        if (view instanceof TextView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findAnyText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void print(View view, String indent) {
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                line.append(" \"").append(shorten(text.toString())).append('"');
+            } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
+                line.append(" hint=\"").append(shorten(((EditText) view).getHint().toString())).append('"');
+            }
+        }
+        int visibility = view.getVisibility();
+        line.append(visibility == View.VISIBLE ? " V" : visibility == View.INVISIBLE ? " I" : " G");
+        System.out.println(line);
+        if (visibility == View.VISIBLE && view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static String shorten(String text) {
+        String flat = text.replace("\n", "\\n");
+        return flat.length() > 80 ? flat.substring(0, 80) + "…" : flat;
+    }
+
+    private void screenshot(View decor, View dialog, File file) throws IOException {
+        DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        int width = decor.getWidth() > 0 ? decor.getWidth() : metrics.widthPixels;
+        int height = decor.getHeight() > 0 ? decor.getHeight() : metrics.heightPixels;
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) {
+            layout(decor, width, height, View.MeasureSpec.EXACTLY);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        if (dialog != null) {
+            if (dialog.getWidth() == 0 || dialog.getHeight() == 0) {
+                layout(dialog, width, height, View.MeasureSpec.AT_MOST);
+            }
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate((width - dialog.getWidth()) / 2f, (height - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void layout(View view, int width, int height, int mode) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, mode), View.MeasureSpec.makeMeasureSpec(height, mode));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    /** The stand-in's requests since the last report, read from its debug route. */
+    private List<String> newRequests() {
+        List<String> lines = new ArrayList<>();
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(REQUESTS_URL + requestsSeen).openConnection();
+            connection.setConnectTimeout(2000);
+            connection.setReadTimeout(2000);
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = connection.getInputStream()) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    body.write(buffer, 0, n);
+                }
+            }
+            JSONArray array = new JSONArray(new String(body.toByteArray(), "UTF-8"));
+            for (int i = 0; i < array.length(); i++) {
+                lines.add(array.getString(i));
+            }
+            requestsSeen += array.length();
+        } catch (Exception e) {
+            lines.add("(stand-in request log not readable: " + e + ")");
+        }
+        return lines;
+    }
+}

@@ -1,0 +1,7 @@
+package com.solrorel.shq.baiye.utils;
+
+/**
+ * The app's log output under the baiye name; all methods come from utils.LogUtils.
+ */
+public class LogUtils extends com.solrorel.shq.utils.LogUtils {
+}

@@ -1,0 +1,40 @@
+package com.solrorel.shq.bean.job.my;
+
+import java.util.List;
+
+/**
+ * Blocked companies of the user; msg holds their count (/rest/shieldBusiness/selectBusiness).
+ */
+public class CloseCompanyRoot {
+    private int status;
+    private String msg;
+    private List<Data> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    /**
+     * One blocked company.
+     */
+    public static class Data {
+        private int id;
+        private String shopname;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getShopname() {
+            return shopname;
+        }
+    }
+}

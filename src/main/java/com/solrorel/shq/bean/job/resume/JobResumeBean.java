@@ -1,0 +1,59 @@
+package com.solrorel.shq.bean.job.resume;
+
+import java.util.List;
+
+/**
+ * The user's resumes (/rest/job/qiumanage.json).
+ */
+public class JobResumeBean {
+    private int status;
+    private String msg;
+    private List<Data> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    /**
+     * One resume; checked is the picking dialog's own selection.
+     */
+    public static class Data {
+        private int id;
+        private String jobname;
+        private String displaytxt;
+        private String edittime;
+        private boolean checked;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getJobname() {
+            return jobname;
+        }
+
+        public String getDisplaytxt() {
+            return displaytxt;
+        }
+
+        public String getEdittime() {
+            return edittime;
+        }
+
+        public boolean isChecked() {
+            return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+    }
+}

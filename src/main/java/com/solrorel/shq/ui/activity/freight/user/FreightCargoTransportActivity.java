@@ -1,0 +1,34 @@
+package com.solrorel.shq.ui.activity.freight.user;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.solrorel.shq.R;
+import com.solrorel.shq.base.BaseActivity;
+
+/**
+ * 货物运输协议(下单时查看)
+ */
+public class FreightCargoTransportActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_re_agreement;
+    }
+
+    @Override
+    protected void initView() {
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.freight_cargo_transport_title);
+        ((TextView) findViewById(R.id.tv_agreement)).setText(R.string.freight_cargo_transport_text);
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

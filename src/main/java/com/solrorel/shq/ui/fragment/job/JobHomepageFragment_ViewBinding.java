@@ -1,0 +1,31 @@
+package com.solrorel.shq.ui.fragment.job;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solrorel.shq.R;
+import com.solrorel.shq.widget.RecyclerRefreshLayout;
+
+public class JobHomepageFragment_ViewBinding implements Unbinder {
+  private JobHomepageFragment target;
+
+  public JobHomepageFragment_ViewBinding(JobHomepageFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", RecyclerRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    JobHomepageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mRefreshLayout = null;
+  }
+}

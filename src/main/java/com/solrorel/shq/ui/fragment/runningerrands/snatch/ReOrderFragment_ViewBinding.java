@@ -1,0 +1,68 @@
+package com.solrorel.shq.ui.fragment.runningerrands.snatch;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.solrorel.shq.R;
+
+public class ReOrderFragment_ViewBinding implements Unbinder {
+  private ReOrderFragment target;
+
+  private View ivBackView;
+
+  private View ivMessageView;
+
+  public ReOrderFragment_ViewBinding(final ReOrderFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvData = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tvData'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_message, "field 'ivMessage' and method 'onViewClicked'");
+    target.ivMessage = Utils.castView(view, R.id.iv_message, "field 'ivMessage'", ImageView.class);
+    ivMessageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tabTitleNav = Utils.findRequiredViewAsType(source, R.id.tab_title_nav, "field 'tabTitleNav'", TabLayout.class);
+    target.orderViewPager = Utils.findRequiredViewAsType(source, R.id.order_view_pager, "field 'orderViewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    ReOrderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvData = null;
+    target.tvTitle = null;
+    target.ivMessage = null;
+    target.tabTitleNav = null;
+    target.orderViewPager = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivMessageView.setOnClickListener(null);
+    ivMessageView = null;
+  }
+}

@@ -1,0 +1,116 @@
+package com.solrorel.shq.partf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solrorel.shq.AppContext;
+import com.solrorel.shq.bean.LoginBean;
+import com.solrorel.shq.server.StandInServer;
+import com.solrorel.shq.server.State;
+import com.solrorel.shq.utils.LoginUtil;
+import com.solrorel.shq.utils.SharedPreferencesHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Part F tests: a fresh stand-in server per test (seed-f.json shops 20001…, goods g3000x), reached through the proxy
+ * setting; helpers to wait for answers and to find what a screen shows.
+ */
+public abstract class PartFTestBase {
+    static final String MOBILE = "13800138000";
+
+    protected StandInServer server;
+    protected State state;
+
+    @Before
+    public void startServer() throws Exception {
+        LoginUtil.cleanDataBean();
+        LoginUtil.setIsLogin(false);
+        server = new StandInServer();
+        state = server.state();
+        StandInServer.useAsProxy(server.start());
+        ((AppContext) RuntimeEnvironment.getApplication()).createSdk();
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.clearProxy();
+        server.stop();
+        LoginUtil.cleanDataBean();
+        LoginUtil.setIsLogin(false);
+    }
+
+    /** The state a login leaves: the stored user record and the login flag. */
+    protected static void loggedIn() {
+        LoginBean.DataBean data = new LoginBean.DataBean();
+        data.setSeq(10001);
+        data.setMobile(MOBILE);
+        SharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), data);
+        LoginUtil.cleanDataBean();
+        LoginUtil.setIsLogin(true);
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not met in time");
+    }
+
+    /** Waits until the screen shows a text view holding the text, and returns it. */
+    protected static TextView waitForText(final Activity activity, final String text) throws Exception {
+        final TextView[] found = new TextView[1];
+        waitFor(() -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    /** The first shown text view under root whose text contains the text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** How many requests with this path reached the stand-in. */
+    protected int requestCount(String path) {
+        int count = 0;
+        for (String line : server.requests()) {
+            count += line.contains(path) ? 1 : 0;
+        }
+        return count;
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Baidu location SDK's BDAbstractLocationListener: receives location fixes.
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+
+    public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
+    }
+}

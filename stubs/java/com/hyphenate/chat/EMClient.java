@@ -1,0 +1,178 @@
+// Stand-in for the Hyphenate chat SDK's EMClient (its native core cannot load on the JVM): accounts, sessions, contacts and groups kept in memory.
+package com.hyphenate.chat;
+
+import android.content.Context;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.exceptions.HyphenateException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class EMClient {
+    static final int GENERAL_ERROR = 1;
+    static final int USER_ALREADY_LOGIN = 200;
+    static final int USER_NOT_LOGIN = 201;
+    static final int USER_AUTHENTICATION_FAILED = 202;
+    static final int USER_ALREADY_EXIST = 203;
+    static final int USER_NOT_FOUND = 204;
+    static final int INVALID_USER_NAME = 205;
+    static final int INVALID_PASSWORD = 206;
+
+    private static EMClient instance;
+
+    final Map<String, String> accounts = new HashMap<>();
+    final Map<String, Set<String>> contacts = new HashMap<>();
+    final Map<String, Set<String>> blacklists = new HashMap<>();
+    /** invitee -> (inviter -> reason) */
+    final Map<String, Map<String, String>> invitations = new HashMap<>();
+    final Map<String, Set<String>> groups = new HashMap<>();
+    EMOptions options = new EMOptions();
+
+    private final EMChatManager chatManager = new EMChatManager();
+    private final EMContactManager contactManager = new EMContactManager(this);
+    private final EMGroupManager groupManager = new EMGroupManager(this);
+    private final EMChatRoomManager chatRoomManager = new EMChatRoomManager();
+    private final List<EMConnectionListener> connectionListeners = new ArrayList<>();
+    private Context context;
+    private boolean debugMode;
+    private volatile String currentUser;
+    private volatile boolean loggedIn;
+
+    private EMClient() {
+    }
+
+    public static synchronized EMClient getInstance() {
+        if (instance == null) instance = new EMClient();
+        return instance;
+    }
+
+    public void init(Context context, EMOptions options) {
+        this.context = context;
+        if (options != null) this.options = options;
+    }
+
+    public void setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
+    }
+
+    /** Registers an account; throws if the name is taken or empty. */
+    public void createAccount(String username, String password) throws HyphenateException {
+        if (username == null || username.trim().isEmpty()) {
+            throw new HyphenateException(INVALID_USER_NAME, "invalid user name");
+        }
+        if (password == null || password.isEmpty()) {
+            throw new HyphenateException(INVALID_PASSWORD, "invalid password");
+        }
+        synchronized (this) {
+            if (accounts.containsKey(username)) {
+                throw new HyphenateException(USER_ALREADY_EXIST, "user already exist");
+            }
+            accounts.put(username, password);
+        }
+    }
+
+    /** Checks the name and password on a background thread, as the SDK does, and answers the callback there. */
+    public void login(final String username, final String password, final EMCallBack callback) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                int code;
+                String message;
+                synchronized (EMClient.this) {
+                    String stored = username == null ? null : accounts.get(username);
+                    if (loggedIn) {
+                        code = USER_ALREADY_LOGIN;
+                        message = "user already login";
+                    } else if (stored == null) {
+                        code = USER_NOT_FOUND;
+                        message = "user not found";
+                    } else if (!stored.equals(password)) {
+                        code = USER_AUTHENTICATION_FAILED;
+                        message = "username or password is wrong";
+                    } else {
+                        code = 0;
+                        message = null;
+                        currentUser = username;
+                        loggedIn = true;
+                    }
+                }
+                if (code != 0) {
+                    if (callback != null) callback.onError(code, message);
+                    return;
+                }
+                if (callback != null) callback.onSuccess();
+                for (EMConnectionListener l : listeners()) l.onConnected();
+                contactManager.deliverPendingInvitations(username);
+            }
+        }, "EMClient-login").start();
+    }
+
+    /** Ends the session; returns 0. */
+    public int logout(boolean unbindToken) {
+        boolean was;
+        synchronized (this) {
+            was = loggedIn;
+            loggedIn = false;
+        }
+        if (was) {
+            for (EMConnectionListener l : listeners()) l.onDisconnected(USER_NOT_LOGIN);
+        }
+        return 0;
+    }
+
+    public boolean isLoggedInBefore() {
+        return loggedIn;
+    }
+
+    public String getCurrentUser() {
+        return currentUser;
+    }
+
+    /** A listener added while connected hears onConnected at once. */
+    public void addConnectionListener(EMConnectionListener listener) {
+        if (listener == null) return;
+        synchronized (connectionListeners) {
+            if (!connectionListeners.contains(listener)) connectionListeners.add(listener);
+        }
+        if (loggedIn) listener.onConnected();
+    }
+
+    public void removeConnectionListener(EMConnectionListener listener) {
+        synchronized (connectionListeners) {
+            connectionListeners.remove(listener);
+        }
+    }
+
+    private List<EMConnectionListener> listeners() {
+        synchronized (connectionListeners) {
+            return new ArrayList<>(connectionListeners);
+        }
+    }
+
+    String requireLogin() throws HyphenateException {
+        String me = currentUser;
+        if (!loggedIn || me == null) throw new HyphenateException(USER_NOT_LOGIN, "user is not logged in");
+        return me;
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
+    }
+
+    public EMContactManager contactManager() {
+        return contactManager;
+    }
+
+    public EMGroupManager groupManager() {
+        return groupManager;
+    }
+
+    public EMChatRoomManager chatroomManager() {
+        return chatRoomManager;
+    }
+}
