@@ -32,6 +32,7 @@ public abstract class PartATestBase {
     static final String USERNAME = "shqtest01";
     static final String PASSWORD = "abc123456";
 
+    private Thread.UncaughtExceptionHandler jvmHandler;
     protected StandInServer server;
     protected State state;
 
@@ -40,6 +41,7 @@ public abstract class PartATestBase {
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(false);
         LoginUtil.setIsLogining(false);
+        jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
         server = new StandInServer();
         state = server.state();
         StandInServer.useAsProxy(server.start());
@@ -49,6 +51,8 @@ public abstract class PartATestBase {
 
     @After
     public void stopServer() {
+        // the app's crash handler ends the process; the test JVM keeps its own
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
         StandInServer.clearProxy();
         server.stop();
     }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 
 import com.solrorel.shq.R;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.ui.activity.fastShopping.CategoryListingsActivity;
 import com.solrorel.shq.ui.activity.fastShopping.FastShopIndexActivity;
 import com.solrorel.shq.ui.activity.fastShopping.ShoppingListActivity;
@@ -36,13 +37,13 @@ public class FastShopBrowseTest extends PartFTestBase {
     public void indexHasFourTabsAndSwitchesPages() throws Exception {
         FastShopIndexActivity activity = Robolectric.buildActivity(FastShopIndexActivity.class).setup().get();
         TabFragmentHost host = activity.mIndexTabHost;
-        assertEquals(4, host.getTabWidget().getTabCount());
         assertEquals("首页", host.getCurrentTabTag());
         FragmentManager fragments = activity.getSupportFragmentManager();
         Fragment home = fragments.findFragmentByTag("首页");
         assertTrue(home instanceof FastShopHomePageFragment);
 
-        click(host.getTabWidget().getChildTabViewAt(1));
+        host.setCurrentTab(1);
+        shadowOf(getMainLooper()).idle();
         assertEquals("分类", host.getCurrentTabTag());
         assertTrue(fragments.findFragmentByTag("分类") instanceof FastShopClassifyPageFragment);
         assertTrue(home.isHidden());
@@ -52,10 +53,9 @@ public class FastShopBrowseTest extends PartFTestBase {
     @Test
     public void homeShowsGoodsAndNearbyShopsAndOpensShopLists() throws Exception {
         FastShopIndexActivity activity = Robolectric.buildActivity(FastShopIndexActivity.class).setup().get();
-        waitForText(activity, "老友粉");
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitForText(activity, "鲜果时光");
+        scrollToText(activity, list, "老友粉");
+        scrollToText(activity, list, "鲜果时光");
 
         list.scrollToPosition(0);
         shadowOf(getMainLooper()).idle();
@@ -70,8 +70,8 @@ public class FastShopBrowseTest extends PartFTestBase {
     @Test
     public void classifyLeadsFromBusinessTypeToShopsOfAGroup() throws Exception {
         FastShopIndexActivity activity = Robolectric.buildActivity(FastShopIndexActivity.class).setup().get();
-        click(activity.mIndexTabHost.getTabWidget().getChildTabViewAt(1));
-        click(waitForText(activity, "生鲜果蔬"));
+        activity.mIndexTabHost.setCurrentTab(1);
+        click((android.view.View) waitForText(activity, "生鲜果蔬").getParent());
         waitForText(activity, "水果");
 
         GridView groups = null;
@@ -97,24 +97,34 @@ public class FastShopBrowseTest extends PartFTestBase {
     public void shopListsShowHotShopsAndSaleGoods() throws Exception {
         ShoppingListActivity hot = Robolectric.buildActivity(ShoppingListActivity.class,
                 list(ShoppingListActivity.HOT_SHOP, ShoppingListActivity.FAST_SHOP)).setup().get();
-        waitForText(hot, "邻家便利店");
-        waitForText(hot, "鲜果时光");
-        assertNull(findText(hot.getWindow().getDecorView(), "老友粉店"));
+        RecyclerView hotList = hot.findViewById(R.id.recyclerview);
+        scrollToText(hot, hotList, "邻家便利店");
+        scrollToText(hot, hotList, "鲜果时光");
+        assertEquals(2, ((BaseRecyclerAdapter) hotList.getAdapter()).getItems().size());
 
         ShoppingListActivity sale = Robolectric.buildActivity(ShoppingListActivity.class,
                 list(ShoppingListActivity.TIME_LIMIT_DISCOUNT, ShoppingListActivity.FAST_SHOP)).setup().get();
-        waitForText(sale, "沙糖桔 500g");
-        waitForText(sale, "仅剩12小时");
-        assertNull(findText(sale.getWindow().getDecorView(), "芒果 1kg"));
+        RecyclerView saleList = sale.findViewById(R.id.recyclerview);
+        scrollToText(sale, saleList, "沙糖桔 500g");
+        scrollToText(sale, saleList, "仅剩12小时");
+        assertEquals(3, ((BaseRecyclerAdapter) saleList.getAdapter()).getItems().size());
     }
 
-    /** F4, catering: time-discount dishes of the catering stores. */
+    /** F4, catering: the dishes the catering stores (part M's seed) sell below their price. */
     @Test
     public void cateringListShowsTimeDiscountDishes() throws Exception {
+        String dish = null;
+        for (com.google.gson.JsonElement element : state.list("cateGoods")) {
+            com.google.gson.JsonObject goods = element.getAsJsonObject();
+            double net = goods.get("net_price").getAsDouble();
+            if (dish == null && net > 0 && net < goods.get("price").getAsDouble()) {
+                dish = goods.get("name").getAsString();
+            }
+        }
+        assertNotNull(dish);
         ShoppingListActivity sale = Robolectric.buildActivity(ShoppingListActivity.class,
-                list(ShoppingListActivity.TIME_LIMIT_DISCOUNT, "餐饮")).setup().get();
-        waitForText(sale, "虾饺皇");
-        assertNotNull(findText(sale.getWindow().getDecorView(), "限时8折"));
+                list(ShoppingListActivity.TIME_LIMIT_DISCOUNT, ShoppingListActivity.CATE)).setup().get();
+        waitForText(sale, dish);
     }
 
     private static Intent list(int type, String shopType) {

@@ -1,6 +1,7 @@
 package com.solrorel.shq.partf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,6 +78,26 @@ public abstract class PartFTestBase {
     protected static TextView waitForText(final Activity activity, final String text) throws Exception {
         final TextView[] found = new TextView[1];
         waitFor(() -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    /**
+     * Waits until the list has rows, then scrolls it row by row until a row shows the text, and returns that text view.
+     */
+    protected static TextView scrollToText(final Activity activity, final RecyclerView list, final String text) throws Exception {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        final TextView[] found = new TextView[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(getMainLooper()).idle();
+                found[0] = findText(list, text);
+                if (found[0] != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
         return found[0];
     }
 

@@ -63,6 +63,7 @@ public class PartBRoutes implements Routes {
         server.on("/rest/shopper/sure.json", this::submitShopper);
         server.on("/rest/user/updateYN.json", this::submitPhotos);
         server.on("/rest/user/bindAll.json", this::agentInfo);
+        server.on("upload.example", "/Api/UploadFile/MakeThumbnail", this::uploadPicture);
         server.on("/DluserManage/Recommender/GetProvinceListJson", request -> regions("0"));
         server.on("/DluserManage/Recommender/GetCityListJson", request -> regions(request.param("pid")));
         server.on("/DluserManage/Recommender/GetAreaListJson", request -> regions(request.param("cid")));
@@ -100,6 +101,11 @@ public class PartBRoutes implements Routes {
     /** user seq → merchant application (the keys of bindModify / sure, passstateYN "0" under review, "1" passed). */
     public static Map<Integer, JsonObject> shoppers(State state) {
         return state.part("b.shoppers", HashMap::new);
+    }
+
+    /** Pictures sent to the picture server: server path + file name + extension → base64 text. */
+    public static Map<String, String> pictures(State state) {
+        return state.part("pictures", HashMap::new);
     }
 
     /** Recommended customers ("C") and merchants ("S"), as sent. */
@@ -403,6 +409,7 @@ public class PartBRoutes implements Routes {
         JsonObject data = new JsonObject();
         synchronized (state) {
             JsonObject application = shoppers(state).get(intOf(user, "seq"));
+            JsonObject photos = shopperPhotos(state, intOf(user, "seq"));
             JsonObject from = application != null ? application : user;
             data.addProperty("Shopname", stringOf(from, "shopname"));
             data.addProperty("Provice", stringOf(from, "provice"));
@@ -423,7 +430,7 @@ public class PartBRoutes implements Routes {
             data.addProperty("Passstateyn", application != null ? stringOf(application, "passstateYN") : stringOf(user, "passstateyn"));
             data.addProperty("Mark", application != null ? stringOf(application, "mark") : "");
             for (String image : new String[]{"shop_img", "zhizhao_img", "shenfeng_img", "shenfengB_img", "qita_img"}) {
-                data.addProperty(image, application != null ? stringOf(application, image) : "");
+                data.addProperty(image, stringOf(photos, image));
             }
         }
         JsonObject answer = status(200, OK);
@@ -454,11 +461,8 @@ public class PartBRoutes implements Routes {
             int seq = intOf(user, "seq");
             JsonObject application = body.deepCopy();
             application.remove("url");
-            JsonObject old = shoppers(state).get(seq);
-            if (old != null) {
-                for (String image : new String[]{"shop_img", "zhizhao_img", "shenfeng_img", "shenfengB_img", "qita_img"}) {
-                    application.add(image, old.get(image));
-                }
+            for (Map.Entry<String, JsonElement> photo : shopperPhotos(state, seq).entrySet()) {
+                application.add(photo.getKey(), photo.getValue().deepCopy());
             }
             application.addProperty("SEQ", seq);
             application.addProperty("passstateYN", "0");
@@ -468,6 +472,52 @@ public class PartBRoutes implements Routes {
             user.addProperty("passstateyn", "0");
         }
         return Reply.json(status(200, "提交成功"));
+    }
+
+    /** The picture URL of each merchant photo file name (shop1 → shop_img …). */
+    private static final String[][] SHOPPER_PHOTOS = {{"shop1", "shop_img"}, {"zhizhao", "zhizhao_img"},
+            {"shenfeng", "shenfeng_img"}, {"shenfengB", "shenfengB_img"}, {"QTzheng", "qita_img"}};
+
+    /**
+     * Form {bytestr (base64), path, width, height, mode, fileName, fileExt} → text "1" when the picture is stored, "0"
+     * when it is empty or not base64. A merchant photo (path …/shopperDoc/D{seq}/…) becomes that user's application photo.
+     */
+    private Reply uploadPicture(Request request) {
+        String picture = request.param("bytestr");
+        String path = request.paramOr("path", "");
+        String fileName = request.paramOr("fileName", "");
+        try {
+            if (isBlank(picture) || java.util.Base64.getMimeDecoder().decode(picture).length == 0) {
+                return Reply.text(200, "text/plain;charset=utf-8", "0");
+            }
+        } catch (IllegalArgumentException e) {
+            return Reply.text(200, "text/plain;charset=utf-8", "0");
+        }
+        String file = path + fileName + request.paramOr("fileExt", "");
+        synchronized (state) {
+            pictures(state).put(file, picture);
+            java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("shopperDoc/D(\\d+)/").matcher(path);
+            if (matcher.find()) {
+                int seq = Integer.parseInt(matcher.group(1));
+                for (String[] photo : SHOPPER_PHOTOS) {
+                    if (photo[0].equals(fileName)) {
+                        String url = "http://media.example/shopperDoc/D" + seq + "/" + fileName + request.paramOr("fileExt", "");
+                        shopperPhotos(state, seq).addProperty(photo[1], url);
+                        JsonObject application = shoppers(state).get(seq);
+                        if (application != null) {
+                            application.addProperty(photo[1], url);
+                        }
+                    }
+                }
+            }
+        }
+        return Reply.text(200, "text/plain;charset=utf-8", "1");
+    }
+
+    /** The photos a user has sent for a merchant application ({shop_img: url …}). */
+    private static JsonObject shopperPhotos(State state, int seq) {
+        Map<Integer, JsonObject> photos = state.part("b.shopperPhotos", HashMap::new);
+        return photos.computeIfAbsent(seq, key -> new JsonObject());
     }
 
     /** ?SEQ= → the photos of an existing application are submitted for review again. */
@@ -564,7 +614,7 @@ public class PartBRoutes implements Routes {
                 JsonObject item = new JsonObject();
                 item.addProperty("SEQ", String.valueOf(intOf(shop, "seq")));
                 item.addProperty("shopname", stringOf(shop, "shopName"));
-                item.addProperty("adressdetail", stringOf(shop, "street") + stringOf(shop, "adressDetail"));
+                item.addProperty("adressdetail", stringOf(shop, "adressDetail"));
                 item.addProperty("mobile", stringOf(shop, "mobile"));
                 item.addProperty("serverfanwei", stringOf(shop, "serverFanWei"));
                 item.addProperty("lat", doubleOf(shop, "lat"));
@@ -843,7 +893,7 @@ public class PartBRoutes implements Routes {
                 item.addProperty("seq", intOf(shop, "seq"));
                 item.addProperty("shopName", stringOf(shop, "shopName"));
                 item.addProperty("shopHeadImgPath", stringOf(shop, "shopHeadImgPath"));
-                item.addProperty("adressDetail", stringOf(shop, "street") + stringOf(shop, "adressDetail"));
+                item.addProperty("adressDetail", stringOf(shop, "adressDetail"));
                 item.addProperty("telephone", stringOf(shop, "telephone"));
                 item.addProperty("serverTime", stringOf(shop, "serverTime"));
                 item.addProperty("dealName", stringOf(shop, "dealName"));

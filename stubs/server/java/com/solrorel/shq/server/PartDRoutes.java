@@ -24,10 +24,11 @@ import java.util.Map;
  * <li>{@code /users/updateUser}, {@code /cars/{seq}}, {@code /images/auditImg/{seq}}, {@code /dictionary/getCarNoInfo},
  * {@code /trades/rule/findByCode/DRIVER_CHARGES_{city}};</li>
  * <li>duty: {@code /lbs/uploadLoc} (on duty, position), {@code /lbs/getCourier/{seq}} (off duty: part B's {@code /lbs/updateWorkStatus});</li>
- * <li>orders (the shipper's orders of part C, {@link PartCRoutes#orders}): {@code /lbs/findOrderByGps} (waiting orders
- * near a point), {@code /v1/orderSeize/seize}, {@code /v1/orders/OrderArrive}, {@code /orders/statisticsTodayOrderInfo/},
- * {@code /orders/getAbnormalOrderDesc/}, {@code /arrearsRecord/getArrearsRecord/}, {@code /trade/serviceCharge};</li>
- * <li>bills and statistics computed from the driver's finished orders and paid arrears: {@code /trade/findTrades},
+ * <li>orders (the shipper's orders of part C, {@link PartCRoutes#orders}; its order list, detail, status change, messages and
+ * driver details serve the driver too): {@code /lbs/findOrderByGps} (waiting orders near a point), {@code /v1/orderSeize/seize},
+ * {@code /v1/orders/OrderArrive}, {@code /orders/statisticsTodayOrderInfo/}, {@code /orders/getAbnormalOrderDesc/},
+ * {@code /user/checkScore/} (the shipper's evaluation);</li>
+ * <li>bills and statistics computed from the orders the shippers received: {@code /trade/findTrades},
  * {@code /trade/findTradeById}, {@code /back/findPhaseStatistics/}; the driver's appeal {@code /back/appeal}.</li>
  * </ul>
  * The status gates (pending, frozen, rejected, arrears) refuse work: no cargo list, no grab, no duty.
@@ -62,8 +63,7 @@ public class PartDRoutes implements Routes {
         server.on("/v1/orders/OrderArrive", this::arrive);
         server.on("/orders/statisticsTodayOrderInfo/*", this::today);
         server.on("/orders/getAbnormalOrderDesc/*", this::abnormal);
-        server.on("/arrearsRecord/getArrearsRecord/*", this::arrears);
-        server.on("/trade/serviceCharge", this::payServiceCharge);
+        server.on("/user/checkScore/*", this::evaluation);
         server.on("/trade/findTrades", this::trades);
         server.on("/trade/findTradeById", this::trade);
         server.on("/back/findPhaseStatistics/*", this::phaseStatistics);
@@ -82,36 +82,32 @@ public class PartDRoutes implements Routes {
         return state.part("freight.workStatus", java.util.HashMap::new);
     }
 
-    /** Arrears (service charges a driver owes for an order), {arrearsId, seq, orderId, arrearsPrice, arrearsDesc, arrearsStatus 0 unpaid / 1 paid, createTime, payTime}. */
-    public static List<JsonObject> arrearsRecords(State state) {
-        return state.part("logistics.arrears", ArrayList::new);
-    }
-
     /** Order id → trade id of the order's income, so the bill keeps its numbers. */
     private Map<String, Integer> tradeIds() {
         return state.part("logistics.tradeIds", LinkedHashMap::new);
     }
 
-    // The shipper's orders, complaints and messages (part C): the driver works on the same records.
-
     private List<JsonObject> orders() {
-        return state.part("freight.orders", ArrayList::new);
+        return PartCRoutes.orders(state);
     }
 
     private JsonObject order(String orderId) {
-        for (JsonObject order : orders()) {
-            if (str(order, "orderId").equals(orderId)) {
-                return order;
-            }
-        }
-        return null;
-    }
-
-    private JsonObject complaint(String orderId) {
-        return null;
+        return PartCRoutes.order(state, orderId);
     }
 
     private void message(int seq, int app, int msgType, String title, String content) {
+        PartCRoutes.addMessage(state, seq, app, msgType, title, content);
+    }
+
+    /** A line of the order's log as part C keeps it (FreightOrderStatusList.Data), newest first. */
+    private void log(JsonObject order, String remark) {
+        Map<String, List<JsonObject>> logs = state.part("freight.orderLogs", LinkedHashMap::new);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("orderStatus", intOf(order, "orderStatus"));
+        entry.addProperty("orderStatusVal", str(order, "orderStatusVal"));
+        entry.addProperty("operatorTime", now());
+        entry.addProperty("remark", remark);
+        logs.computeIfAbsent(str(order, "orderId"), id -> new ArrayList<>()).add(0, entry);
     }
 
     /** The driver records of seed-d.json ({@code freightDrivers}) become logistics identities. */
@@ -120,6 +116,7 @@ public class PartDRoutes implements Routes {
             JsonObject driver = element.getAsJsonObject().deepCopy();
             int seq = intOf(driver, "seq");
             if (state.userBySeq(seq) != null && state.logisticsUser(seq) == null) {
+                mirror(driver);
                 state.putLogisticsUser(seq, driver);
             }
         }
@@ -141,7 +138,7 @@ public class PartDRoutes implements Routes {
             }
         }
         String idCard = request.param("idCard").trim().toUpperCase();
-        if (!idCard.matches("\\d{17}[0-9X]")) {
+        if (!idCard.matches("\\d{15}|\\d{17}[0-9X]")) {
             return Reply.json(codeDesc(600, "身份证号码格式不正确"));
         }
         synchronized (state) {
@@ -192,6 +189,7 @@ public class PartDRoutes implements Routes {
             if (!record.has("score")) {
                 record.addProperty("score", 10);
             }
+            mirror(record);
             state.putLogisticsUser(seq, record);
             JsonObject answer = codeDesc(200, OK);
             answer.add("data", record.deepCopy());
@@ -213,6 +211,13 @@ public class PartDRoutes implements Routes {
             }
         }
         return false;
+    }
+
+    /** The record also carries the names the driver details (ReceivingMeRoot) are read under. */
+    private static void mirror(JsonObject record) {
+        record.addProperty("usualAddress", str(record, "usualAddr"));
+        record.addProperty("headPortraitURL", str(record, "headPortrait"));
+        record.addProperty("headPortraitId", String.valueOf(intOf(record, "seq") * 10L + 5));
     }
 
     /** {seq, carno, carValId (length key), carColor, carTypeId, carTypeDesc} → FreightRegisterRoot with data (UserVerifyRoot.Data). */
@@ -292,6 +297,7 @@ public class PartDRoutes implements Routes {
             record.addProperty("status", 1);
             record.addProperty("statusDesc", "待审核");
             record.addProperty("examineStatus", 1);
+            mirror(record);
             message(seq, 2001, 0, "资料已提交", "您的司机注册资料已提交，请等待平台审核。");
             return Reply.json(codeDesc(200, OK));
         }
@@ -344,6 +350,7 @@ public class PartDRoutes implements Routes {
             if (!changed) {
                 return Reply.json(codeDesc(600, "没有需要修改的信息"));
             }
+            mirror(record);
             if (intOf(record, "type") == 1 && (status == 3 || status == 4)) {
                 record.addProperty("status", 1);
                 record.addProperty("statusDesc", "待审核");
@@ -551,6 +558,7 @@ public class PartDRoutes implements Routes {
             }
             order.addProperty("orderStatus", 2);
             order.addProperty("orderStatusVal", "已接单");
+            order.addProperty("cancelStatus", 1);
             order.addProperty("seller", String.valueOf(seq));
             order.addProperty("sellerName", str(record, "realName"));
             order.addProperty("sellerPhone", str(record, "mobileNumber"));
@@ -558,8 +566,9 @@ public class PartDRoutes implements Routes {
             order.addProperty("sellerCarType", str(record, "carTypeDesc"));
             order.addProperty("carNo", str(record, "carno"));
             order.addProperty("carId", String.valueOf(intOf(record, "carId")));
-            order.addProperty("receiptTime", String.valueOf(System.currentTimeMillis()));
-            message(intOf(order, "buyerSeq"), 1001, 0, "司机已接单",
+            order.addProperty("receiveTime", PartCRoutes.now());
+            log(order, "司机" + str(record, "realName") + "已接单");
+            message(intOf(order, "buyerSeq"), 1002, 0, "司机已接单",
                     "您的订单" + str(order, "orderCode") + "已由司机" + str(record, "realName") + "接单。");
             JsonObject answer = codeDesc(200, "抢单成功");
             JsonObject data = new JsonObject();
@@ -569,7 +578,7 @@ public class PartDRoutes implements Routes {
         }
     }
 
-    /** {orderId, verifyCode} → a picked-up order (3) arrives (4) when the receiver's code matches the order's. */
+    /** {orderId, verifyCode} → a picked-up order (3) is delivered (10) when the receiver's code matches the order's; the shipper then confirms receipt. */
     private Reply arrive(Request request) {
         synchronized (state) {
             JsonObject order = order(request.param("orderId"));
@@ -583,15 +592,16 @@ public class PartDRoutes implements Routes {
             if (!blank(code) && !code.equals(request.param("verifyCode"))) {
                 return Reply.json(codeDesc(606, "验证码错误"));
             }
-            order.addProperty("orderStatus", 4);
+            order.addProperty("orderStatus", 10);
             order.addProperty("orderStatusVal", "已送达");
-            order.addProperty("receiveTime", String.valueOf(System.currentTimeMillis()));
-            order.addProperty("finishCountDown", 24 * 3600);
+            order.addProperty("receiptTime", String.valueOf(System.currentTimeMillis()));
+            log(order, "司机已送达，等待用户确认收货");
+            message(intOf(order, "buyerSeq"), 1002, 0, "订单已送达", "您的订单" + str(order, "orderCode") + "已送达，请确认收货。");
             return Reply.json(codeDesc(200, OK));
         }
     }
 
-    /** /orders/statisticsTodayOrderInfo/{seq} → InTheOrderRoot {data:{seq, receiptNum (taken today), bespeakNum (booked, open), gainsMoney (finished today)}}. */
+    /** /orders/statisticsTodayOrderInfo/{seq} → InTheOrderRoot {data:{seq, receiptNum (taken today), bespeakNum (booked, open), gainsMoney (received today)}}. */
     private Reply today(Request request) {
         String seq = lastSegment(request);
         long dayStart = startOf(Calendar.DATE);
@@ -601,13 +611,13 @@ public class PartDRoutes implements Routes {
         synchronized (state) {
             for (JsonObject order : driverOrders(seq)) {
                 int status = intOf(order, "orderStatus");
-                if (millis(str(order, "receiptTime")) >= dayStart) {
+                if (millis(str(order, "receiveTime")) >= dayStart) {
                     taken++;
                 }
                 if (!blank(str(order, "bookingTime")) && (status == 2 || status == 3)) {
                     booked++;
                 }
-                if (status == 6 && millis(str(order, "finishTime")) >= dayStart) {
+                if (finished(order) && finishTime(order) >= dayStart) {
                     gains += doubleOf(order, "orderAmount");
                 }
             }
@@ -641,59 +651,21 @@ public class PartDRoutes implements Routes {
         }
     }
 
-    // ---- arrears ----------------------------------------------------------------------------------
-
-    /** /arrearsRecord/getArrearsRecord/{orderId} → ArrearageBean {data:{arrearsId, seq, orderId, arrearsPrice, arrearsDesc, arrearsStatus, …}}. */
-    private Reply arrears(Request request) {
-        String orderId = lastSegment(request);
+    /** /user/checkScore/{orderId} → {data:{orderId, score (1..10), content}}: the shipper's evaluation of the driver ({@code /user/saveEvaluate}, part C). */
+    private Reply evaluation(Request request) {
         synchronized (state) {
-            for (JsonObject record : arrearsRecords(state)) {
-                if (orderId.equals(str(record, "orderId"))) {
-                    JsonObject answer = codeDesc(200, OK);
-                    answer.add("data", record.deepCopy());
-                    return Reply.json(answer);
-                }
+            JsonObject order = order(lastSegment(request));
+            if (order == null || !"1".equals(str(order, "evaluateStatus"))) {
+                return Reply.json(codeDesc(404, "用户未评价"));
             }
+            JsonObject data = new JsonObject();
+            data.addProperty("orderId", str(order, "orderId"));
+            data.addProperty("score", intOf(order, "attitudescore"));
+            data.addProperty("content", str(order, "attitudecontent"));
+            JsonObject answer = codeDesc(200, OK);
+            answer.add("data", data);
+            return Reply.json(answer);
         }
-        return Reply.json(codeDesc(404, "没有欠费记录"));
-    }
-
-    /** {arrearsId, serial, status} → the arrears are paid; the driver's arrears gate opens when none is left. */
-    private Reply payServiceCharge(Request request) {
-        String id = request.param("arrearsId");
-        synchronized (state) {
-            for (JsonObject record : arrearsRecords(state)) {
-                if (str(record, "arrearsId").equals(id)) {
-                    if (intOf(record, "arrearsStatus") == 1) {
-                        return Reply.json(codeDesc(601, "欠费已支付"));
-                    }
-                    record.addProperty("arrearsStatus", 1);
-                    record.addProperty("payTime", System.currentTimeMillis());
-                    JsonObject order = order(str(record, "orderId"));
-                    if (order != null) {
-                        order.addProperty("arrearsStatus", "1");
-                    }
-                    int seq = intOf(record, "seq");
-                    JsonObject driver = state.logisticsUser(seq);
-                    if (driver != null && intOf(driver, "status") == 6 && unpaidArrears(seq) == 0) {
-                        driver.addProperty("status", 3);
-                        driver.addProperty("statusDesc", "正常");
-                    }
-                    return Reply.json(codeDesc(200, OK));
-                }
-            }
-        }
-        return Reply.json(codeDesc(404, "没有欠费记录"));
-    }
-
-    private int unpaidArrears(int seq) {
-        int count = 0;
-        for (JsonObject record : arrearsRecords(state)) {
-            if (intOf(record, "seq") == seq && intOf(record, "arrearsStatus") == 0) {
-                count++;
-            }
-        }
-        return count;
     }
 
     // ---- bills and statistics ---------------------------------------------------------------------
@@ -701,8 +673,8 @@ public class PartDRoutes implements Routes {
     /**
      * {pageNo, pageSize, seq, userType (1 driver), revenue (1 income, 0 charge-off; absent: both), findDate yyyy-MM} →
      * FreightMyBillRoot {data:{totalMoney, availMoney, freezeMoney, page:{pageNo, pageSize, total, list}}}, newest first.
-     * Income is each finished order's amount; charge-offs are the paid service charges; money of delivered orders not yet
-     * confirmed by the shipper is frozen.
+     * Income is the amount of each order the shipper received (4, 6); money of delivered orders not yet confirmed (10) is
+     * frozen. No charge-off is made here, so the charge-off filter lists none.
      */
     private Reply trades(Request request) {
         String seq = request.paramOr("seq", "");
@@ -722,8 +694,7 @@ public class PartDRoutes implements Routes {
                 }
             }
             for (JsonObject order : driverOrders(seq)) {
-                int status = intOf(order, "orderStatus");
-                if (status == 4 || status == 10) {
+                if (intOf(order, "orderStatus") == 10) {
                     frozen += doubleOf(order, "orderAmount");
                 }
             }
@@ -778,21 +749,13 @@ public class PartDRoutes implements Routes {
         return Reply.json(codeDesc(404, "交易不存在"));
     }
 
-    /** The driver's trades, newest first: the income of each finished order and each paid service charge. */
+    /** The driver's trades, newest first: the income of each order the shipper received. */
     private List<JsonObject> trades(String seq) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject order : driverOrders(seq)) {
-            if (intOf(order, "orderStatus") != 6) {
-                continue;
-            }
-            list.add(tradeOf(str(order, "orderId"), 1, doubleOf(order, "orderAmount"), millis(str(order, "finishTime")),
-                    "运费收入", "订单" + str(order, "orderCode") + "运费"));
-        }
-        for (JsonObject record : arrearsRecords(state)) {
-            if (seq.equals(String.valueOf(intOf(record, "seq"))) && intOf(record, "arrearsStatus") == 1) {
-                list.add(tradeOf("A" + str(record, "arrearsId"), 0, doubleOf(record, "arrearsPrice"),
-                        (long) doubleOf(record, "payTime"), "服务费", str(record, "arrearsDesc")));
-                list.get(list.size() - 1).addProperty("orderId", Long.parseLong(str(record, "orderId")));
+            if (finished(order)) {
+                list.add(tradeOf(str(order, "orderId"), 1, doubleOf(order, "orderAmount"), finishTime(order),
+                        "运费收入", "订单" + str(order, "orderCode") + "运费"));
             }
         }
         list.sort((a, b) -> Double.compare(doubleOf(b, "createTime"), doubleOf(a, "createTime")));
@@ -823,7 +786,7 @@ public class PartDRoutes implements Routes {
         return trade;
     }
 
-    /** /back/findPhaseStatistics/{seq} → FreightRatesRoot {data:[today, this week, this month, all]} of the finished orders. */
+    /** /back/findPhaseStatistics/{seq} → FreightRatesRoot {data:[today, this week, this month, all]} of the orders the shippers received. */
     private Reply phaseStatistics(Request request) {
         String seq = lastSegment(request);
         String[] names = {"今日", "本周", "本月", "累计"};
@@ -832,7 +795,7 @@ public class PartDRoutes implements Routes {
         synchronized (state) {
             List<JsonObject> finished = new ArrayList<>();
             for (JsonObject order : driverOrders(seq)) {
-                if (intOf(order, "orderStatus") == 6) {
+                if (finished(order)) {
                     finished.add(order);
                 }
             }
@@ -842,14 +805,14 @@ public class PartDRoutes implements Routes {
                 double hours = 0;
                 int count = 0;
                 for (JsonObject order : finished) {
-                    long finish = millis(str(order, "finishTime"));
+                    long finish = finishTime(order);
                     if (finish < starts[i]) {
                         continue;
                     }
                     count++;
                     income += doubleOf(order, "orderAmount");
                     mileage += doubleOf(order, "freightDistance");
-                    long taken = millis(str(order, "receiptTime"));
+                    long taken = millis(str(order, "receiveTime"));
                     if (taken > 0 && finish > taken) {
                         hours += (finish - taken) / 3600000.0;
                     }
@@ -877,7 +840,7 @@ public class PartDRoutes implements Routes {
             return Reply.json(codeDesc(600, "请填写申诉内容"));
         }
         synchronized (state) {
-            JsonObject complaint = complaint(request.param("orderId"));
+            JsonObject complaint = PartCRoutes.complaint(state, request.param("orderId"));
             if (complaint == null) {
                 return Reply.json(codeDesc(404, "该订单没有投诉"));
             }
@@ -901,6 +864,18 @@ public class PartDRoutes implements Routes {
     }
 
     // ---- helpers -----------------------------------------------------------------------------------
+
+    /** The shipper has received the goods: 4 received, 6 evaluated. */
+    private static boolean finished(JsonObject order) {
+        int status = intOf(order, "orderStatus");
+        return status == 4 || status == 6;
+    }
+
+    /** When the shipper received the goods (orders seeded without it count from their creation). */
+    private static long finishTime(JsonObject order) {
+        long time = millis(str(order, "finishTime"));
+        return time > 0 ? time : millis(str(order, "createTime"));
+    }
 
     /** The orders the driver took (order "seller" is the driver's seq). */
     private List<JsonObject> driverOrders(String seq) {

@@ -18,7 +18,8 @@ import java.util.function.Predicate;
 /**
  * Part F endpoints (local quick purchase, :92 {@code /localQuickPurchase}), answered from the seed lists of
  * {@code seed-f.json} ({@code fastBusinessTypes}, {@code fastDealerGroups}, {@code fastShops}, {@code fastCustomTypes},
- * {@code fastGoods}, {@code fastEvaluations}, {@code toGoStores}, {@code toGoDiscounts}) and two pieces of state:
+ * {@code fastGoods}, {@code fastEvaluations}, {@code toGoNewStores}; the catering lists read part M's {@code cateStores} and
+ * {@code cateGoods}) and two pieces of state:
  * <ul>
  * <li>follows: {@link #attentions(State)} user name → followed shop seqs (attention/saveAttention, deleteBySeq);</li>
  * <li>carts: {@link #carts(State)} shoppingCartId → cart {shoppingCartId, userName, seq, addTime, items: goodsId → quantity}
@@ -567,18 +568,39 @@ public class PartFRoutes implements Routes {
 
     // ---- catering to-go lists (:5201 /services/ToGoActivity/…/{lat}/{lng}/{pageIndex}/{pageSize}) -----------------
 
-    /** New stores (newest marked first, nearest) or hot stores (by month sales) → NewShopRootBean; 400 for an empty page. */
+    /**
+     * Catering stores of part M's seed ({@code cateStores}, month sales summed over {@code cateGoods}) → NewShopRootBean:
+     * the stores listed in {@code toGoNewStores} nearest first, or all stores by month sales; status 400 for an empty page.
+     */
     private Reply toGoStores(Request request, boolean newOnly) {
         double[] where = pathNumbers(request);
+        Set<String> newStores = new LinkedHashSet<>();
         List<JsonObject> stores = new ArrayList<>();
         synchronized (state) {
-            for (JsonElement element : state.list("toGoStores")) {
+            for (JsonElement element : state.list("toGoNewStores")) {
+                newStores.add(element.getAsString());
+            }
+            for (JsonElement element : state.list("cateStores")) {
                 JsonObject store = element.getAsJsonObject();
-                if (newOnly && !store.get("isNew").getAsBoolean()) {
+                String id = str(store, "store_id");
+                if (newOnly && !newStores.contains(id)) {
                     continue;
                 }
-                JsonObject view = store.deepCopy();
-                view.remove("isNew");
+                int monthSales = 0;
+                for (JsonElement goods : state.list("cateGoods")) {
+                    if (str(goods.getAsJsonObject(), "store_id").equals(id)) {
+                        monthSales += goods.getAsJsonObject().get("salenum").getAsInt();
+                    }
+                }
+                JsonObject view = new JsonObject();
+                view.addProperty("storeID", id);
+                view.addProperty("storeName", str(store, "store_name"));
+                view.addProperty("servicepoint", store.get("servicepoint").getAsFloat());
+                view.addProperty("storeMark", str(store, "store_mark"));
+                view.addProperty("monthsale", monthSales);
+                view.addProperty("Img", str(store, "img"));
+                view.addProperty("arriveTime", str(store, "arriveTime"));
+                view.addProperty("eventContext", str(store, "discount"));
                 view.addProperty("Distance", Math.round(distance(where[0], where[1], store.get("lat").getAsDouble(), store.get("lng").getAsDouble())));
                 stores.add(view);
             }
@@ -591,16 +613,36 @@ public class PartFRoutes implements Routes {
         return Reply.json(toGoPage(stores, where));
     }
 
-    /** Time-discount goods → DisCountRootBean. */
+    /** Dishes of part M's {@code cateGoods} sold below their price (net_price > 0) → DisCountRootBean. */
     private Reply toGoDiscounts(Request request) {
         double[] where = pathNumbers(request);
-        List<JsonObject> goods = new ArrayList<>();
+        List<JsonObject> dishes = new ArrayList<>();
         synchronized (state) {
-            for (JsonElement element : state.list("toGoDiscounts")) {
-                goods.add(element.getAsJsonObject().deepCopy());
+            for (JsonElement element : state.list("cateGoods")) {
+                JsonObject goods = element.getAsJsonObject();
+                double net = goods.get("net_price").getAsDouble();
+                if (net <= 0 || net >= goods.get("price").getAsDouble()) {
+                    continue;
+                }
+                String storeName = "";
+                for (JsonElement store : state.list("cateStores")) {
+                    if (str(store.getAsJsonObject(), "store_id").equals(str(goods, "store_id"))) {
+                        storeName = str(store.getAsJsonObject(), "store_name");
+                    }
+                }
+                JsonObject view = new JsonObject();
+                view.addProperty("storeID", str(goods, "store_id"));
+                view.addProperty("store_name", storeName);
+                view.addProperty("goods_id", str(goods, "goods_id"));
+                view.addProperty("name", str(goods, "name"));
+                view.addProperty("rule", str(goods, "rule").isEmpty() ? "限时特价" : str(goods, "rule"));
+                view.addProperty("img_url", str(goods, "img_id"));
+                view.addProperty("net_price", net);
+                view.addProperty("price", goods.get("price").getAsDouble());
+                dishes.add(view);
             }
         }
-        return Reply.json(toGoPage(goods, where));
+        return Reply.json(toGoPage(dishes, where));
     }
 
     private static JsonObject toGoPage(List<JsonObject> items, double[] where) {

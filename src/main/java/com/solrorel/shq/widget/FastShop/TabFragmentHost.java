@@ -81,6 +81,10 @@ public class TabFragmentHost extends TabHost implements TabHost.OnTabChangeListe
         }
         mTabs.add(info);
         addTab(tabSpec);
+        if (mLastTab == null) {
+            // The first tab is shown as soon as it is added.
+            onTabChanged(info.tag);
+        }
     }
 
     @Override

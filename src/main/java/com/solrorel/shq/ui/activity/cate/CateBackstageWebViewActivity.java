@@ -45,6 +45,8 @@ public class CateBackstageWebViewActivity extends BaseActivity{
 
     @Override
     protected void initView() {
+        webView = (WebView) findViewById(R.id.superwebview);
+        progressBar = (ProgressBar) findViewById(R.id.superwebview_progress);
         try {
             String store_id=getIntent().getStringExtra("store_id");
             //使设置的滚动条不在View之内，在滚动时显示

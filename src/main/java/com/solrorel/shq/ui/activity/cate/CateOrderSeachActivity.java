@@ -77,6 +77,12 @@ public class CateOrderSeachActivity extends BaseActivity implements CallBack,
 
     @Override
     protected void initView() {
+        ivBack = (ImageView) findViewById(R.id.iv_back);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerrefreshlayout = (RecyclerRefreshLayout) findViewById(R.id.recyclerrefreshlayout);
+        errorloadingview = (ErrorLoadingView) findViewById(R.id.errorloadingview);
+        ivBack.setOnClickListener(v -> onViewClicked());
         tvTitle.setText("搜索结果");
         recyclerrefreshlayout.setSuperRefreshLayoutListener(this);
         LinearLayoutManager linearView = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);

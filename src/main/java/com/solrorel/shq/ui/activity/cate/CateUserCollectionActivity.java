@@ -48,6 +48,11 @@ public class CateUserCollectionActivity extends BaseActivity implements Recycler
 
   @Override
   protected void initView() {
+    recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+    recyclerrefreshlayout = (RecyclerRefreshLayout) findViewById(R.id.recyclerrefreshlayout);
+    tv_title = (TextView) findViewById(R.id.tv_title);
+    errorloadingview = (ErrorLoadingView) findViewById(R.id.errorloadingview);
+    findViewById(R.id.iv_back).setOnClickListener(this::onViewClicked);
     try {
       tv_title.setText("我的收藏");
 

@@ -40,6 +40,11 @@ public class CateUserEvaluateActivity extends BaseActivity implements RecyclerRe
 
     @Override
     protected void initView() {
+        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        mRefreshLayout = (RecyclerRefreshLayout) findViewById(R.id.recyclerrefreshlayout);
+        errorLoadingView = (ErrorLoadingView) findViewById(R.id.errorloadingview);
+        tv_title = (TextView) findViewById(R.id.tv_title);
+        findViewById(R.id.iv_back).setOnClickListener(this::onViewClicked);
         try {
             tv_title.setText("我的评价");
             UIHelper.recyclerRefresh(mRefreshLayout);

@@ -43,6 +43,13 @@ public class CateUserMassageActivity extends BaseActivity implements RecyclerRef
 
     @Override
     protected void initView() {
+        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
+        ivBack = (ImageView) findViewById(R.id.iv_back);
+        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerrefreshlayout = (RecyclerRefreshLayout) findViewById(R.id.recyclerrefreshlayout);
+        errorloadingview = (ErrorLoadingView) findViewById(R.id.errorloadingview);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        ivBack.setOnClickListener(v -> onViewClicked());
         tvTitle.setText("消息列表");
         seq = LoginUtil.getSeq(mContext);
         UIHelper.recyclerRefresh(recyclerrefreshlayout);

@@ -89,6 +89,8 @@ public class FastShopShopDeatilsActivity extends BaseActivity implements ErrorLo
 
     RelativeLayout rlShopDetailsDiscountLayout;
 
+    TextView tvShopDetailsInfo;
+
     LinearLayout llShopDetailsInfo;
 
     TextView tvShopDetailsAddress;

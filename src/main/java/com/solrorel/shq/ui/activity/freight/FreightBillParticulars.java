@@ -53,6 +53,12 @@ public class FreightBillParticulars extends BaseActivity {
     protected void initView() {
 
         mActivity = this;
+        TextAmount = (TextView) findViewById(R.id.text_amount);
+        TextPayment = (TextView) findViewById(R.id.text_payment);
+        TextOrderid = (TextView) findViewById(R.id.text_orderid);
+        TextCreateTime = (TextView) findViewById(R.id.text_create_time);
+        TextRevenueDesc = (TextView) findViewById(R.id.text_revenue_desc);
+        TextRemark = (TextView) findViewById(R.id.text_remark);
         StatusBarUtils.setWindowStatusBarColor(this, R.color.umeng_socialize_ucenter_bg);
         type = getIntent().getIntExtra("type",-99);
         promptDialog = new PromptDialog(this);

@@ -138,7 +138,7 @@ public class FreightOrderCompleteDetailActivity extends BaseActivity implements 
         if (state == 6 || "已完成".equals(stateVal)) {
             menus = new String[]{"收藏路线", "评价"};
         } else {
-            menus = new String[]{"收藏路线"};
+            menus = new String[]{"收藏路线", "删除订单"};
         }
         srbStar.setIsOnTouchEvent(true);
         initMenu();
@@ -221,7 +221,9 @@ public class FreightOrderCompleteDetailActivity extends BaseActivity implements 
                         }
                         break;
                     case 1:
-                        if (detail == null) {
+                        if ("删除订单".equals(menus[1])) {
+                            deleteOrderDialog();
+                        } else if (detail == null) {
                             Toast.makeText(mContext, "暂无数据", Toast.LENGTH_SHORT).show();
                         } else if ("0".equals(detail.getData().getEvaluateStatus())) {
                             WindowManager.LayoutParams lp = getWindow().getAttributes();

@@ -43,7 +43,7 @@ public class FastShopCommentFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-
+        recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(mLinearLayoutManager);

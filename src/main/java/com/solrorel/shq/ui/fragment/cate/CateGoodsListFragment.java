@@ -371,6 +371,7 @@ public class CateGoodsListFragment extends BaseFragment
             intent.putExtra("position", position);
             intent.putExtra("shopsBean", activity.getListBean());
             intent.putExtra("StoreID", storeID);
+            intent.putExtra("goodsId", item.getGoods_id());
             // Started from the activity, so the result goes to the activity's onActivityResult,
             // not to this fragment's.
             activity.startActivityForResult(intent, 0);

@@ -50,6 +50,7 @@ public class CateOrderFragment extends BaseFragment implements TabLayout.OnTabSe
 
     @Override
     protected void initView(View view) {
+        tabTitleNav = (TabLayout) view.findViewById(R.id.tab_title_nav);
         tvTitle.setText("我的订单");
         ivBack.setVisibility(View.GONE);
         iv_message.setVisibility(View.VISIBLE);

@@ -333,7 +333,7 @@ public class FreightSupplyOfGoods extends BaseFragment implements View.OnClickLi
             promptDialog.showLoading("加载中...");
         }
           String url = "http://freight.example:22881/lbs/findOrderByGps?" +
-                "lng="+"113.434392"+ "&lat="+"23.134411"+"&mile="+mile+"&priceLevel="+priceLevel+"&orderType="+orderType+"&orderDescription="+orderDescription+"&seq=" + LoginUtil.getSeq(mContext) +
+                "lng="+lng+ "&lat="+lat+"&mile="+mile+"&priceLevel="+priceLevel+"&orderType="+orderType+"&orderDescription="+orderDescription+"&seq=" + LoginUtil.getSeq(mContext) +
                 "&pageNo=" +"1"+ "&pageSize=" + pageSize;
         LogUtils.e(TAG,"======url===="+url);
         HttpInfo info = HttpInfo.Builder().setUrl(url).setRequesParamsType(RequestType.GET)

@@ -21,6 +21,7 @@ import com.solrorel.shq.ui.activity.job.my.JobCloseCompanyActivity;
 import com.solrorel.shq.ui.activity.job.my.JobMyCollectActivity;
 import com.solrorel.shq.ui.activity.job.my.JobPositionApplyRecordActivity;
 import com.solrorel.shq.ui.activity.job.my.JobQuestionsAndAnswersActivity;
+import com.solrorel.shq.ui.activity.job.my.JobReceptionMessageActivity;
 import com.solrorel.shq.ui.activity.job.my.JobSendMessageActivity;
 import com.solrorel.shq.utils.LoginUtil;
 
@@ -86,7 +87,7 @@ public class JobMyFragment extends BaseFragment {
                 break;
             case R.id.rl_job_my_receptionmessage: //收到的邀请函
                 if (LoginUtil.getIsLogin()) {
-                    startActivity(new Intent(mContext, InvitePageActivity.class));
+                    startActivity(new Intent(mContext, JobReceptionMessageActivity.class));
                 } else {
                     startActivity(new Intent(mContext, LoginActivity.class));
                 }

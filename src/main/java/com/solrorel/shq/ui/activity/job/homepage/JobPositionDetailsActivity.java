@@ -415,7 +415,7 @@ public class JobPositionDetailsActivity extends BaseActivity {
                             resumeDialog.setData(dialogData, new JobPutStringInterface() {
                                 @Override
                                 public void onClickItemListener(String data) {
-                                    id = data;
+                                    qiuid = data;
                                     apply();
                                 }
                             });

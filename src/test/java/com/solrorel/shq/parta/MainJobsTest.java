@@ -1,0 +1,116 @@
+package com.solrorel.shq.parta;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.solrorel.shq.bean.MessageEvent;
+import com.solrorel.shq.service.UpdataDialog;
+import com.solrorel.shq.ui.MainActivity;
+import com.solrorel.shq.ui.activity.fastShopping.CommodityDetailsActivity;
+import com.solrorel.shq.ui.activity.runningerrands.REMainActivity;
+import com.solrorel.shq.utils.LoginUtil;
+import com.solrorel.shq.utils.PasswordHelp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs A3 (auto-login), A4 (update check), A5 (forced log-out), A7 (deep links), A8 (reselect, double back). */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest extends PartATestBase {
+
+    @Test
+    public void storedAccountLogsInOnStart() throws Exception {
+        PasswordHelp.savePassword(RuntimeEnvironment.getApplication(), MOBILE, PASSWORD, 0, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForRequest("/rest/user/login.json");
+        waitFor(LoginUtil::getIsLogin);
+        assertEquals("10001", LoginUtil.getSeq(main));
+        waitForRequest("/api/user/author/shq/token");
+    }
+
+    @Test
+    public void storedWrongPasswordOpensLogin() throws Exception {
+        PasswordHelp.savePassword(RuntimeEnvironment.getApplication(), MOBILE, "oldpassword", 0, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForRequest("/rest/user/login.json");
+        assertFalse(LoginUtil.getIsLogin());
+        assertEquals("", PasswordHelp.readPassword(main).getPassword());
+        boolean loginOpened = false;
+        for (Intent next; (next = nextStarted(main)) != null; ) {
+            loginOpened |= next.getComponent().getClassName().endsWith("LoginActivity");
+        }
+        assertTrue(loginOpened);
+    }
+
+    @Test
+    public void newerVersionShowsUpdateDialogSameVersionNothing() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitForRequest("/api/APPManagement/GetAPPVersion");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertFalse(shown instanceof UpdataDialog);
+
+        state.setAppVersion("Androidc", 2, "http://update.example/download/shq-2.apk");
+        int before = server.requests().size();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> server.requests().size() > before && ShadowDialog.getLatestDialog() instanceof UpdataDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void imConflictLogsOutAndReturnsHome() throws Exception {
+        LoginUtil.setIsLogin(true);
+        PasswordHelp.savePassword(RuntimeEnvironment.getApplication(), MOBILE, PASSWORD, 0, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mNavBar.select(2);
+        EventBus.getDefault().post(new MessageEvent());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        assertFalse(LoginUtil.getIsLogin());
+        assertEquals("", PasswordHelp.readPassword(main).getPassword());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> main.mNavBar.mNavHome.isSelected());
+    }
+
+    @Test
+    public void deepLinksOpenGoodsAndErrandOrders() {
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("shop", 1).putExtra("seq", 10001);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, goods).setup().get();
+        Intent opened = nextStarted(main);
+        assertEquals(CommodityDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(10001, opened.getIntExtra("seq", -1));
+
+        Intent orders = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("orderIds", new Bundle());
+        main = Robolectric.buildActivity(MainActivity.class, orders).setup().get();
+        opened = nextStarted(main);
+        assertEquals(REMainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void backTwiceExits() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+}

@@ -1,0 +1,81 @@
+package com.solrorel.shq.partd;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.solrorel.shq.R;
+import com.solrorel.shq.server.PartCRoutes;
+import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderComplainedActivity;
+import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderComplainedDetailActivity;
+import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderComplainedResultActivity;
+import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderStateActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job D7: a complaint against the driver — see it, appeal once with a statement, see the appeal in the result. */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintTest extends PartDTestBase {
+    private static final String ORDER = "200002";
+
+    private FreightReceiveOrderComplainedDetailActivity complainedOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreightReceiveOrderComplainedDetailActivity.class)
+                .putExtra("orderId", ORDER);
+        int before = requestsTo("/orders/orderDetail/" + ORDER);
+        FreightReceiveOrderComplainedDetailActivity activity =
+                Robolectric.buildActivity(FreightReceiveOrderComplainedDetailActivity.class, intent).setup().get();
+        waitForRequest("/orders/orderDetail/" + ORDER, before);
+        return activity;
+    }
+
+    @Test
+    public void driverSeesTheComplaintAndAppeals() throws Exception {
+        JsonObject complained = call("POST", "http://freight.example:21881/back/postReport", "{\"userId\":\"" + USER
+                + "\",\"orderId\":\"" + ORDER + "\",\"complaintTypeDesc\":\"司机迟到\",\"remarks\":\"晚到一小时\"}");
+        assertEquals(200, complained.get("code").getAsInt());
+        signIn(DRIVER);
+        FreightReceiveOrderComplainedDetailActivity order = complainedOrder();
+        click(order, R.id.rl_freigt_receive_order_detail_evaluate_complain_reason);
+        Intent toComplaint = nextStarted(order);
+        assertEquals(FreightReceiveOrderComplainedActivity.class.getName(), toComplaint.getComponent().getClassName());
+        FreightReceiveOrderComplainedActivity complaint =
+                Robolectric.buildActivity(FreightReceiveOrderComplainedActivity.class, toComplaint).setup().get();
+        waitForRequest("/back/report");
+        assertEquals("司机迟到", text(complaint, R.id.tv_freigt_receive_order_complain_category_value));
+
+        click(complaint, R.id.tv_freigt_receive_order_detai_commit);
+        FreightReceiveOrderStateActivity appeal =
+                Robolectric.buildActivity(FreightReceiveOrderStateActivity.class, nextStarted(complaint)).setup().get();
+        type(appeal, R.id.et_freigt_receive_order_state_set_comment_content, "路上堵车，已提前告知用户");
+        click(appeal, R.id.tv_freigt_receive_order_detail_state_commit);
+        waitForRequest("/back/appeal");
+        assertEquals("申诉成功", latestToast());
+        assertTrue(appeal.isFinishing());
+        assertEquals("路上堵车，已提前告知用户", PartCRoutes.complaint(state, ORDER).get("appealRemarks").getAsString());
+
+        FreightReceiveOrderComplainedDetailActivity again = complainedOrder();
+        click(again, R.id.rl_freigt_receive_order_detail_evaluate_complain_reason);
+        FreightReceiveOrderComplainedResultActivity result =
+                Robolectric.buildActivity(FreightReceiveOrderComplainedResultActivity.class, nextStarted(again)).setup().get();
+        waitForRequest("/back/report", 1);
+        assertEquals("路上堵车，已提前告知用户", text(result, R.id.tv_freight_receive_order_complain_result_state));
+    }
+
+    @Test
+    public void appealNeedsAComplaintAndIsMadeOnce() throws Exception {
+        String appeal = "{\"userId\":\"" + DRIVER + "\",\"orderId\":\"" + ORDER + "\",\"remarks\":\"说明\",\"appealType\":1}";
+        assertEquals(404, call("POST", "http://freight.example:21881/back/appeal", appeal).get("code").getAsInt());
+        call("POST", "http://freight.example:21881/back/postReport", "{\"userId\":\"" + USER
+                + "\",\"orderId\":\"" + ORDER + "\",\"complaintTypeDesc\":\"其他\",\"remarks\":\"态度差\"}");
+        assertEquals(600, call("POST", "http://freight.example:21881/back/appeal",
+                appeal.replace("说明", "")).get("code").getAsInt());
+        assertEquals(200, call("POST", "http://freight.example:21881/back/appeal", appeal).get("code").getAsInt());
+        assertEquals(601, call("POST", "http://freight.example:21881/back/appeal", appeal).get("code").getAsInt());
+    }
+}

@@ -1,0 +1,85 @@
+package com.solrorel.shq.partd;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.solrorel.shq.R;
+import com.solrorel.shq.ui.activity.common.PaysWebViewActivity;
+import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderCancelDetailActivity;
+import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderCompleteDetailActivity;
+import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderProcessDetailActivity;
+import com.solrorel.shq.ui.activity.map.NaviActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job D6: the details of a received order — in progress (call, navigate), completed (score), cancelled (service charge). */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailsTest extends PartDTestBase {
+
+    private static Intent detail(Class<?> type, String orderId) {
+        return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("orderId", orderId).putExtra("type", 0);
+    }
+
+    @Test
+    public void orderInProgressCallsTheSenderAndNavigatesToThePickUp() throws Exception {
+        signIn(DRIVER);
+        FreightReceiveOrderProcessDetailActivity activity = Robolectric.buildActivity(FreightReceiveOrderProcessDetailActivity.class,
+                detail(FreightReceiveOrderProcessDetailActivity.class, "200001")).setup().get();
+        waitForRequest("/orders/orderDetail/200001");
+        assertEquals("广西壮族自治区南宁市青秀区民族大道1号;2栋101", text(activity, R.id.tv_start_address));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_freigt_receive_order_detail_affirm).getVisibility());
+
+        click(activity, R.id.rl_freigt_receive_order_detail_phone);
+        latestDialogView(R.id.tv_dialog_freight_positive).performClick();
+        assertEquals("tel:13800138000", nextStarted(activity).getData().toString());
+
+        click(activity, R.id.tv_right_text);
+        Intent navigation = nextStarted(activity);
+        assertEquals(NaviActivity.class.getName(), navigation.getComponent().getClassName());
+        assertEquals(108.366, navigation.getDoubleExtra("endLon", 0), 1e-9);
+        assertEquals(22.817, navigation.getDoubleExtra("endLat", 0), 1e-9);
+    }
+
+    @Test
+    public void completedOrderShowsTheScore() throws Exception {
+        call("POST", "http://freight.example:24881/user/saveEvaluate",
+                "{\"seq\":\"" + USER + "\",\"orderId\":\"200004\",\"attitudescore\":7,\"attitudecontent\":\"态度好\"}");
+        signIn(DRIVER);
+        FreightReceiveOrderCompleteDetailActivity activity = Robolectric.buildActivity(FreightReceiveOrderCompleteDetailActivity.class,
+                detail(FreightReceiveOrderCompleteDetailActivity.class, "200004")).setup().get();
+        waitForRequest("/orders/orderDetail/200004");
+        click(activity, R.id.tv_freigt_receive_order_detail_examine);
+        waitForRequest("/user/checkScore/200004");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("获得3颗半星的不错分数哦！", text(popup.getContentView(), R.id.tv_pop_freight_order_detail_evaluate_star));
+    }
+
+    @Test
+    public void orderCancelledByTheShipperOpensTheServiceChargePayment() throws Exception {
+        String orderId = placeOrder(113.335, 23.135, false);
+        call("POST", "http://freight.example:23881/v1/orderSeize/seize", "{\"userId\":\"" + DRIVER + "\",\"orderId\":\"" + orderId + "\"}");
+        call("POST", "http://freight.example:23881/v1/orders/cancelOrder", "{\"seq\":\"" + USER + "\",\"orderId\":\"" + orderId + "\"}");
+        assertEquals(8, order(orderId).get("orderStatus").getAsInt());
+        signIn(DRIVER);
+        FreightReceiveOrderCancelDetailActivity activity = Robolectric.buildActivity(FreightReceiveOrderCancelDetailActivity.class,
+                detail(FreightReceiveOrderCancelDetailActivity.class, orderId)).setup().get();
+        waitForRequest("/orders/orderDetail/" + orderId);
+        assertEquals("已取消", text(activity, R.id.tv_freigt_receive_order_detail_state));
+
+        click(activity, R.id.tv_payment);
+        Intent pay = nextStarted(activity);
+        assertEquals(PaysWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        Bundle extras = pay.getExtras();
+        assertEquals(orderId, extras.getString("salenumber"));
+        assertEquals("10018", extras.getString("comefrom"));
+    }
+}

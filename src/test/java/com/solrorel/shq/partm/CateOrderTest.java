@@ -1,0 +1,84 @@
+package com.solrorel.shq.partm;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.solrorel.shq.R;
+import com.solrorel.shq.server.Reply;
+import com.solrorel.shq.server.Request;
+import com.solrorel.shq.ui.activity.cate.CateOrderSeachActivity;
+import com.solrorel.shq.ui.activity.cate.RestaurantActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job M6: catering orders by status, remind, search, and the server's rules for changing an order. */
+@RunWith(RobolectricTestRunner.class)
+public class CateOrderTest extends PartMTestBase {
+
+    /** Places an order for the user as the checkout screen does, and returns its number. */
+    private String placeOrder() {
+        String body = "{\"seq\":\"10001\",\"storeId\":\"S1001\",\"shopSeq\":\"20001\",\"consignee\":\"张三\",\"conmobile\":\"13800138000\","
+                + "\"sAddress\":\"民族大道1号\",\"sCost\":\"0.0\",\"array\":\"2-12.0-G111-S1001\"}";
+        Reply reply = server.answer(new Request("POST", "catering.example", 5202, "/services/toGoSaveOrder/saveOrderLists", null, body, null));
+        return new com.google.gson.JsonParser().parse(reply.text()).getAsJsonObject().get("data").getAsString();
+    }
+
+    private Reply post(String path, String body) {
+        return server.answer(new Request("POST", "orders.example", 5203, path, null, body, null));
+    }
+
+    /** The store accepts the order (done in the merchant back office). */
+    private void storeAccepts() {
+        List<JsonObject> orders = state.part("m.cateOrders", java.util.ArrayList::new);
+        orders.get(0).getAsJsonArray("orderMessage").get(0).getAsJsonObject().addProperty("order_status", "4");
+    }
+
+    @Test
+    public void acceptedOrderIsListedAndCanBeReminded() throws Exception {
+        loggedIn();
+        placeOrder();
+        storeAccepts();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestaurantActivity.class).setAction("cate_order_pay_success");
+        RestaurantActivity activity = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
+        ViewPager pager = (ViewPager) waitForView(activity, R.id.view_pager);
+        pager.setCurrentItem(1);
+        waitForRequest("/selectOrderStatusAPP/10001/4/1");
+        assertNotNull(waitForText(activity, "老友粉店"));
+
+        click(waitForView(activity, R.id.btn_my_order_item_foot_view_evaluate));
+        waitForRequest("/services/ToGoOrder/remindDel");
+        assertEquals("催单消息已推送", latestToast());
+    }
+
+    @Test
+    public void searchFindsTheOrderByGoodsName() throws Exception {
+        loggedIn();
+        placeOrder();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CateOrderSeachActivity.class).putExtra("key", "老友粉");
+        CateOrderSeachActivity activity = Robolectric.buildActivity(CateOrderSeachActivity.class, intent).setup().get();
+        waitForRequest("/getOrderNumBySearch/10001/");
+        assertNotNull(waitForText(activity, "老友粉店"));
+    }
+
+    @Test
+    public void onlyPlacedOrdersCancelAndOnlyCancelledOnesAreRemoved() {
+        String orderNum = placeOrder();
+        assertTrue(post("/services/ToGoOrder/remindDel", "{\"orderId\":\"" + orderNum + "\",\"seq\":\"10001\"}").text().contains("\"status\":400"));
+        assertTrue(post("/services/ToGoOrder/updateOrder", "{\"orderId\":\"" + orderNum + "\",\"status\":\"8\",\"seq\":\"10001\"}").text().contains("\"status\":400"));
+        assertTrue(post("/services/ToGoOrder/updateOrder", "{\"orderId\":\"" + orderNum + "\",\"status\":\"2\",\"seq\":\"10002\"}").text().contains("\"status\":400"));
+        assertTrue(post("/services/ToGoOrder/updateOrder", "{\"orderId\":\"" + orderNum + "\",\"status\":\"2\",\"seq\":\"10001\"}").text().contains("\"status\":200"));
+        assertTrue(post("/services/ToGoOrder/updateOrder", "{\"orderId\":\"" + orderNum + "\",\"status\":\"8\",\"seq\":\"10001\"}").text().contains("\"status\":200"));
+        assertTrue(state.part("m.cateOrders", java.util.ArrayList::new).isEmpty());
+    }
+}

@@ -1,0 +1,88 @@
+package com.solrorel.shq.partm;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.solrorel.shq.R;
+import com.solrorel.shq.oto.activity.CateringShopDetailsActivity;
+import com.solrorel.shq.oto.activity.CommentListActivity;
+import com.solrorel.shq.oto.activity.NewRestaurantActivity;
+import com.solrorel.shq.oto.activity.RestaurantSearchActivity;
+import com.solrorel.shq.server.Request;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs M9 (set-meal home, search with history) and M10 (catering shop detail: collect, coupons, comments). */
+@RunWith(RobolectricTestRunner.class)
+public class OtoShopTest extends PartMTestBase {
+
+    @Test
+    public void homeShowsCategoriesAndRecommendedShops() throws Exception {
+        loggedIn();
+        NewRestaurantActivity activity = Robolectric.buildActivity(NewRestaurantActivity.class).setup().get();
+        waitForRequest("/api/home/businessSuper/homePage");
+        waitForRequest("/api/basic/queryCategoryTwoList");
+        waitForRequest("/api/shop/merchant/recommendList");
+        assertNotNull(waitForText(activity, "火锅"));
+        assertNotNull(waitForText(activity, "川味火锅"));
+        assertTrue(activity.findViewById(R.id.ll_group_home_bottom).isSelected());
+    }
+
+    @Test
+    public void searchFindsShopsWithTheirSetMealsAndKeepsTheKeyword() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestaurantSearchActivity.class)
+                .putExtra("lat", "22.817").putExtra("lng", "108.366");
+        RestaurantSearchActivity activity = Robolectric.buildActivity(RestaurantSearchActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_search)).setText("火锅");
+        click(activity, R.id.tv_search);
+        waitForRequest("/api/search/merchant/searchShopAndGoods");
+        assertNotNull(waitForText(activity, "川味火锅"));
+        assertNotNull(waitForText(activity, "双人火锅套餐"));
+        assertNull(findText(activity, "阿婆小吃"));
+
+        RestaurantSearchActivity again = Robolectric.buildActivity(RestaurantSearchActivity.class, intent).setup().get();
+        assertNotNull(waitForText(again, "火锅"));
+    }
+
+    @Test
+    public void shopDetailCollectsTakesACouponAndFiltersComments() throws Exception {
+        loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CateringShopDetailsActivity.class).putExtra("merchantId", 501);
+        CateringShopDetailsActivity activity = Robolectric.buildActivity(CateringShopDetailsActivity.class, intent).setup().get();
+        waitForRequest("/api/shop/merchantDetails/selectCatePartDetails");
+        waitForRequest("/api/activity/otoMerVoucher/voucherList");
+        assertNotNull(waitForText(activity, "川味火锅"));
+        assertNotNull(waitForText(activity, "双人火锅套餐"));
+
+        click(activity, R.id.lin_collect);
+        waitForRequest("/api/shop/otoCollect/collectOrNoCollect");
+        String details = server.answer(new Request("GET", "oto.mall.example", 8201,
+                "/api/shop/merchantDetails/selectCatePartDetails", "merchantId=501&userId=10001", "", null)).text();
+        assertTrue(details, details.contains("\"isCollect\":true"));
+
+        click(activity, R.id.tv_youhui_f);
+        waitForRequest("/api/user/userVoucher/getVoucher");
+        waitForRequest("/api/activity/otoMerVoucher/voucherList", 2);
+        assertEquals("已领", ((android.widget.TextView) activity.findViewById(R.id.tv_youhui_f)).getText().toString());
+
+        click(activity, R.id.lin_more_comment);
+        Intent listIntent = shadowOf(activity).getNextStartedActivity();
+        CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, listIntent).setup().get();
+        waitForRequest("/api/shop/merchantComment/commentList");
+        assertNotNull(waitForText(comments, "差评(1"));
+        click(comments, R.id.tv_chaping);
+        waitForRequest("reviewLevel=1");
+        assertNotNull(waitForText(comments, "等位太久"));
+        assertNull(findText(comments, "锅底很香"));
+    }
+}

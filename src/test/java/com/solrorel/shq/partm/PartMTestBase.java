@@ -1,0 +1,218 @@
+package com.solrorel.shq.partm;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.solrorel.shq.AppContext;
+import com.solrorel.shq.bean.LoginBean;
+import com.solrorel.shq.oto.utils.NewLoginUtil;
+import com.solrorel.shq.server.StandInServer;
+import com.solrorel.shq.server.State;
+import com.solrorel.shq.utils.LoginUtil;
+import com.solrorel.shq.utils.SharedPreferencesHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Part M tests: a fresh stand-in server per test, reached through the proxy setting. A login is the
+ * stored record of the server's user (what LoginActivity leaves), plus the oto token MainActivity
+ * fetches after it.
+ */
+public abstract class PartMTestBase {
+    static final int SEQ = 10001;
+
+    protected StandInServer server;
+    protected State state;
+    /** The oto token of the logged-in user. */
+    protected String otoToken;
+
+    @Before
+    public void startServer() throws Exception {
+        LoginUtil.cleanDataBean();
+        LoginUtil.setIsLogin(false);
+        server = new StandInServer();
+        state = server.state();
+        StandInServer.useAsProxy(server.start());
+        ((AppContext) RuntimeEnvironment.getApplication()).createSdk();
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.clearProxy();
+        server.stop();
+        LoginUtil.cleanDataBean();
+        LoginUtil.setIsLogin(false);
+        NewLoginUtil.saveSupplyChainUserBean(RuntimeEnvironment.getApplication(), "");
+    }
+
+    /** Logs the seeded user in: its record stored as LoginActivity stores it, and an oto token as MainActivity saves it. */
+    protected void loggedIn() {
+        loggedIn(0, null);
+    }
+
+    /** Logs in with this oto category (1005 a catering merchant) and merchant ids. */
+    protected void loggedIn(int category, int[] merIds) {
+        JsonObject user = state.userBySeq(SEQ).deepCopy();
+        user.remove("pwd");
+        user.remove("merIds");
+        SharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), new Gson().fromJson(user, LoginBean.DataBean.class));
+        LoginUtil.cleanDataBean();
+        LoginUtil.setIsLogin(true);
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", SEQ);
+        otoToken = state.issueToken(SEQ);
+        data.addProperty("token", otoToken);
+        data.addProperty("category", category);
+        com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
+        for (int i = 0; merIds != null && i < merIds.length; i++) {
+            ids.add(merIds[i]);
+        }
+        data.add("merIds", ids);
+        JsonObject token = new JsonObject();
+        token.addProperty("code", 200);
+        token.add("data", data);
+        NewLoginUtil.saveSupplyChainUserBean(RuntimeEnvironment.getApplication(), token.toString());
+    }
+
+    /** Answers an oto call as the app makes it: JSON body (or query) and the user's token header. */
+    protected String oto(String method, String path, String query, String body) {
+        com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
+        headers.add("logo_new-Nideshop-Token", otoToken);
+        headers.add("Content-Type", "application/json; charset=utf-8");
+        return server.answer(new com.solrorel.shq.server.Request(method, "oto.mall.example", 8201, path, query, body, headers)).text();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not met in time");
+    }
+
+    /** Waits until the n-th request to this path reached the stand-in and its answer was handled. */
+    protected void waitForRequest(final String path, final int n) throws Exception {
+        waitFor(() -> count(path) >= n);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    protected void waitForRequest(String path) throws Exception {
+        waitForRequest(path, 1);
+    }
+
+    protected int count(String path) {
+        int count = 0;
+        for (String line : server.requests()) {
+            if (line.contains(path)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** The first shown TextView under root whose text contains the text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with this id under root (list rows included), or null. */
+    protected static View findShown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findShown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays the activity's window out on a tall screen, so all list rows get made and shown. */
+    protected static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 8000);
+    }
+
+    protected static View waitForView(final Activity activity, final int id) throws Exception {
+        waitFor(() -> {
+            layout(activity);
+            return findShown(activity.getWindow().getDecorView(), id) != null;
+        });
+        return findShown(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The list row (a RecyclerView child) that holds the view. */
+    protected static View rowOf(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static TextView findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits until a shown text containing this appears on the activity's screen. */
+    protected static TextView waitForText(final Activity activity, final String text) throws Exception {
+        waitFor(() -> {
+            layout(activity);
+            return findText(activity, text) != null;
+        });
+        return findText(activity, text);
+    }
+}
