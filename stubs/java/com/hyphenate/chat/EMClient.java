@@ -33,7 +33,7 @@ public class EMClient {
     final Map<String, Set<String>> groups = new HashMap<>();
     EMOptions options = new EMOptions();
 
-    private final EMChatManager chatManager = new EMChatManager();
+    private final EMChatManager chatManager = new EMChatManager(this);
     private final EMContactManager contactManager = new EMContactManager(this);
     private final EMGroupManager groupManager = new EMGroupManager(this);
     private final EMChatRoomManager chatRoomManager = new EMChatRoomManager();

@@ -115,6 +115,7 @@ public class AppContext extends MultiDexApplication implements InitializationSdk
         super.onCreate();
         application = this;
         _context = getApplicationContext();
+        registerActivityLifecycleCallbacks(ActivityStackManager.getManager());
         StartupPageActivity.setInitializationSdkListener(this);
     }
 

@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
 import com.solrorel.shq.ui.activity.freight.FreightOrderComplainActivity;
+import com.solrorel.shq.ui.activity.freight.FreightOrderComplainResultActivity;
 import com.solrorel.shq.ui.activity.freight.FreightOrderCompleteDetailActivity;
 import com.solrorel.shq.ui.activity.freight.FreightOrderEvaluateDetailActivity;
 import com.solrorel.shq.ui.activity.freight.FreightOrderProcessDetailActivity;
@@ -79,6 +80,16 @@ public class FreightOrderDetailTest extends PartCTestBase {
             assertEquals("1", order.get("reportStatus").getAsString());
             assertEquals("司机迟到一个小时", order.get("complaintsRemarks").getAsString());
         }
+
+        // the complaint result screen shows it back; a second complaint is refused
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), FreightOrderComplainResultActivity.class)
+                .putExtra("orderId", "200001").putExtras(bundle);
+        FreightOrderComplainResultActivity resultScreen = Robolectric.buildActivity(FreightOrderComplainResultActivity.class, result).setup().get();
+        waitForRequest("/back/report");
+        assertEquals("司机迟到\n司机迟到一个小时", text(resultScreen, R.id.tv_freigt_order_complain_result_content));
+        JsonObject again = post("freight.example", 21881, "/back/postReport", "{\"userId\":\"" + USER
+                + "\",\"orderId\":\"200001\",\"complaintTypeDesc\":\"其他\",\"remarks\":\"再投诉\"}");
+        assertEquals("该订单已投诉", again.get("codeDesc").getAsString());
     }
 
     @Test
@@ -96,7 +107,7 @@ public class FreightOrderDetailTest extends PartCTestBase {
         Intent track = new Intent(RuntimeEnvironment.getApplication(), RealTimePathActivity.class)
                 .putExtra("orderId", "200002").putExtras(bundle);
         RealTimePathActivity path = Robolectric.buildActivity(RealTimePathActivity.class, track).setup().get();
-        waitForRequest("/users/getUserDetails");
+        waitForRequest("/lbs/getRoadmap/200002");
         waitFor(() -> "李师傅".equals(text(path, R.id.tv_freight_order_realtime_name)));
     }
 

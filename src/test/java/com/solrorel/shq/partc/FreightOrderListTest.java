@@ -38,11 +38,11 @@ public class FreightOrderListTest extends PartCTestBase {
         waitForRequest("/orders/orderList");
         list = activity.findViewById(R.id.recyclerview);
         waitFor(() -> ((FreightOrderStatusAdapter) list.getAdapter()).getItems().size() >= 6);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
     }
 
     private View row(String orderId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
         List<FreightOrderList.Message> items = ((FreightOrderStatusAdapter) list.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
             if (orderId.equals(items.get(i).getOrderId())) {

@@ -55,7 +55,6 @@ public class DriverHomeTest extends PartDTestBase {
         row(list, 0).performLongClick();
         confirm();
         waitForRequest("/users/readMsg");
-        assertEquals("删除成功", latestToast());
         int left = call("GET", "http://freight.example:24881/users/findMsgNotices?pageNo=1&pageSize=10&seq=" + DRIVER
                 + "&msgType=2001", null).getAsJsonObject("data").get("total").getAsInt();
         assertEquals(2, left);

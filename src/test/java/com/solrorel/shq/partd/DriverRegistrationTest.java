@@ -91,7 +91,7 @@ public class DriverRegistrationTest extends PartDTestBase {
         click(vehicle, R.id.rl_motorcycle_type);
         FreightMotorcycleType types = openPicker(vehicle, FreightMotorcycleType.class);
         waitForRequest("/carTypes/types");
-        ListView typeList = types.findViewById(R.id.MLL);
+        ListView typeList = types.findViewById(R.id.motorcycletype_listvie);
         typeList.performItemClick(typeList.getAdapter().getView(0, null, typeList), 0, 0);
         FreightVehicleLength lengths = openPicker(types, FreightVehicleLength.class);
         ListView lengthList = lengths.findViewById(R.id.VLL);

@@ -27,7 +27,7 @@ public class InvitationCodeTest extends PartDTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreightInvitationcodeActivity.class)
                 .putExtra("invitationCode", code);
         FreightInvitationcodeActivity activity = Robolectric.buildActivity(FreightInvitationcodeActivity.class, intent).setup().get();
-        assertEquals(code, text(activity, R.id.TextVerificationCode));
+        assertEquals(code, text(activity, R.id.text_verification_code));
 
         click(activity, R.id.copy_code);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.server.Request;
+import com.solrorel.shq.AppContext;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.server.StandInServer;
 import com.solrorel.shq.server.State;
@@ -57,6 +58,8 @@ public abstract class PartDTestBase {
         server = new StandInServer();
         state = server.state();
         StandInServer.useAsProxy(server.start());
+        // what the start screen does once the privacy policy is accepted
+        ((AppContext) RuntimeEnvironment.getApplication()).createSdk();
     }
 
     @After
@@ -169,7 +172,6 @@ public abstract class PartDTestBase {
         headers.add("Content-Type", "application/json");
         Reply reply = server.answer(new Request(method, uri.getHost(), uri.getPort(), uri.getRawPath(), uri.getRawQuery(),
                 json == null ? "" : json, headers));
-        System.err.println("CALL " + url + " -> " + reply.text());
         return new JsonParser().parse(reply.text()).getAsJsonObject();
     }
 

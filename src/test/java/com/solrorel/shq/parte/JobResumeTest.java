@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
 import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
+import com.solrorel.shq.bean.job.resume.JobResumeDetailsBean;
 import com.solrorel.shq.ui.activity.job.JobMainActivity;
 import com.solrorel.shq.ui.activity.job.resume.JobBasicInformationActivity;
 import com.solrorel.shq.ui.activity.job.resume.JobEducationExperienceActivity;
@@ -102,6 +103,7 @@ public class JobResumeTest extends PartETestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void intentionAndEducationAreAddedAndPreviewed() throws Exception {
         loggedIn();
         JobResumeActivity activity = resume();
@@ -151,8 +153,11 @@ public class JobResumeTest extends PartETestBase {
         Intent previewIntent = nextStarted(activity);
         JobResumeDetailsActivity preview = Robolectric.buildActivity(JobResumeDetailsActivity.class, previewIntent).setup().get();
         waitForRequest("/rest/job/findId.json", 2);
-        waitFor(() -> findText(preview.getWindow().getDecorView(), "广西大学") != null);
+        RecyclerView sections = (RecyclerView) preview.findViewById(R.id.mRecyclerView);
+        waitFor(() -> ((BaseRecyclerAdapter<?>) sections.getAdapter()).getCount() == 5);
         assertNotNull(findText(preview.getWindow().getDecorView(), "张三"));
+        JobResumeDetailsBean.DataBean study = ((BaseRecyclerAdapter<JobResumeDetailsBean.DataBean>) sections.getAdapter()).getItems().get(1);
+        assertEquals("广西大学", study.getStudy().get(0).getSchool());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.solrorel.shq.bean.job.homepage.JobHomepageGuessYouLike;
 import com.solrorel.shq.db.SearchDatabase;
 import com.solrorel.shq.ui.activity.job.homepage.JobSearchPositionActivity;
 import com.solrorel.shq.ui.activity.job.homepage.JobSearchPositionResultActivity;
+import com.solrorel.shq.ui.activity.job.homepage.JobWorkingareaActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,20 @@ public class JobSearchTest extends PartETestBase {
         waitForRequest("/rest/gongSearch/selectGongList.json");
         waitFor(() -> results(result).size() == 1);
         assertEquals("快递员", results(result).get(0).getJobname());
+    }
+
+    @Test
+    public void workingAreaHandsBackTheChosenPlace() throws Exception {
+        loggedIn();
+        JobWorkingareaActivity area = Robolectric.buildActivity(JobWorkingareaActivity.class).setup().get();
+        waitForRequest("/rest/user/AdressManger.json");
+        android.widget.ListView places = (android.widget.ListView) area.findViewById(R.id.mListView);
+        assertEquals("当前位置: 广州", ((TextView) places.getAdapter().getView(0, null, places).findViewById(R.id.textView)).getText().toString());
+        places.performItemClick(null, 0, 0);
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(area).getResultCode());
+        Intent place = org.robolectric.Shadows.shadowOf(area).getResultIntent();
+        assertEquals("广州", place.getStringExtra("address"));
+        assertEquals(23.132, place.getDoubleExtra("latitude", 0), 0.0001);
     }
 
     @Test

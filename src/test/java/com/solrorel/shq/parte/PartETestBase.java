@@ -43,8 +43,9 @@ public abstract class PartETestBase {
     public void startServer() throws Exception {
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(false);
-        server = new StandInServer(State.fromSeed()).setLog(true);
-        PartERoutes.class.getName();
+        // The server finds each part's routes by class name; naming PartERoutes here has the test build compile it.
+        Class.forName(PartERoutes.class.getName());
+        server = new StandInServer();
         state = server.state();
         StandInServer.useAsProxy(server.start());
         ((AppContext) RuntimeEnvironment.getApplication()).createSdk();

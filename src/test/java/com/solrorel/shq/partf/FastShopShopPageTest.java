@@ -27,7 +27,6 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs F5–F7: the shop page, the merchant details and the goods detail with its evaluations. */
@@ -62,9 +61,11 @@ public class FastShopShopPageTest extends PartFTestBase {
     public void soldOutGoodsIsNotAdded() throws Exception {
         loggedIn();
         CommodityDetailsActivity activity = Robolectric.buildActivity(CommodityDetailsActivity.class, shop(20001)).setup().get();
-        waitForText(activity, "西瓜果切");
+        waitForText(activity, "沙糖桔 500g");
         waitFor(() -> CommodityDetailsActivity.shoppingData != null);
-        click(goodsRow(activity, 2).findViewById(R.id.ivGoodsAdd));
+        View row = goodsRow(activity, 2);
+        assertNotNull(findText(row, "西瓜果切"));
+        click(row.findViewById(R.id.ivGoodsAdd));
         assertEquals("该商品库存已经没货了", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requestCount("/shoppingCartMongo/add"));
     }
@@ -81,6 +82,15 @@ public class FastShopShopPageTest extends PartFTestBase {
         }
         assertNotNull(next);
         assertEquals(0, requestCount("/shoppingCartMongo/add"));
+    }
+
+    /** A shop the server does not know shows the error view instead of goods. */
+    @Test
+    public void unknownShopShowsTheErrorView() throws Exception {
+        CommodityDetailsActivity activity = Robolectric.buildActivity(CommodityDetailsActivity.class, shop(29999)).setup().get();
+        waitFor(() -> requestCount("/goodsMongo/queryByShopIdMP") > 0
+                && activity.findViewById(R.id.errorloadingview).getVisibility() == View.VISIBLE);
+        assertNull(findText(activity.getWindow().getDecorView(), "沙糖桔"));
     }
 
     /** F6: merchant details show the phones, the address and how many evaluations there are. */

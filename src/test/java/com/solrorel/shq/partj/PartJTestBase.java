@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.solrorel.shq.AppContext;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.server.PartBRoutes;
+import com.solrorel.shq.server.PartCRoutes;
 import com.solrorel.shq.server.PartDRoutes;
 import com.solrorel.shq.server.PartJRoutes;
 import com.solrorel.shq.server.StandInServer;
@@ -41,8 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class PartJTestBase {
     static final int SENDER = 10001;
     static final int COURIER = 10021;
-    /** The stand-in routes the errand screens reach: errands (J), duty and position (D), IM profile and work status (B). */
-    static final Class<?>[] ROUTES = {PartJRoutes.class, PartDRoutes.class, PartBRoutes.class};
+    /** The stand-in routes the errand screens reach: errands (J), freight orders (C), duty and position (D), IM profile and work status (B). */
+    static final Class<?>[] ROUTES = {PartJRoutes.class, PartCRoutes.class, PartDRoutes.class, PartBRoutes.class};
 
     protected StandInServer server;
     protected State state;

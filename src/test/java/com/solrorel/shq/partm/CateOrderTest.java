@@ -52,11 +52,11 @@ public class CateOrderTest extends PartMTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestaurantActivity.class).setAction("cate_order_pay_success");
         RestaurantActivity activity = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
         ViewPager pager = (ViewPager) waitForView(activity, R.id.view_pager);
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(1, false);
         waitForRequest("/selectOrderStatusAPP/10001/4/1");
         assertNotNull(waitForText(activity, "老友粉店"));
 
-        click(waitForView(activity, R.id.btn_my_order_item_foot_view_evaluate));
+        click(waitForText(activity, "催单"));
         waitForRequest("/services/ToGoOrder/remindDel");
         assertEquals("催单消息已推送", latestToast());
     }

@@ -49,11 +49,8 @@ public class CateShopTest extends PartMTestBase {
         loggedIn();
         CateShopsDetailsActivity activity = openStore("S1001");
         waitForText(activity, "老友粉");
-        android.view.View add = waitForView(activity, R.id.ivGoodsAdd);
-        System.out.println("DBG add=" + add + " parent=" + add.getParent() + " clickable=" + add.hasOnClickListeners());
-        click(add);
-        System.out.println("DBG toast=" + latestToast() + " login=" + com.solrorel.shq.utils.LoginUtil.getIsLogin() + " statu=" + activity.store_statu);
-        click(waitForView(activity, R.id.ivGoodsAdd));
+        click(waitForView(activity, R.id.goods_recycleView, R.id.ivGoodsAdd));
+        click(waitForView(activity, R.id.goods_recycleView, R.id.ivGoodsAdd));
         assertEquals("2", cartCount("S1001"));
 
         click(activity, R.id.iv_fast_shop_collect);
@@ -69,7 +66,7 @@ public class CateShopTest extends PartMTestBase {
         loggedIn();
         CateShopsDetailsActivity activity = openStore("S1003");
         waitForText(activity, "烤生蚝");
-        click(waitForView(activity, R.id.ivGoodsAdd));
+        click(waitForView(activity, R.id.goods_recycleView, R.id.ivGoodsAdd));
         assertEquals(activity.getString(R.string.cate_shoping_time), latestToast());
         assertEquals("0", cartCount("S1003"));
     }
@@ -78,7 +75,7 @@ public class CateShopTest extends PartMTestBase {
     public void dishDetailShowsTheDishAndItsEvaluations() throws Exception {
         loggedIn();
         CateShopsDetailsActivity store = openStore("S1001");
-        click(rowOf(waitForView(store, R.id.goodsCategoryName)));
+        click(rowOf(waitForView(store, R.id.goods_recycleView, R.id.goodsCategoryName)));
         Intent detailIntent = shadowOf(store).getNextStartedActivityForResult().intent;
         CateShopsGoodsDetailsActivity detail = Robolectric.buildActivity(CateShopsGoodsDetailsActivity.class, detailIntent).setup().get();
         waitForRequest("/services/toGoWaresDtl/get/G111/S1001");
@@ -90,14 +87,15 @@ public class CateShopTest extends PartMTestBase {
         waitForRequest("/services/toGoCommentAll/GoodsAll/S1001/G111");
         waitForRequest("/services/toGoEvaluate/selectAllGreensEvaluation/G111/S1001/0");
         assertNotNull(waitForText(evaluate, "全部(2)"));
-        assertNotNull(waitForText(evaluate, "粉很好吃"));
+        assertNotNull(waitForText(evaluate, "好评(1)"));
+        assertNotNull(waitForText(evaluate, "2024-05-03 12:00:00"));
     }
 
     @Test
     public void checkoutSubmitsTheCartAsAnOrder() throws Exception {
         loggedIn();
         CateShopsDetailsActivity store = openStore("S1001");
-        click(waitForView(store, R.id.ivGoodsAdd));
+        click(waitForView(store, R.id.goods_recycleView, R.id.ivGoodsAdd));
         click(store, R.id.tv_shop_details_go_pay);
         Intent payIntent = shadowOf(store).getNextStartedActivity();
         CateShopsOrderPayActivity pay = Robolectric.buildActivity(CateShopsOrderPayActivity.class, payIntent).setup().get();

@@ -182,6 +182,16 @@ public abstract class PartMTestBase {
         decor.layout(0, 0, 720, 8000);
     }
 
+    /** Waits for a shown view with this id inside the shown view with the id inside (e.g. a row of one list). */
+    protected static View waitForView(final Activity activity, final int inside, final int id) throws Exception {
+        waitFor(() -> {
+            layout(activity);
+            View root = findShown(activity.getWindow().getDecorView(), inside);
+            return root != null && findShown(root, id) != null;
+        });
+        return findShown(findShown(activity.getWindow().getDecorView(), inside), id);
+    }
+
     protected static View waitForView(final Activity activity, final int id) throws Exception {
         waitFor(() -> {
             layout(activity);

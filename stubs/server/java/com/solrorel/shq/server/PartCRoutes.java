@@ -907,7 +907,6 @@ public class PartCRoutes implements Routes {
             complaint.addProperty("complaintProofs", request.paramOr("proofs", ""));
             complaint.addProperty("complaintTime", System.currentTimeMillis());
             complaint.addProperty("status", 0);
-            complaint.addProperty("handleResultDesc", "未处理");
             complaints(state).put(str(order, "orderId"), complaint);
             order.addProperty("reportStatus", "1");
             order.addProperty("complaintsStatus", 0);

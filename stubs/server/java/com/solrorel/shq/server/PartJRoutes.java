@@ -53,7 +53,7 @@ public class PartJRoutes implements Routes {
         server.on("/trades/priceList/getExpress", this::price);
         server.on("/trades/rule/findByCode/EXPRESS_CHARGES", this::priceRules);
         server.on("logistics.errands.example:23881", "/v1/orders/createOrder", this::createOrder);
-        for (String host : new String[]{"payments.errands.example", "checkout.example", "pay.example"}) {
+        for (String host : new String[]{"payments.errands.example", "checkout.example"}) {
             server.on(host, "/api/GHT/SearchOrderStatus", this::payStatus);
         }
         server.on("/api/GHT/SearchOrderStatus", this::payStatus);
@@ -72,6 +72,17 @@ public class PartJRoutes implements Routes {
         server.on("/orders/reminder/*", this::reminder);
         server.on("/orders/sOrUGratuity", this::gratuity);
         server.on("/orders/abnormalHandle", this::abnormalHandle);
+        // logistics.example:23881 serves freight and errands alike: errands are answered here, other orders by the route
+        // that answers the path on any other host (part C's)
+        String shared = "logistics.example:23881";
+        server.on(shared, "/orders/orderDetail/*", errandOr(server, this::orderDetail));
+        server.on(shared, "/orders/updateOrderStatus", errandOr(server, this::updateOrderStatus));
+        server.on(shared, "/v1/orders/cancelOrder", errandOr(server, this::cancelOrder));
+        server.on(shared, "/v1/orders/confirmTakeDelivery", errandOr(server, this::confirmTakeDelivery));
+        server.on(shared, "/orders/reminder/*", errandOr(server, this::reminder));
+        server.on(shared, "/orders/sOrUGratuity", errandOr(server, this::gratuity));
+        server.on(shared, "/orders/abnormalHandle", errandOr(server, this::abnormalHandle));
+        server.on("pay.example", "/api/GHT/SearchOrderStatus", errandOr(server, this::payStatus));
         server.on("api.example:21881", "/back/postReport", this::complain);
         server.on("/back/postReport", this::complain);
         server.on("api.errands.example:21881", "/back/appeal", this::appeal);
@@ -162,6 +173,30 @@ public class PartJRoutes implements Routes {
                 ratings().add(element.getAsJsonObject().deepCopy());
             }
         }
+    }
+
+    /**
+     * A route that answers errands (orderType 1, or an errand's tip) itself and hands every other request to the route
+     * that answers the same path on a host no part names.
+     */
+    private Routes.Route errandOr(final StandInServer server, final Routes.Route errands) {
+        return request -> {
+            String id = request.param("orderId", "orderNo");
+            if (id == null) {
+                id = lastSegment(request);
+            }
+            JsonObject order;
+            boolean tip;
+            synchronized (state) {
+                order = order(id);
+                tip = tipOrder(id) != null;
+            }
+            if (tip || (order != null && intOf(order, "orderType") == 1)) {
+                return errands.answer(request);
+            }
+            return server.answer(new Request(request.method, "other-host.stand-in", request.port, request.path, request.query,
+                    request.body, request.headers));
+        };
     }
 
     // ---- price ---------------------------------------------------------------------------------
@@ -311,12 +346,43 @@ public class PartJRoutes implements Routes {
         return id;
     }
 
-    /** The pay gateway's status query: "true" is unpaid. The stand-in never takes a payment, so every order stays unpaid. */
+    /**
+     * The pay gateway's status query ?comefrom&orderNo: "true" while the errand (11) or its tip is still to pay, "false" once
+     * paid. The stand-in takes no payment, so what waits for payment stays unpaid.
+     */
     private Reply payStatus(Request request) {
-        if (blank(request.param("orderNo"))) {
+        String number = request.param("orderNo");
+        if (blank(number)) {
             return Reply.error(400, "orderNo missing", request);
         }
-        return Reply.text(200, "text/plain;charset=utf-8", "true");
+        synchronized (state) {
+            JsonObject tip = tipOrder(number);
+            if (tip != null) {
+                return Reply.text(200, "text/plain;charset=utf-8", "true");
+            }
+            JsonObject order = order(number);
+            if (order == null) {
+                return Reply.error(404, "no order " + number, request);
+            }
+            return Reply.text(200, "text/plain;charset=utf-8", String.valueOf(intOf(order, "orderStatus") == 11));
+        }
+    }
+
+    /** The order that holds the tip trade with this number, or null. */
+    private JsonObject tipOrder(String tradeNo) {
+        if (blank(tradeNo)) {
+            return null;
+        }
+        for (JsonObject order : orders()) {
+            if (order.has("gratuityTrades")) {
+                for (JsonElement element : order.getAsJsonArray("gratuityTrades")) {
+                    if (tradeNo.trim().equals(str(element.getAsJsonObject(), "tradeNo"))) {
+                        return order;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     // ---- sender and courier: lists and detail ------------------------------------------------------
@@ -506,7 +572,7 @@ public class PartJRoutes implements Routes {
         }
     }
 
-    /** {orderId, pickupCode} → the sender confirms a delivered order (10): completed (6). */
+    /** {orderId, pickupCode} → the sender confirms a delivered order (10): received (4). */
     private Reply confirmTakeDelivery(Request request) {
         synchronized (state) {
             JsonObject order = order(request.param("orderId"));
@@ -516,7 +582,7 @@ public class PartJRoutes implements Routes {
             if (intOf(order, "orderStatus") != 10) {
                 return Reply.json(codeDesc(601, "订单还未送达"));
             }
-            setStatus(order, 6);
+            setStatus(order, 4);
             order.addProperty("finishTime", now());
             order.addProperty("finishCountDown", 0);
             return Reply.json(codeDesc(200, OK));
@@ -643,6 +709,9 @@ public class PartJRoutes implements Routes {
                 return Reply.json(codeDesc(601, "订单已评价"));
             }
             order.addProperty("evaluateStatus", "1");
+            if (intOf(order, "orderStatus") == 4) {
+                setStatus(order, 6);
+            }
             order.addProperty("speedScore", String.valueOf(speed));
             order.addProperty("attitudescore", String.valueOf(attitude));
             order.addProperty("evaluateContent", request.param("attitudecontent"));

@@ -1,8 +1,7 @@
 package com.solrorel.shq.bean.fastshopping;
 
 /**
- * A plain holder with public fields. quantity and goodsPirce are text, so any totals need parsing
- * first.
+ * A plain holder with public fields. quantity is text; goodsPirce is the unit price.
  */
 public class ShopItemsList {
     public String goodsId;
@@ -11,6 +10,6 @@ public class ShopItemsList {
     public int seq;
     public String shopName;// 店铺名称
     public String goodsName;// 商品名称
-    public String goodsPirce;// 商品单价
+    public double goodsPirce;// 商品单价
     public String imgUrl;// 商品图片
 }

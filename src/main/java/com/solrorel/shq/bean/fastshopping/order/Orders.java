@@ -13,7 +13,7 @@ public class Orders implements Serializable {
 	 */
 	public int orderStatus;// 8.已评价 9.评论完毕C.待发货,,A.待确认,B待支付, E.退款申请, F.退款中, G.退款完成，K已接单
 	/**
-	 * amount, totalAmmount, freight and goodsNum are strings; usedRedPacket is a double.
+	 * amount, freight and goodsNum are strings; totalAmmount and usedRedPacket are doubles.
 	 */
 	public String amount;
 	public String fromType;
@@ -25,7 +25,7 @@ public class Orders implements Serializable {
 	public String refundsState;
 	public String refundsReason;
 	public String purchaseDate;
-	public String totalAmmount;
+	public double totalAmmount;
 	public String shopName;
 	public String shopImgUrl;
 	public String seqSeller;

@@ -125,19 +125,21 @@ public class AuditoriumListActivity extends BaseActivity implements RecyclerRefr
                 setData();
             }
         }, 500);
+        timer2.schedule(task2, 1000, 30 * 1000);
     }
 
     private void register() {
         receiver = new InnerBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        // onReceive acts only on UPDATA_CHAT_PAGE_DATA and UPDATA_GROUP_LIST. Other registered
-        // actions are delivered and ignored.
+        // onReceive acts on UPDATA_CHAT_PAGE_DATA, UPDATA_GROUP_LIST and the push's offline-message
+        // action. Other registered actions are delivered and ignored.
         intentFilter.addAction(ApiAuditoriumContext.UPDATA_GROUP_LIST);
         intentFilter.addAction("updata_group_list");
         intentFilter.addAction("updata_data");
         intentFilter.addAction("updata_group");
 
         intentFilter.addAction(ApiAuditoriumContext.UPDATA_CHAT_PAGE_DATA);
+        intentFilter.addAction(ApiAuditoriumContext.GET_OFFINE_MESSAGE_AND_DELETE_OFFINE_MESSAGE);
         // Paired with unregisterReceiver in onDestroy. register runs from initView, so each
         // activity instance registers exactly once.
         AuditoriumListActivity.this.registerReceiver(receiver, intentFilter);
@@ -189,7 +191,7 @@ public class AuditoriumListActivity extends BaseActivity implements RecyclerRefr
     private void deleteOfflineMessages(String data) {
         String uri = ApiAuditoriumContext.DELETE_OFF_LINE_URL ;
         LogUtils.e("----删除离线数据url-----", "url=" + uri);
-        OkhttpHelper.getInstance().doGetRequest(4, uri, handler);
+        OkhttpHelper.getInstance().postString(4, uri, data, handler);
     }
 
 
@@ -199,6 +201,7 @@ public class AuditoriumListActivity extends BaseActivity implements RecyclerRefr
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer2.cancel();
         handler.setmCallback(handler);
         // Sent before the receiver is unregistered, so this activity's own receiver can still get
         // it.
@@ -383,6 +386,8 @@ public class AuditoriumListActivity extends BaseActivity implements RecyclerRefr
                 LogUtils.e("hxl","888888888888888888888888=="+action);
                 // Reloads the full group list. The response replaces the adapter data.
                 setData();
+            } else if (ApiAuditoriumContext.GET_OFFINE_MESSAGE_AND_DELETE_OFFINE_MESSAGE.equals(action)) {
+                setOfflineMessages();
             }
         }
 

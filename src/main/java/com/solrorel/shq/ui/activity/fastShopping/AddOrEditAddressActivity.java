@@ -37,6 +37,8 @@ import com.solrorel.shq.utils.ValidateUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.solrorel.shq.ui.activity.map.SearchPoiAndRecordsActivity;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -162,6 +164,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
         tvSelectCity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivityForResult(new Intent(AddOrEditAddressActivity.this, SearchPoiAndRecordsActivity.class), 100);
             }
         });
         ibBack.setOnClickListener(new View.OnClickListener() {

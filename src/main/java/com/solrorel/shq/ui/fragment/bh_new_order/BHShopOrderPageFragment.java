@@ -45,6 +45,9 @@ public class BHShopOrderPageFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         LogUtils.e("测试","initView");
+        tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
+        vpMyOrder = (ViewPager) view.findViewById(R.id.vp_my_order);
+        linearLayout1 = (LinearLayout) view.findViewById(R.id.linearLayout1);
         if (LoginUtil.getIsLogin()) {
             initOrderData();
             initEvent();

@@ -1,0 +1,56 @@
+package com.solrorel.shq.baiye.bean;
+
+import java.util.List;
+
+/**
+ * Answer of /api/withdraw/list: one page of the user's withdrawals.
+ */
+public class CashwithdrawalBean {
+
+    private int code;
+    private PageBean page;
+
+    public int getCode() {
+        return code;
+    }
+
+    public PageBean getPage() {
+        return page;
+    }
+
+    public static class PageBean {
+        private int totalCount;
+        private List<ListBean> list;
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private String amountStr;
+            private long createTime;
+            private long checkTime;
+            private long payTime;
+
+            public String getAmountStr() {
+                return amountStr;
+            }
+
+            public long getCreateTime() {
+                return createTime;
+            }
+
+            public long getCheckTime() {
+                return checkTime;
+            }
+
+            public long getPayTime() {
+                return payTime;
+            }
+        }
+    }
+}

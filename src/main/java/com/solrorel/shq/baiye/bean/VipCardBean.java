@@ -1,0 +1,41 @@
+package com.solrorel.shq.baiye.bean;
+
+/**
+ * Answer of /api/order/buyCardReport: the validity of the user's VIP card and how often it was used.
+ */
+public class VipCardBean {
+
+    private int errno;
+    private String errmsg;
+    private DataBean data;
+
+    public int getErrno() {
+        return errno;
+    }
+
+    public String getErrmsg() {
+        return errmsg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private long startTime;
+        private long endTime;
+        private int count;
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public int getCount() {
+            return count;
+        }
+    }
+}
