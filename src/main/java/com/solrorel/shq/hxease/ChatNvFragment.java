@@ -105,7 +105,8 @@ public class ChatNvFragment extends Fragment implements View.OnClickListener {
         }
         ft.commit();
         mCurrentNavButton = newNavButton;
-        if (mActivity instanceof RingLetterMainActivty && ((RingLetterMainActivty) mActivity).titleBar != null) {
+        if (newNavButton == mNavConversation && mActivity instanceof RingLetterMainActivty
+                && ((RingLetterMainActivty) mActivity).titleBar != null) {
             ((RingLetterMainActivty) mActivity).titleBar.setTitle(getString(R.string.chat_tab_conversation));
         }
     }

@@ -1,6 +1,13 @@
 package com.solrorel.shq.hxease;
 
 import android.content.Context;
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.hyphenate.EMContactListener;
+import com.hyphenate.chat.EMClient;
+import com.solrorel.shq.hxease.db.InviteMessgeDao;
+import com.solrorel.shq.hxease.domain.InviteMessage;
 
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.domain.EaseUser;
@@ -48,6 +55,59 @@ public class DemoHelper {
         appContext = context.getApplicationContext();
         demoModel = new DemoModel(appContext);
         username = demoModel.getCurrentUserName();
+        EMClient.getInstance().contactManager().setContactListener(new MyContactListener());
+    }
+
+    /**
+     * Friend requests and their answers are kept as invite messages (shown under 申请与通知) and the
+     * contact screens are told to reload.
+     */
+    private class MyContactListener implements EMContactListener {
+        @Override
+        public void onContactAdded(String username) {
+            broadcastContactChanged();
+        }
+
+        @Override
+        public void onContactDeleted(String username) {
+            getContactList().remove(username);
+            broadcastContactChanged();
+        }
+
+        @Override
+        public void onContactInvited(String username, String reason) {
+            InviteMessgeDao dao = new InviteMessgeDao(appContext);
+            for (InviteMessage old : dao.getMessagesList()) {
+                if (old.getGroupId() == null && username.equals(old.getFrom())) {
+                    dao.deleteMessage(username);
+                }
+            }
+            saveInvite(dao, username, reason, InviteMessage.InviteMessageStatus.BEINVITEED);
+        }
+
+        @Override
+        public void onFriendRequestAccepted(String username) {
+            saveInvite(new InviteMessgeDao(appContext), username, null, InviteMessage.InviteMessageStatus.BEAGREED);
+        }
+
+        @Override
+        public void onFriendRequestDeclined(String username) {
+        }
+
+        private void saveInvite(InviteMessgeDao dao, String username, String reason, InviteMessage.InviteMessageStatus status) {
+            InviteMessage msg = new InviteMessage();
+            msg.setFrom(username);
+            msg.setTime(System.currentTimeMillis());
+            msg.setReason(reason);
+            msg.setStatus(status);
+            dao.saveMessage(msg);
+            dao.saveUnreadMessageCount(dao.getUnreadMessagesCount() + 1);
+            broadcastContactChanged();
+        }
+
+        private void broadcastContactChanged() {
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent(Constant.ACTION_CONTACT_CHANAGED));
+        }
     }
 
     public DemoModel getModel() {

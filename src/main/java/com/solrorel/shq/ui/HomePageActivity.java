@@ -46,6 +46,7 @@ import com.solrorel.shq.ui.activity.auditorium.AuditoriumListActivity;
 import com.solrorel.shq.ui.activity.cate.RestaurantActivity;
 import com.solrorel.shq.ui.activity.fastShopping.CommodityDetailsActivity;
 import com.solrorel.shq.ui.activity.fastShopping.FastShopIndexActivity;
+import com.solrorel.shq.utils.UIHelper;
 import com.solrorel.shq.ui.activity.my.JoinInvestmentActivity;
 import com.solrorel.shq.ui.activity.my.OrderingSystemActivity;
 import com.solrorel.shq.ui.activity.runningerrands.REQFristSelectActivity;
@@ -323,7 +324,7 @@ public class HomePageActivity extends BaseActivity implements BaseRecyclerAdapte
                     startActivity(new Intent(mContext, SearchMainActivity.class));
                     break;
                 case R.id.tv_departmentStore:
-                    mContext.startActivity(new Intent(mContext, FastShopIndexActivity.class));
+                    UIHelper.goHomeTypeO(mContext, 2);
                     break;
                 case R.id.tv_Restaurant:
                     if (LoginUtil.getIsLogin()) {

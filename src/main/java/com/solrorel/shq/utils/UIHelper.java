@@ -31,6 +31,7 @@ import com.google.gson.Gson;
 import com.solrorel.shq.R;
 import com.solrorel.shq.bean.cate.CateGoodsInfoBean;
 import com.solrorel.shq.bean.runningerrands.pickerview.ProvinceCityAreaBean;
+import com.solrorel.shq.ui.activity.departmentstore.DepartmentStoreMainActivity;
 import com.solrorel.shq.ui.activity.LoginActivity;
 import com.solrorel.shq.ui.activity.amusement.AmusementIndexActivity;
 import com.solrorel.shq.ui.activity.cate.CateShopsDetailsActivity;
@@ -159,7 +160,7 @@ public class UIHelper {
     }
 
     /**
-     * Values not listed, such as 8 or anything above 11, match no branch and do nothing. Values 7
+     * Values not listed, such as anything above 11, match no branch and do nothing. Values 7
      * and 9 open the login screen instead when the user is not logged in.
      */
     public static void goHomeTypeO(Context mContext, final int parameter, final Bundle bundle) {
@@ -207,6 +208,9 @@ public class UIHelper {
                 mContext.startActivity(new Intent(mContext, LoginActivity.class));
             }
 
+        } else if (parameter == 8) {//百货界面跳转
+            mContext.startActivity(new Intent(mContext, DepartmentStoreMainActivity.class));
+            QUICKBUYTAG = 2;
         } else if (parameter == 9) {
             if (!LoginUtil.getIsLogin()) {
                 mContext.startActivity(new Intent(mContext, LoginActivity.class));//供需

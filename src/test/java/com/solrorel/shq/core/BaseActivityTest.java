@@ -3,7 +3,6 @@ package com.solrorel.shq.core;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,11 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** base.BaseActivity as the app's screens use it: layout inflated, views bound, initView/initData run. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BaseActivityTest {
 
     @Test

@@ -55,9 +55,11 @@ public class FreightOrderDetailTest extends PartCTestBase {
 
     @Test
     public void complaintNeedsTypeAndTextAndIsRecorded() throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("detail", detail("200001"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreightOrderComplainActivity.class).putExtras(bundle);
+        FreightOrderEvaluateDetailActivity received = Robolectric.buildActivity(FreightOrderEvaluateDetailActivity.class,
+                intent(FreightOrderEvaluateDetailActivity.class, "200004", 4, "已收货")).setup().get();
+        waitForRequest("/orders/orderDetail/200004");
+        click(received, R.id.tv_freigt_order_detail_evaluate_complain);
+        Intent intent = started(received, FreightOrderComplainActivity.class);
         FreightOrderComplainActivity activity = Robolectric.buildActivity(FreightOrderComplainActivity.class, intent).setup().get();
         assertEquals("司机：李师傅", text(activity, R.id.tv_freigt_order_driver));
 
@@ -76,19 +78,20 @@ public class FreightOrderDetailTest extends PartCTestBase {
         assertEquals("投诉成功", latestToast());
         assertTrue(activity.isFinishing());
         synchronized (state) {
-            JsonObject order = order("200001");
+            JsonObject order = order("200004");
+            assertEquals(5, order.get("orderStatus").getAsInt());
             assertEquals("1", order.get("reportStatus").getAsString());
             assertEquals("司机迟到一个小时", order.get("complaintsRemarks").getAsString());
         }
 
         // the complaint result screen shows it back; a second complaint is refused
         Intent result = new Intent(RuntimeEnvironment.getApplication(), FreightOrderComplainResultActivity.class)
-                .putExtra("orderId", "200001").putExtras(bundle);
+                .putExtra("orderId", "200004").putExtras(intent.getExtras());
         FreightOrderComplainResultActivity resultScreen = Robolectric.buildActivity(FreightOrderComplainResultActivity.class, result).setup().get();
         waitForRequest("/back/report");
         assertEquals("司机迟到\n司机迟到一个小时", text(resultScreen, R.id.tv_freigt_order_complain_result_content));
         JsonObject again = post("freight.example", 21881, "/back/postReport", "{\"userId\":\"" + USER
-                + "\",\"orderId\":\"200001\",\"complaintTypeDesc\":\"其他\",\"remarks\":\"再投诉\"}");
+                + "\",\"orderId\":\"200004\",\"complaintTypeDesc\":\"其他\",\"remarks\":\"再投诉\"}");
         assertEquals("该订单已投诉", again.get("codeDesc").getAsString());
     }
 
@@ -135,6 +138,6 @@ public class FreightOrderDetailTest extends PartCTestBase {
         dialog.findViewById(R.id.tv_dialog_freight_positive).performClick();
         waitForRequest("/orders/updateOrderStatus");
         assertEquals("删除订单成功", latestToast());
-        assertEquals(9, status("200006"));
+        assertTrue(order("200006").has("buyerDeleted"));
     }
 }

@@ -51,7 +51,7 @@ public class CargoTest extends PartDTestBase {
         String orderId = placeOrder(LNG, LAT, false);
         placeOrder(LNG + 0.5, LAT, false);
         signIn(DRIVER);
-        FreightHomeReceive home = Robolectric.buildActivity(FreightHomeReceive.class).setup().get();
+        FreightHomeReceive home = home();
         View item = row(cargoList(home), 0);
         assertEquals("南宁市青秀区民族大道1号", text(item, R.id.tv_lower_single_delivery_position));
         assertEquals(1, call("GET", "http://freight.example:22881/lbs/findOrderByGps?lng=113.332&lat=23.132&mile=5000&seq="
@@ -75,7 +75,7 @@ public class CargoTest extends PartDTestBase {
     public void orderTakenMeanwhileIsRefused() throws Exception {
         String orderId = placeOrder(LNG, LAT, false);
         signIn(DRIVER);
-        FreightHomeReceive home = Robolectric.buildActivity(FreightHomeReceive.class).setup().get();
+        FreightHomeReceive home = home();
         FreightOrderDetailsActivity detail = openOrder(home);
         synchronized (state) {
             order(orderId).addProperty("orderStatus", 2);
@@ -91,7 +91,7 @@ public class CargoTest extends PartDTestBase {
         placeOrder(LNG, LAT, false);
         setDriverStatus(DRIVER, 1);
         signIn(DRIVER);
-        Robolectric.buildActivity(FreightHomeReceive.class).setup();
+        home();
         waitForRequest("/lbs/findOrderByGps");
         assertEquals("师傅您账号待审中,暂不可接单", latestToast());
         JsonObject refused = call("POST", "http://freight.example:23881/v1/orderSeize/seize",

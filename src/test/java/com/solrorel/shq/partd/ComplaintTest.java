@@ -1,14 +1,19 @@
 package com.solrorel.shq.partd;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
 import com.solrorel.shq.server.PartCRoutes;
+import com.solrorel.shq.ui.activity.freight.FreightHomeReceive;
 import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderComplainedActivity;
 import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderComplainedDetailActivity;
 import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderComplainedResultActivity;
 import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderStateActivity;
+import com.solrorel.shq.ui.fragment.freight.FreightOrderForm;
+import com.solrorel.shq.ui.fragment.freight.FreightReceiveOrderStatusFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +24,32 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job D7: a complaint against the driver — see it, appeal once with a statement, see the appeal in the result. */
+/** Job D7: a complaint against the driver — find it in the "complained" tab, appeal once with a statement, see the appeal in the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest extends PartDTestBase {
-    private static final String ORDER = "200002";
+    /** A seeded order the shipper has received (a complaint comes after receipt). */
+    private static final String ORDER = "200004";
 
+    /** Opens the order from the driver's "complained" tab (order page, fourth tab). */
     private FreightReceiveOrderComplainedDetailActivity complainedOrder() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreightReceiveOrderComplainedDetailActivity.class)
-                .putExtra("orderId", ORDER);
+        FreightHomeReceive home = home();
+        click(home, R.id.OrderForm);
+        FreightOrderForm form = fragment(home, FreightOrderForm.class);
+        int listed = requestsTo("orderStatus=3&");
+        ((TabLayout) form.getView().findViewById(R.id.tab_fragment_freight_receive_order_manager)).getTabAt(3).select();
+        waitForRequest("orderStatus=3&", listed);
+        RecyclerView list = null;
+        for (android.support.v4.app.Fragment tab : form.getChildFragmentManager().getFragments()) {
+            if (tab instanceof FreightReceiveOrderStatusFragment && tab.getArguments().getInt("status") == 3) {
+                list = tab.getView().findViewById(R.id.recyclerview);
+            }
+        }
+        RecyclerView complained = list;
+        waitFor(() -> complained.getAdapter().getItemCount() > 0);
         int before = requestsTo("/orders/orderDetail/" + ORDER);
+        row(complained, 0).performClick();
+        Intent intent = nextStarted(home);
+        assertEquals(ORDER, intent.getStringExtra("orderId"));
         FreightReceiveOrderComplainedDetailActivity activity =
                 Robolectric.buildActivity(FreightReceiveOrderComplainedDetailActivity.class, intent).setup().get();
         waitForRequest("/orders/orderDetail/" + ORDER, before);

@@ -1,20 +1,29 @@
 package com.solrorel.shq.partd;
 
+import android.support.v4.app.FragmentActivity;
+import android.widget.CheckBox;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.solrorel.shq.R;
+import com.solrorel.shq.ui.activity.LoginActivity;
 import com.solrorel.shq.ui.activity.freight.FreightHomeReceive;
+import com.solrorel.shq.ui.fragment.ShqUserFragment;
+import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.ui.fragment.freight.FreightAnnouncement;
 
 import org.junit.Test;
+
+import java.time.Duration;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs D2 and D8: the driver home with its unread count, and the messages page (read, delete; notices stay). */
+/** Jobs D2 and D8: the driver home (from the me tab after login) with its unread count, and the messages page (read, delete; notices stay). */
 @RunWith(RobolectricTestRunner.class)
 public class DriverHomeTest extends PartDTestBase {
 
@@ -24,15 +33,34 @@ public class DriverHomeTest extends PartDTestBase {
     }
 
     @Test
+    public void myFreightOnTheMeTabOpensTheDriverHome() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_username, "13900139001");
+        type(login, R.id.et_password, "driver123456");
+        ((CheckBox) login.findViewById(R.id.cb_isConsent)).setChecked(true);
+        click(login, R.id.btn_login_login);
+        latestDialogView(R.id.cb_choose).performClick();
+        latestDialogView(R.id.tv_agree).performClick();
+        waitForRequest("/rest/user/login.json");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("3", LoginUtil.getStatus(login));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShqUserFragment()).commitNow();
+        click(host, R.id.rl_my_freight);
+        assertEquals(FreightHomeReceive.class.getName(), nextStarted(host).getComponent().getClassName());
+    }
+
+    @Test
     public void homeShowsUnreadMessagesAndTheMessagePageReadsThem() throws Exception {
         signIn(DRIVER);
-        FreightHomeReceive home = Robolectric.buildActivity(FreightHomeReceive.class).setup().get();
+        FreightHomeReceive home = home();
+        View dot = home.findViewById(R.id.nav_tv_dot);
         waitForRequest("/users/statisticsMessage");
-        assertEquals(View.VISIBLE, home.findViewById(R.id.nav_tv_dot).getVisibility());
+        waitFor(() -> dot.getVisibility() == View.VISIBLE);
         assertEquals(3, unread());
 
         click(home, R.id.Announcement);
-        assertEquals(View.GONE, home.findViewById(R.id.nav_tv_dot).getVisibility());
+        assertEquals(View.GONE, dot.getVisibility());
         waitForRequest("/users/findMsgNotices");
         waitForRequest("/users/updateMsg");
         assertEquals(0, unread());
@@ -45,7 +73,7 @@ public class DriverHomeTest extends PartDTestBase {
     @Test
     public void ownMessageIsDeletedButNoticesStay() throws Exception {
         signIn(DRIVER);
-        FreightHomeReceive home = Robolectric.buildActivity(FreightHomeReceive.class).setup().get();
+        FreightHomeReceive home = home();
         click(home, R.id.Announcement);
         waitForRequest("/users/findMsgNotices");
         RecyclerView list = fragment(home, FreightAnnouncement.class).getView().findViewById(R.id.recyclerView);
@@ -55,6 +83,8 @@ public class DriverHomeTest extends PartDTestBase {
         row(list, 0).performLongClick();
         confirm();
         waitForRequest("/users/readMsg");
+        assertEquals("删除成功", latestToast());
+        assertEquals("收费标准调整【公告】", text(row(list, 0), R.id.messagecentre_title));
         int left = call("GET", "http://freight.example:24881/users/findMsgNotices?pageNo=1&pageSize=10&seq=" + DRIVER
                 + "&msgType=2001", null).getAsJsonObject("data").get("total").getAsInt();
         assertEquals(2, left);

@@ -36,7 +36,7 @@ public class DriverMeTest extends PartDTestBase {
     @Test
     public void profileIsShownAndAChangeGoesToAudit() throws Exception {
         signIn(DRIVER);
-        FreightHomeReceive home = Robolectric.buildActivity(FreightHomeReceive.class).setup().get();
+        FreightHomeReceive home = home();
         View me = mePage(home);
         assertEquals("李师傅", text(me, R.id.freight_my_name_tv));
         assertEquals("小面包车", text(me, R.id.vehicle_name_tv));
@@ -58,7 +58,7 @@ public class DriverMeTest extends PartDTestBase {
     @Test
     public void billListsTheIncomeAndOpensTheDetail() throws Exception {
         signIn(DRIVER);
-        FreightHomeReceive home = Robolectric.buildActivity(FreightHomeReceive.class).setup().get();
+        FreightHomeReceive home = home();
         click(mePage(home), R.id.rl_my_bill);
         MyBill bill = Robolectric.buildActivity(MyBill.class, nextStarted(home)).setup().get();
         waitForRequest("/trade/findTrades");
@@ -74,7 +74,7 @@ public class DriverMeTest extends PartDTestBase {
     @Test
     public void stageStatisticsChargesAndServiceStandard() throws Exception {
         signIn(DRIVER);
-        FreightHomeReceive home = Robolectric.buildActivity(FreightHomeReceive.class).setup().get();
+        FreightHomeReceive home = home();
         View me = mePage(home);
         click(me, R.id.rl_myRates);
         FreightRates stages = Robolectric.buildActivity(FreightRates.class, nextStarted(home)).setup().get();
@@ -90,14 +90,14 @@ public class DriverMeTest extends PartDTestBase {
 
         FreightMyRates charges = Robolectric.buildActivity(FreightMyRates.class).setup().get();
         waitForRequest("/trades/rule/findByCode/DRIVER_CHARGES_");
-        ListView list = charges.findViewById(R.id.ListviewFindByCode);
+        ListView list = charges.findViewById(R.id.listview_findByCode);
         assertEquals("30.0元/5km", text(list.getAdapter().getView(0, null, list), R.id.vehicle_price));
         click(charges, R.id.freightratesimage_city);
         Intent city = new Intent().putExtra("Province", "广西壮族自治区").putExtra("city", "南宁市").putExtra("town", "null")
                 .putExtra("cityid", "450100");
         shadowOf(charges).receiveResult(nextStarted(charges), Activity.RESULT_OK, city);
         waitForRequest("/trades/rule/findByCode/DRIVER_CHARGES_450100");
-        list = charges.findViewById(R.id.ListviewFindByCode);
+        list = charges.findViewById(R.id.listview_findByCode);
         assertEquals("28.0元/5km", text(list.getAdapter().getView(0, null, list), R.id.vehicle_price));
     }
 

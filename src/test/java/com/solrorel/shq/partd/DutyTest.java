@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 public class DutyTest extends PartDTestBase {
 
     private View dutyPage() throws Exception {
-        FreightHomeReceive home = Robolectric.buildActivity(FreightHomeReceive.class).setup().get();
+        FreightHomeReceive home = home();
         click(home, R.id.InTheOrder);
         waitForRequest("/orders/statisticsTodayOrderInfo/");
         waitForRequest("/lbs/getCourier/");

@@ -19,9 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D6: the details of a received order — in progress (call, navigate), completed (score), cancelled (service charge). */
+/** Job D6: the details of a received order — in progress (call, navigate), completed (score, delete), cancelled (service charge). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest extends PartDTestBase {
 
@@ -35,7 +36,7 @@ public class OrderDetailsTest extends PartDTestBase {
         FreightReceiveOrderProcessDetailActivity activity = Robolectric.buildActivity(FreightReceiveOrderProcessDetailActivity.class,
                 detail(FreightReceiveOrderProcessDetailActivity.class, "200001")).setup().get();
         waitForRequest("/orders/orderDetail/200001");
-        assertEquals("广西壮族自治区南宁市青秀区民族大道1号;2栋101", text(activity, R.id.tv_start_address));
+        assertEquals("广西壮族自治区南宁市青秀区民族大道1号;2栋101", text(activity, R.id.tv_freight_receive_order_detail_start_address));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_freigt_receive_order_detail_affirm).getVisibility());
 
         click(activity, R.id.rl_freigt_receive_order_detail_phone);
@@ -64,17 +65,45 @@ public class OrderDetailsTest extends PartDTestBase {
     }
 
     @Test
-    public void orderCancelledByTheShipperOpensTheServiceChargePayment() throws Exception {
+    public void driverDeletesACompletedOrderFromOwnList() throws Exception {
+        signIn(DRIVER);
+        FreightReceiveOrderCompleteDetailActivity activity = Robolectric.buildActivity(FreightReceiveOrderCompleteDetailActivity.class,
+                detail(FreightReceiveOrderCompleteDetailActivity.class, "200005")).setup().get();
+        waitForRequest("/orders/orderDetail/200005");
+        click(activity, R.id.tv_freigt_receive_order_detail_delete);
+        waitForRequest("/orders/updateOrderStatus");
+        assertEquals("删除订单成功", latestToast());
+        assertTrue(activity.isFinishing());
+        String list = "http://freight.example:23881/orders/orderList?orderStatus=0&orderType=0&pageNum=1&pageSize=9";
+        assertTrue(!call("GET", list + "&userType=1&seq=" + DRIVER, null).toString().contains("\"200005\""));
+        assertTrue(call("GET", list + "&userType=0&seq=" + USER, null).toString().contains("\"200005\""));
+    }
+
+    private FreightReceiveOrderCancelDetailActivity cancelled(String orderId) throws Exception {
+        int before = requestsTo("/orders/orderDetail/" + orderId);
+        FreightReceiveOrderCancelDetailActivity activity = Robolectric.buildActivity(FreightReceiveOrderCancelDetailActivity.class,
+                detail(FreightReceiveOrderCancelDetailActivity.class, orderId)).setup().get();
+        waitForRequest("/orders/orderDetail/" + orderId, before);
+        return activity;
+    }
+
+    @Test
+    public void cancelledOrderOffersPaymentOnlyForAServiceChargeOwed() throws Exception {
         String orderId = placeOrder(113.335, 23.135, false);
         call("POST", "http://freight.example:23881/v1/orderSeize/seize", "{\"userId\":\"" + DRIVER + "\",\"orderId\":\"" + orderId + "\"}");
         call("POST", "http://freight.example:23881/v1/orders/cancelOrder", "{\"seq\":\"" + USER + "\",\"orderId\":\"" + orderId + "\"}");
         assertEquals(8, order(orderId).get("orderStatus").getAsInt());
         signIn(DRIVER);
-        FreightReceiveOrderCancelDetailActivity activity = Robolectric.buildActivity(FreightReceiveOrderCancelDetailActivity.class,
-                detail(FreightReceiveOrderCancelDetailActivity.class, orderId)).setup().get();
-        waitForRequest("/orders/orderDetail/" + orderId);
+        FreightReceiveOrderCancelDetailActivity activity = cancelled(orderId);
         assertEquals("已取消", text(activity, R.id.tv_freigt_receive_order_detail_state));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_payment).getVisibility());
 
+        // the platform records an unpaid service charge of the driver on the order
+        synchronized (state) {
+            order(orderId).addProperty("arrearsStatus", "0");
+        }
+        activity = cancelled(orderId);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_payment).getVisibility());
         click(activity, R.id.tv_payment);
         Intent pay = nextStarted(activity);
         assertEquals(PaysWebViewActivity.class.getName(), pay.getComponent().getClassName());

@@ -21,16 +21,21 @@ import com.solrorel.shq.AppContext;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.server.StandInServer;
 import com.solrorel.shq.server.State;
+import com.solrorel.shq.ui.activity.freight.FreightHomeReceive;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.SharedPreferencesHelper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.concurrent.Callable;
 
@@ -50,6 +55,7 @@ public abstract class PartDTestBase {
 
     protected StandInServer server;
     protected State state;
+    private final List<ActivityController<FreightHomeReceive>> homes = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -62,8 +68,18 @@ public abstract class PartDTestBase {
         ((AppContext) RuntimeEnvironment.getApplication()).createSdk();
     }
 
+    /** The driver home; closed after the test, since its cargo page asks for cargo every 30 s while it lives. */
+    protected FreightHomeReceive home() {
+        ActivityController<FreightHomeReceive> controller = Robolectric.buildActivity(FreightHomeReceive.class).setup();
+        homes.add(controller);
+        return controller.get();
+    }
+
     @After
     public void stopServer() {
+        for (ActivityController<FreightHomeReceive> home : homes) {
+            home.pause().stop().destroy();
+        }
         StandInServer.clearProxy();
         server.stop();
         LoginUtil.cleanDataBean();

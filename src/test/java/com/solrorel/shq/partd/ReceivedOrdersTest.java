@@ -23,7 +23,7 @@ public class ReceivedOrdersTest extends PartDTestBase {
 
     /** The "all" tab of the order page (the home's second page). */
     private RecyclerView allOrders() throws Exception {
-        FreightHomeReceive home = Robolectric.buildActivity(FreightHomeReceive.class).setup().get();
+        FreightHomeReceive home = home();
         click(home, R.id.OrderForm);
         waitForRequest("/orders/orderList");
         return fragment(home, FreightReceiveOrderStatusFragment.class).getView().findViewById(R.id.recyclerview);

@@ -123,6 +123,15 @@ public class FastShopCheckoutTest extends PartGTestBase {
         click(list.getChildAt(0).findViewById(R.id.rl_delete_address));
         clickPrompt(manager, "确定");
         waitFor(() -> mine().size() == 1 && "李四".equals(mine().get(0).get("shippingName").getAsString()));
+
+        shadowOf(list).populateItems();
+        click(list.getChildAt(0).findViewById(R.id.rl_edit_address));
+        AddOrEditAddressActivity edit = Robolectric.buildActivity(AddOrEditAddressActivity.class,
+                shadowOf(manager).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.et_goods_receipt_name)).setText("李小四");
+        click(edit.findViewById(R.id.btn_save_address));
+        waitFor(() -> "李小四".equals(mine().get(0).get("shippingName").getAsString()) && edit.isFinishing());
+        assertEquals("南宁市", mine().get(0).get("tipCity").getAsString());
     }
 
     /** A phone number that is not a mobile number is refused before anything is sent. */

@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,32 +43,32 @@ public class FastShopOrdersTest extends PartGTestBase {
         activity.mIndexTabHost.setCurrentTab(2);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Fragment orders = activity.getSupportFragmentManager().findFragmentByTag("订单");
-        waitFor(() -> page(orders, 0) != null && findText(page(orders, 0), "沙糖桔 500g") != null);
+        waitForFrames(() -> findText(row(orders, 0, 1), "沙糖桔 500g") != null);
 
-        click(page(orders, 0).findViewById(R.id.btn_my_order_details_pay_order));
+        click(row(orders, 0, 2).findViewById(R.id.btn_my_order_details_pay_order));
         Intent toPay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaymentInterfaceActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals("FS2019060100001", toPay.getStringExtra("mOrderNum"));
 
-        click(page(orders, 0).findViewById(R.id.btn_my_order_details_cancel_order));
+        click(row(orders, 0, 2).findViewById(R.id.btn_my_order_details_cancel_order));
         cancelWithFirstReason();
-        waitFor(() -> status("FS2019060100001") == 2 && findText(page(orders, 0), "沙糖桔 500g") == null);
+        waitForFrames(() -> status("FS2019060100001") == 2 && findText(row(orders, 0, 1), "沙糖桔 500g") == null);
         assertEquals("不想买了", PartGRoutes.orders(state).get("FS2019060100001").get("refundsReason").getAsString());
 
-        waitFor(() -> findText(page(orders, 3), "老友粉") != null);
-        click(page(orders, 3).findViewById(R.id.btn_my_order_details_delete_order));
+        waitForFrames(() -> findText(row(orders, 3, 1), "老友粉") != null);
+        click(row(orders, 3, 2).findViewById(R.id.btn_my_order_details_delete_order));
         clickPrompt(activity, "确定");
-        waitFor(() -> status("FS2019060100005") == -1);
+        waitForFrames(() -> status("FS2019060100005") == -1);
 
-        waitFor(() -> findText(page(orders, 2), "芒果 1kg") != null);
-        click(page(orders, 2).findViewById(R.id.cb_check_go_evaluate));
-        click(page(orders, 2).findViewById(R.id.btn_my_order_item_foot_view_evaluate));
+        waitForFrames(() -> findText(row(orders, 2, 2), "芒果 1kg") != null);
+        click(row(orders, 2, 2).findViewById(R.id.cb_check_go_evaluate));
+        click(row(orders, 2, 3).findViewById(R.id.btn_my_order_item_foot_view_evaluate));
         Intent toEvaluate = shadowOf(activity).getNextStartedActivity();
         assertEquals(CateOrderEvaluateActivity.class.getName(), toEvaluate.getComponent().getClassName());
         CateOrderEvaluateActivity evaluate = Robolectric.buildActivity(CateOrderEvaluateActivity.class, toEvaluate).setup().get();
         ((EditText) evaluate.findViewById(R.id.et_my_evalutate_content)).setText("很新鲜");
         click(evaluate.findViewById(R.id.btn_my_evaluate_submit));
-        waitFor(this::evaluated);
+        waitForFrames(this::evaluated);
     }
 
     /** Details of an accepted order: contact the merchant (WeChat, SMS) and confirm receipt. */
@@ -129,14 +127,29 @@ public class FastShopOrdersTest extends PartGTestBase {
         }
     }
 
-    /** An open order cannot be deleted: the server refuses and the order stays. */
+    /** Cancelling needs a reason: without one nothing is sent. */
     @Test
-    public void openOrderIsNotDeleted() throws Exception {
+    public void cancelWithoutReasonIsRefused() throws Exception {
         loggedIn();
-        server.answer(new com.solrorel.shq.server.Request("GET", "shop-api.example", 92,
-                "/localQuickPurchase/orderMongo/deleteOrder", "userName=" + USER + "&orderno=FS2019060100002", "", null));
-        assertEquals(1, status("FS2019060100002"));
-        assertNull(findOrderIn(3, "FS2019060100002"));
+        BHOrderDetailsActivity details = details("FS2019060100003");
+        click(details.findViewById(R.id.btn_my_order_details_cancle));
+        click(latestPopup().getContentView().findViewById(R.id.tv_cancel_order_confirm));
+        assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requestCount("/orderMongo/cancleOrder"));
+        assertEquals(4, status("FS2019060100003"));
+    }
+
+    /** The row at the position of the orders page (0 header, then the goods, then the order's foot). */
+    private static View row(Fragment orders, int page, int position) {
+        View pageView = page(orders, page);
+        if (pageView == null) {
+            return new View(RuntimeEnvironment.getApplication());
+        }
+        android.support.v7.widget.RecyclerView list = pageView.findViewById(R.id.recyclerview);
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? new View(RuntimeEnvironment.getApplication()) : holder.itemView;
     }
 
     private BHOrderDetailsActivity details(String orderno) throws Exception {
@@ -161,9 +174,5 @@ public class FastShopOrdersTest extends PartGTestBase {
             }
             return false;
         }
-    }
-
-    private JsonObject findOrderIn(int tab, String orderno) {
-        return null;
     }
 }

@@ -45,9 +45,14 @@ public class FastShopPaymentTest extends PartGTestBase {
         click(activity.findViewById(R.id.tv_tip_video));
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayingActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("http://media.example/wxsq.mp4", video.getStringExtra("videoPath"));
+        VideoPlayingActivity player = Robolectric.buildActivity(VideoPlayingActivity.class, video).setup().get();
+        assertEquals("http://media.example/wxsq.mp4", shadowOf((android.widget.VideoView) player.findViewById(R.id.videoView)).getVideoPath());
         click(activity.findViewById(R.id.tv_tip_guide));
-        assertEquals(WxPayTextTipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent guide = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WxPayTextTipActivity.class.getName(), guide.getComponent().getClassName());
+        WxPayTextTipActivity tip = Robolectric.buildActivity(WxPayTextTipActivity.class, guide).setup().get();
+        click(tip.findViewById(R.id.ll_return));
+        assertEquals(true, tip.isFinishing());
     }
 
     /** An order that is no longer unpaid gets no pre-order: the screen shows no amount. */

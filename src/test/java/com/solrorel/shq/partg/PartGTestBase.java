@@ -56,6 +56,19 @@ public abstract class PartGTestBase extends PartFTestBase {
         }
     }
 
+    /** Like waitFor, but lets the main looper's clock run too, so layout passes (pagers, lists) happen. */
+    protected static void waitForFrames(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        org.junit.Assert.fail("condition not met in time");
+    }
+
     /** Clicks the button of a prompt (PromptDialog) shown over the activity. */
     protected static void clickPrompt(Activity activity, String text) throws Exception {
         final View[] button = new View[1];

@@ -2,6 +2,7 @@ package com.solrorel.shq.partj;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.solrorel.shq.R;
 import com.solrorel.shq.ui.activity.runningerrands.initiate.REAddCommonRouteActivity;
@@ -53,9 +54,10 @@ public class CommonRoutesTest extends PartJTestBase {
         RECommonRouteActivity again = Robolectric.buildActivity(RECommonRouteActivity.class).setup().get();
         RecyclerView shown = again.findViewById(R.id.recycler_view);
         waitFor(() -> shown.getAdapter().getItemCount() >= 2);
-        RecyclerView.ViewHolder holder = shown.getAdapter().createViewHolder(shown, shown.getAdapter().getItemViewType(1));
-        shown.getAdapter().bindViewHolder(holder, 1);
-        click(holder.itemView);
+        shown.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 720, 4000);
+        click(shown.findViewHolderForAdapterPosition(1).itemView);
         ShadowActivity shadow = shadowOf(again);
         assertEquals(4203, shadow.getResultCode());
         Intent chosen = shadow.getResultIntent();

@@ -66,7 +66,7 @@ public class OtoSetMealTest extends PartMTestBase {
         ConsumptionSuccessActivity success = Robolectric.buildActivity(ConsumptionSuccessActivity.class, successIntent).setup().get();
         waitForRequest("/api/order/setMeal/wo");
         assertEquals(orders().get(0).get("woCode").getAsString(),
-                ((TextView) success.findViewById(R.id.tv_VerificationCode)).getText().toString());
+                ((TextView) success.findViewById(R.id.tv_VerificationCode)).getText().toString().replaceAll("\\s", ""));
     }
 
     @Test

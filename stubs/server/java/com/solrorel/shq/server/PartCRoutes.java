@@ -21,14 +21,17 @@ import java.util.Map;
  * <li>:20881 {@code /trades/priceList/getDriver} (PriceDetailBean): start price covers 5 km, every further km costs the
  * over-distance price, a return trip (extra need 10) adds 40 % of the freight;</li>
  * <li>:23881 orders: create, detail, list by tab (0 all, 1 in progress, 3 finished, 4 cancelled), log, price detail,
- * nearby drivers, tip (at most 200), cancel (5 a month), remind, abnormal report, status (9 deletes, 3 picked up),
+ * nearby drivers, tip (at most 200), cancel (5 a month), remind, abnormal report, status (9: the shipper or the driver
+ * deletes a finished order from their own list, 3 picked up),
  * re-order, confirm receipt; the pay gateway's {@code SearchOrderStatus} ("true": still to pay — billing answers unpaid);</li>
  * <li>:24881 {@code /user/saveEvaluate}, common routes ({@code /users/findLine|saveLine|updateLine|deleteLine}),
  * messages ({@code findMsgNotices|readMsg|updateMsg|statisticsMessage}), {@code /users/getUserDetails};
  * :22881 {@code /lbs/getRoadmap/{orderId}}; picture upload {@code /api/UploadFile/UploadPicture} (base64 → URL).</li>
  * </ul>
- * Order status: 1 to pay / waiting for a driver, 2 taken, 3 picked up, 10 delivered, 4 received, 5 complained,
- * 6 evaluated (closed), 8 cancelled, 9 deleted, 11 re-order to pay.
+ * Order status: 1 to pay / waiting for a driver, 2 taken, 3 picked up, 10 delivered, 4 received, 5 complained (after receipt),
+ * 6 evaluated (closed), 8 cancelled, 11 re-order to pay. A deleted order is hidden from the one who deleted it
+ * (buyerDeleted / sellerDeleted), as part J keeps errands on the same list. No order owes a service charge
+ * (arrearsStatus "0") unless the platform's record says so.
  */
 public class PartCRoutes implements Routes {
     static final String OK = "操作成功";
@@ -362,7 +365,7 @@ public class PartCRoutes implements Routes {
         }
         JsonObject order = new JsonObject();
         synchronized (state) {
-            String orderId = String.valueOf(100001 + orders().size());
+            String orderId = nextOrderId();
             order.addProperty("orderId", orderId);
             order.addProperty("orderCode", "WL" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + orderId);
             order.addProperty("buyerSeq", intOf(user, "seq"));
@@ -415,9 +418,15 @@ public class PartCRoutes implements Routes {
         return Reply.json(answer);
     }
 
+    /** Freight order ids count up from 100001 (errands of part J share the list with ids from 7000000). */
+    private String nextOrderId() {
+        long[] next = state.part("freight.nextOrderId", () -> new long[]{100001});
+        return String.valueOf(next[0]++);
+    }
+
     private static void fillDefaults(JsonObject order) {
         String[][] defaults = {{"evaluateStatus", "0"}, {"reportStatus", "0"}, {"appealStatus", "0"}, {"abnormalStatus", "0"},
-                {"arrearsStatus", "0"}, {"paymentMethodVal", "在线支付"}};
+                {"paymentMethodVal", "在线支付"}};
         for (String[] value : defaults) {
             if (!order.has(value[0])) {
                 order.addProperty(value[0], value[1]);
@@ -611,8 +620,8 @@ public class PartCRoutes implements Routes {
     private static final int[][] TABS_DRIVER = {{}, {2, 3}, {4, 6, 10}, {5}, {8, 13}};
 
     /**
-     * ?orderStatus= (tab) &userType= (0 shipper, 1 driver) &seq= &pageNum= &pageSize= &chooseTime= (yyyy-MM) →
-     * FreightOrderList {data:{total, data:[orders]}}, newest first; deleted orders are not listed.
+     * ?orderStatus= (tab) &orderType= (0 freight) &userType= (0 shipper, 1 driver) &seq= &pageNum= &pageSize= &chooseTime= (yyyy-MM) →
+     * FreightOrderList {data:{total, data:[orders]}}, newest first; orders the user deleted are not listed.
      */
     private Reply orderList(Request request) {
         String seq = request.paramOr("seq", "");
@@ -622,6 +631,7 @@ public class PartCRoutes implements Routes {
         if (tab < 0 || tab >= tabs.length) {
             return Reply.json(codeDesc(500, "订单状态不正确"));
         }
+        int orderType = request.intParam("orderType", 0);
         String month = request.param("chooseTime");
         SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
         List<JsonObject> found = new ArrayList<>();
@@ -629,7 +639,9 @@ public class PartCRoutes implements Routes {
             for (JsonObject order : orders()) {
                 String owner = driver ? str(order, "seller") : str(order, "buyerSeq");
                 int status = intOf(order, "orderStatus");
-                if (!owner.equals(seq) || status == 9 || (tabs[tab].length > 0 && !contains(tabs[tab], status))) {
+                if (!owner.equals(seq) || intOf(order, "orderType") != orderType || status == 9
+                        || order.has(driver ? "sellerDeleted" : "buyerDeleted")
+                        || (tabs[tab].length > 0 && !contains(tabs[tab], status))) {
                     continue;
                 }
                 if (!blank(month) && !month.equals(monthFormat.format(new Date(millis(str(order, "createTime")))))) {
@@ -774,7 +786,7 @@ public class PartCRoutes implements Routes {
         }
     }
 
-    /** {seq, orderId, status} → 9: the shipper deletes a finished order; 3: the driver has picked the goods up. */
+    /** {seq, orderId, status} → 9: the shipper or the driver deletes a finished order from their list; 3: the driver has picked the goods up. */
     private Reply updateStatus(Request request) {
         String seq = request.paramOr("seq", "");
         int status = request.intParam("status", -1);
@@ -784,11 +796,13 @@ public class PartCRoutes implements Routes {
                 return Reply.json(codeDesc(404, "订单不存在"));
             }
             int current = intOf(order, "orderStatus");
-            if (status == 9 && str(order, "buyerSeq").equals(seq)) {
+            boolean buyer = str(order, "buyerSeq").equals(seq);
+            if (status == 9 && (buyer || str(order, "seller").equals(seq))) {
                 if (!contains(new int[]{4, 5, 6, 8, 13}, current)) {
                     return Reply.json(codeDesc(601, "订单未完成，不可删除"));
                 }
-                changeStatus(order, 9, "用户删除订单");
+                order.addProperty(buyer ? "buyerDeleted" : "sellerDeleted", true);
+                log(order, buyer ? "用户删除订单" : "司机删除订单");
                 return Reply.json(codeDesc(200, "删除成功"));
             }
             if (status == 3 && str(order, "seller").equals(seq) && current == 2) {
@@ -815,7 +829,7 @@ public class PartCRoutes implements Routes {
                     order.add(name, old.get(name).deepCopy());
                 }
             }
-            String orderId = String.valueOf(100001 + orders().size());
+            String orderId = nextOrderId();
             order.addProperty("orderId", orderId);
             order.addProperty("orderCode", "WL" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + orderId);
             order.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
@@ -877,7 +891,7 @@ public class PartCRoutes implements Routes {
 
     // ---- complaints --------------------------------------------------------------------------------
 
-    /** {userId, orderId, complaintType, complaintTypeDesc, remarks, proofs} → the shipper complains once about a taken order. */
+    /** {userId, orderId, complaintType, complaintTypeDesc, remarks, proofs} → the shipper complains once about a received order (4, 6 → 5). */
     private Reply postReport(Request request) {
         if (blank(request.param("complaintTypeDesc"))) {
             return Reply.json(codeDesc(600, "请选择投诉类型"));
@@ -896,6 +910,9 @@ public class PartCRoutes implements Routes {
             if (complaint(state, str(order, "orderId")) != null) {
                 return Reply.json(codeDesc(601, "该订单已投诉"));
             }
+            if (intOf(order, "orderStatus") != 4 && intOf(order, "orderStatus") != 6) {
+                return Reply.json(codeDesc(601, "订单未完成，不可投诉"));
+            }
             JsonObject user = state.userBySeq(str(order, "buyerSeq"));
             JsonObject complaint = new JsonObject();
             complaint.addProperty("orderId", str(order, "orderId"));
@@ -913,7 +930,7 @@ public class PartCRoutes implements Routes {
             order.addProperty("complaintsDesc", request.param("complaintTypeDesc"));
             order.addProperty("complaintsRemarks", request.param("remarks").trim());
             order.addProperty("complaintsProofs", request.paramOr("proofs", ""));
-            log(order, "用户投诉：" + request.param("complaintTypeDesc"));
+            changeStatus(order, 5, "用户投诉：" + request.param("complaintTypeDesc"));
             addMessage(state, intOr(str(order, "seller"), 0), 2001, 0, "您被投诉了",
                     "订单" + str(order, "orderCode") + "被用户投诉：" + request.param("complaintTypeDesc") + "，可在订单中申诉。");
             return Reply.json(codeDesc(200, "投诉成功"));
@@ -1121,7 +1138,7 @@ public class PartCRoutes implements Routes {
                         return Reply.json(codeDesc(601, "公告不可删除"));
                     }
                     message.addProperty("status", status == 2 ? 2 : 1);
-                    return Reply.json(codeDesc(200, status == 2 ? "删除成功" : OK));
+                    return Reply.json(codeDesc(200, OK));
                 }
             }
         }

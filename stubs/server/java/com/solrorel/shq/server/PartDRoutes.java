@@ -673,7 +673,7 @@ public class PartDRoutes implements Routes {
     /**
      * {pageNo, pageSize, seq, userType (1 driver), revenue (1 income, 0 charge-off; absent: both), findDate yyyy-MM} →
      * FreightMyBillRoot {data:{totalMoney, availMoney, freezeMoney, page:{pageNo, pageSize, total, list}}}, newest first.
-     * Income is the amount of each order the shipper received (4, 6); money of delivered orders not yet confirmed (10) is
+     * Income is the amount of each order the shipper received (4, 5, 6); money of delivered orders not yet confirmed (10) is
      * frozen. No charge-off is made here, so the charge-off filter lists none.
      */
     private Reply trades(Request request) {
@@ -865,10 +865,10 @@ public class PartDRoutes implements Routes {
 
     // ---- helpers -----------------------------------------------------------------------------------
 
-    /** The shipper has received the goods: 4 received, 6 evaluated. */
+    /** The shipper has received the goods: 4 received, 5 complained (after receipt), 6 evaluated. */
     private static boolean finished(JsonObject order) {
         int status = intOf(order, "orderStatus");
-        return status == 4 || status == 6;
+        return status == 4 || status == 5 || status == 6;
     }
 
     /** When the shipper received the goods (orders seeded without it count from their creation). */

@@ -2,14 +2,13 @@ package com.solrorel.shq.baiye.bean;
 
 /**
  * The alliance login answer (/api/auth/login, /api/auth/login/post), saved as the signed-in user.
- * code 0 is success, msg the server's message. level_id is the member level (0 ordinary user,
+ * code 0 is success. level_id is the member level (0 ordinary user,
  * 1 VIP, 2 and up agents/operators), type 6 a merchant. isActive 1 means a valid VIP card;
  * showExpireTimeMsg asks the home to fetch the card expiry warning.
  */
 public class BaiyeLoginBean {
 
     private int code;
-    private String msg;
     private String token;
     private int userId;
     private int seq;
@@ -30,10 +29,6 @@ public class BaiyeLoginBean {
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public String getToken() {

@@ -7,17 +7,7 @@ import java.util.List;
  */
 public class CardRecordBean {
 
-    private int errno;
-    private String errmsg;
     private DataBean data;
-
-    public int getErrno() {
-        return errno;
-    }
-
-    public String getErrmsg() {
-        return errmsg;
-    }
 
     public DataBean getData() {
         return data;

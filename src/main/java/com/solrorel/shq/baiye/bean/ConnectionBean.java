@@ -7,12 +7,7 @@ import java.util.List;
  */
 public class ConnectionBean {
 
-    private int code;
     private PageBean page;
-
-    public int getCode() {
-        return code;
-    }
 
     public PageBean getPage() {
         return page;

@@ -6,15 +6,10 @@ package com.solrorel.shq.baiye.bean;
 public class ConsumptionBean {
 
     private int code;
-    private String msg;
     private UsedCardLogBean usedCardLog;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public UsedCardLogBean getUsedCardLog() {

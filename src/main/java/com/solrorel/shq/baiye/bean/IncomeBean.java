@@ -7,24 +7,14 @@ import java.util.List;
  */
 public class IncomeBean {
 
-    private int code;
     private PageBean page;
-
-    public int getCode() {
-        return code;
-    }
 
     public PageBean getPage() {
         return page;
     }
 
     public static class PageBean {
-        private int totalCount;
         private List<ListBean> list;
-
-        public int getTotalCount() {
-            return totalCount;
-        }
 
         public List<ListBean> getList() {
             return list;

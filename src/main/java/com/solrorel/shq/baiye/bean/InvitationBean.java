@@ -6,13 +6,9 @@ package com.solrorel.shq.baiye.bean;
 public class InvitationBean {
 
     private int code;
-    private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
 }

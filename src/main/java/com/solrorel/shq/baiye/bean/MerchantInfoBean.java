@@ -273,10 +273,6 @@ public class MerchantInfoBean implements Serializable {
                 return uploader;
             }
 
-            public void setUploader(String uploader) {
-                this.uploader = uploader;
-            }
-
             public int getStatus() {
                 return status;
             }

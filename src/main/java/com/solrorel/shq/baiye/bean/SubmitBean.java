@@ -6,15 +6,10 @@ package com.solrorel.shq.baiye.bean;
 public class SubmitBean {
 
     private int errno;
-    private String errmsg;
     private String data;
 
     public int getErrno() {
         return errno;
-    }
-
-    public String getErrmsg() {
-        return errmsg;
     }
 
     public String getData() {

@@ -5,12 +5,7 @@ package com.solrorel.shq.baiye.bean;
  */
 public class UploadImageBean {
 
-    private int errno;
     private DataBean data;
-
-    public int getErrno() {
-        return errno;
-    }
 
     public DataBean getData() {
         return data;

@@ -6,15 +6,10 @@ package com.solrorel.shq.baiye.bean;
 public class VipCardBean {
 
     private int errno;
-    private String errmsg;
     private DataBean data;
 
     public int getErrno() {
         return errno;
-    }
-
-    public String getErrmsg() {
-        return errmsg;
     }
 
     public DataBean getData() {

@@ -9,15 +9,10 @@ import java.util.List;
 public class VoucherListBean {
 
     private int code;
-    private String msg;
     private PageUtilBean pageUtil;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public PageUtilBean getPageUtil() {
@@ -25,12 +20,7 @@ public class VoucherListBean {
     }
 
     public static class PageUtilBean {
-        private int totalCount;
         private List<ListBean> list;
-
-        public int getTotalCount() {
-            return totalCount;
-        }
 
         public List<ListBean> getList() {
             return list;

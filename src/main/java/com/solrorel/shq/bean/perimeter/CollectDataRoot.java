@@ -61,22 +61,24 @@ public class CollectDataRoot {
     }
 
     /**
-     * 一条收藏商品; flag 是编辑时的选中标记 (1 选中, 0 未选), 只在本地使用
+     * 一条收藏: 收藏时提交的商品 (id、所属商家 FMseq、标题、封面、价格、单位、电话); flag 是编辑时的选中标记 (1 选中, 0 未选), 只在本地使用
      */
     public static class CollectList {
 
-        private int product_id;
+        private String product_id;
         private int FMseq;
-        private String goodsname;
-        private String shopname;
-        private String img;
+        private String title;
+        private String cover_img;
+        private String price;
+        private String units;
+        private String mobile;
         private int flag;
 
-        public int getProduct_id() {
+        public String getProduct_id() {
             return product_id;
         }
 
-        public void setProduct_id(int product_id) {
+        public void setProduct_id(String product_id) {
             this.product_id = product_id;
         }
 
@@ -88,28 +90,44 @@ public class CollectDataRoot {
             this.FMseq = FMseq;
         }
 
-        public String getGoodsname() {
-            return goodsname;
+        public String getTitle() {
+            return title;
         }
 
-        public void setGoodsname(String goodsname) {
-            this.goodsname = goodsname;
+        public void setTitle(String title) {
+            this.title = title;
         }
 
-        public String getShopname() {
-            return shopname;
+        public String getCover_img() {
+            return cover_img;
         }
 
-        public void setShopname(String shopname) {
-            this.shopname = shopname;
+        public void setCover_img(String cover_img) {
+            this.cover_img = cover_img;
         }
 
-        public String getImg() {
-            return img;
+        public String getPrice() {
+            return price;
         }
 
-        public void setImg(String img) {
-            this.img = img;
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getUnits() {
+            return units;
+        }
+
+        public void setUnits(String units) {
+            this.units = units;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
         }
 
         public int getFlag() {

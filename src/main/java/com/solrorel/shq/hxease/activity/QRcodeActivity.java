@@ -49,6 +49,16 @@ public class QRcodeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        ivHxQrCode = (ImageView) findViewById(R.id.iv_hx_qr_code);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        ivHxUserQaitvue = (ImageView) findViewById(R.id.iv_hx_user_qaitvue);
+        tvHxUserName = (TextView) findViewById(R.id.tv_hx_user_name);
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        });
         tvTitle.setText("二维码名片");
         requestManager = Glide.with(mContext);
         createQRImage(url, ivHxQrCode);

@@ -31,8 +31,9 @@ public class InviteMessgeDao {
         return user == null ? "" : user;
     }
 
-    static SQLiteDatabase db(Context context) {
-        return new OpenHelper(context.getApplicationContext(), user() + "_demo.db").getWritableDatabase();
+    /** The signed-in user's database; the caller closes it. */
+    static OpenHelper open(Context context) {
+        return new OpenHelper(context.getApplicationContext(), user() + "_demo.db");
     }
 
     /**
@@ -49,13 +50,23 @@ public class InviteMessgeDao {
         values.put("time", message.getTime());
         values.put("status", message.getStatus().ordinal());
         values.put("groupinviter", message.getGroupInviter());
-        int id = (int) db(context).insert(TABLE_NAME, null, values);
-        message.setId(id);
-        return id;
+        OpenHelper helper = open(context);
+        try {
+            int id = (int) helper.getWritableDatabase().insert(TABLE_NAME, null, values);
+            message.setId(id);
+            return id;
+        } finally {
+            helper.close();
+        }
     }
 
     public void updateMessage(int msgId, ContentValues values) {
-        db(context).update(TABLE_NAME, values, "id = ?", new String[]{String.valueOf(msgId)});
+        OpenHelper helper = open(context);
+        try {
+            helper.getWritableDatabase().update(TABLE_NAME, values, "id = ?", new String[]{String.valueOf(msgId)});
+        } finally {
+            helper.close();
+        }
     }
 
     /**
@@ -63,7 +74,8 @@ public class InviteMessgeDao {
      */
     public List<InviteMessage> getMessagesList() {
         List<InviteMessage> list = new ArrayList<>();
-        Cursor cursor = db(context).query(TABLE_NAME, null, null, null, null, null, "id DESC");
+        OpenHelper helper = open(context);
+        Cursor cursor = helper.getWritableDatabase().query(TABLE_NAME, null, null, null, null, null, "id DESC");
         try {
             while (cursor.moveToNext()) {
                 InviteMessage msg = new InviteMessage();
@@ -79,6 +91,7 @@ public class InviteMessgeDao {
             }
         } finally {
             cursor.close();
+            helper.close();
         }
         return list;
     }
@@ -87,7 +100,12 @@ public class InviteMessgeDao {
      * 删除某人发来的通知
      */
     public void deleteMessage(String from) {
-        db(context).delete(TABLE_NAME, "username = ?", new String[]{from});
+        OpenHelper helper = open(context);
+        try {
+            helper.getWritableDatabase().delete(TABLE_NAME, "username = ?", new String[]{from});
+        } finally {
+            helper.close();
+        }
     }
 
     public int getUnreadMessagesCount() {

@@ -15,6 +15,11 @@ public class UserDao {
     }
 
     public void deleteContact(String username) {
-        InviteMessgeDao.db(context).delete(TABLE_NAME, "username = ?", new String[]{username});
+        InviteMessgeDao.OpenHelper helper = InviteMessgeDao.open(context);
+        try {
+            helper.getWritableDatabase().delete(TABLE_NAME, "username = ?", new String[]{username});
+        } finally {
+            helper.close();
+        }
     }
 }

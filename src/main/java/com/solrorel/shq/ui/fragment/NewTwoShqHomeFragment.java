@@ -54,6 +54,7 @@ import com.solrorel.shq.https.callback.CallBack;
 import com.solrorel.shq.hxease.activity.AddContactActivity;
 import com.solrorel.shq.ui.HomePageActivity;
 import com.solrorel.shq.ui.MainActivity;
+import com.solrorel.shq.oto.activity.NewRestaurantActivity;
 import com.solrorel.shq.ui.activity.job.JobMainActivity;
 import com.solrorel.shq.ui.activity.BaseWebActivity;
 import com.solrorel.shq.ui.activity.LoginActivity;
@@ -648,6 +649,10 @@ public class NewTwoShqHomeFragment extends BaseFragment implements IBaseView, Lo
             ToastUtils.makeText(mContext, "暂未开放，敬请期待");
         } else if (moduleName.contains("大讲堂")) {
             ToastUtils.makeText(mContext, "暂未开放，敬请期待");
+        } else if (moduleName.contains("餐饮美食")) {
+            mContext.startActivity(new Intent(mContext, NewRestaurantActivity.class));
+        } else if (moduleName.contains("百货")) {
+            UIHelper.goHomeTypeO(mContext, 8);
         } else if (moduleName.contains("招聘")) {
             mContext.startActivity(new Intent(mContext, JobMainActivity.class));
         } else if (moduleName.contains("我要加盟")) {

@@ -4,6 +4,7 @@ import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,7 +63,7 @@ public class AudioRecoderUtils {
             mMediaRecorder.setMaxDuration(1000 * 60 * 10);
             mMediaRecorder.prepare();
             mMediaRecorder.start();
-            startTime = System.currentTimeMillis();
+            startTime = SystemClock.elapsedRealtime();
             updateMicStatus();
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
@@ -79,7 +80,7 @@ public class AudioRecoderUtils {
         if (mMediaRecorder == null) {
             return 0L;
         }
-        long time = System.currentTimeMillis() - startTime;
+        long time = SystemClock.elapsedRealtime() - startTime;
         try {
             mMediaRecorder.stop();
         } catch (RuntimeException e) {
@@ -127,7 +128,7 @@ public class AudioRecoderUtils {
         double ratio = (double) mMediaRecorder.getMaxAmplitude();
         double db = ratio > 1 ? 20 * Math.log10(ratio) : 0;
         if (audioStatusUpdateListener != null) {
-            audioStatusUpdateListener.onUpdate(db, System.currentTimeMillis() - startTime);
+            audioStatusUpdateListener.onUpdate(db, SystemClock.elapsedRealtime() - startTime);
         }
         mHandler.postDelayed(mUpdateMicStatusTimer, SPACE);
     }

@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.solrorel.shq.R;
 import com.solrorel.shq.base.BaseActivity;
 import com.solrorel.shq.ui.fragment.amusement.AmusementHomePageFragment;
+import com.solrorel.shq.ui.fragment.amusement.AmusementMyFragment;
 import com.solrorel.shq.ui.fragment.amusement.AmusementNearbyFragment;
+import com.solrorel.shq.ui.fragment.amusement.AmusementOrderFragment;
 import com.solrorel.shq.widget.FastShop.TabFragmentHost;
 
 import butterknife.BindView;
@@ -23,9 +25,9 @@ public class AmusementIndexActivity extends BaseActivity {
     FrameLayout mIndexTabcontent;
     @BindView(R.id.index_tabHost)
     public TabFragmentHost mIndexTabHost;
-    private String[] mTextZhArray = {"首页", "附近"};
-    private Class<?>[] fragmentArray = new Class<?>[]{AmusementHomePageFragment.class, AmusementNearbyFragment.class};
-    private int[] mIvPicArray = {R.drawable.selector_amusement_index_home, R.drawable.selector_amusement_index_nearby};
+    private String[] mTextZhArray = {"首页", "附近", "订单", "我的"};
+    private Class<?>[] fragmentArray = new Class<?>[]{AmusementHomePageFragment.class, AmusementNearbyFragment.class, AmusementOrderFragment.class, AmusementMyFragment.class};
+    private int[] mIvPicArray = {R.drawable.selector_amusement_index_home, R.drawable.selector_amusement_index_nearby, R.drawable.selector_amusement_index_order, R.drawable.selector_amusement_index_my};
     private int dealerGroupId;
 
     @Override

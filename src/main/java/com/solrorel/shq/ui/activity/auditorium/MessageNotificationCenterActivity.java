@@ -173,7 +173,7 @@ public class MessageNotificationCenterActivity extends BaseActivity implements R
                     // shown.
                     if (entity.getSuccess()) {
                         Integer count = Integer.valueOf(entity.getData().getCount());
-                        if (count <pageNo*10){
+                        if (count <= (pageNo - 1) * pageSize){
                             ToastUtils.makeText(MessageNotificationCenterActivity.this,"没有更多数据了...");
                             return;
                         }

@@ -12,6 +12,7 @@ import com.solrorel.shq.R;
 import com.solrorel.shq.base.BaseActivity;
 import com.solrorel.shq.bean.departmentstore.Tab;
 import com.solrorel.shq.ui.fragment.FastShopping.FastShopMyPageFragment;
+import com.solrorel.shq.ui.fragment.departmentstore.DepartmentStoreCartPageFragment;
 import com.solrorel.shq.ui.fragment.departmentstore.DepartmentStoreClassifyFragment;
 import com.solrorel.shq.ui.fragment.departmentstore.DepartmentStoreHomePageFragment;
 import com.solrorel.shq.ui.fragment.departmentstore.DepartmentStoreOrderPageFragment;
@@ -50,6 +51,10 @@ public class DepartmentStoreMainActivity extends BaseActivity {
                 R.string.departmentstort_classify,
                 R.drawable.selector_fast_shop_index_menu_iv_classpic);
 
+        Tab tab_gwc = new Tab(DepartmentStoreCartPageFragment.class,
+                R.string.departmentstort_cart,
+                R.drawable.selector_fast_shop_index_menu_iv_cartpic);
+
         Tab tab_ft = new Tab(DepartmentStoreOrderPageFragment.class,
                 R.string.departmentstort_order,
                 R.drawable.selector_fast_shop_index_menu_iv_orderpic);
@@ -60,6 +65,7 @@ public class DepartmentStoreMainActivity extends BaseActivity {
 
         mTabs.add(tab_db);
         mTabs.add(tab_ss);
+        mTabs.add(tab_gwc);
         mTabs.add(tab_ft);
         mTabs.add(tab_wode);
         //初始化布局加载器

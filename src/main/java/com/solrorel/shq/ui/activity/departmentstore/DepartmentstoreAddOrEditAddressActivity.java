@@ -28,6 +28,7 @@ import com.solrorel.shq.http.CallBack;
 import com.solrorel.shq.http.OkhttpHelper;
 import com.solrorel.shq.http.RequestInfo;
 import com.solrorel.shq.http.ResponseHandler;
+import com.solrorel.shq.ui.activity.map.SearchPoiAndRecordsActivity;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.ToastUtils;
 
@@ -125,6 +126,7 @@ public class DepartmentstoreAddOrEditAddressActivity extends BaseActivity {
         tvSelectCity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                startActivityForResult(new Intent(DepartmentstoreAddOrEditAddressActivity.this, SearchPoiAndRecordsActivity.class), 100);
             }
         });
         ibBack.setOnClickListener(new View.OnClickListener() {

@@ -119,6 +119,7 @@ public class FastShoppingGoodsDeatilsActivity extends BaseActivity implements Er
     RelativeLayout rlShopDetailsRoot;
     private BaiduMap mBaiduMap;
     public static Activity activity;
+    TextView tvShopDetailsInfo;
     LinearLayout llShopDetailsInfo;
     private ViewPagerAdapter mViewPagerAdapter;
     private List<ListGoodsImg> mListGoodsImgs = new ArrayList<>();
@@ -580,7 +581,7 @@ public class FastShoppingGoodsDeatilsActivity extends BaseActivity implements Er
     private void setImageData() {
         indexPont.setViewPager(vpShopDetailsShopIcon);
         indexPont.setSnap(true);
-        indexPont.setPadding(8.0f);
+        indexPont.setPadding(8);
         indexPont.onPageSelected(0);
         handler = new Handler() {
             @Override

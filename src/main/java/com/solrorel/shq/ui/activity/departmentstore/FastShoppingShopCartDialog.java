@@ -252,7 +252,7 @@ public class FastShoppingShopCartDialog extends Dialog implements View.OnClickLi
             if(requestCode==0){
                 mDialog.dismiss();
                 mShoppingCartsList.clear();
-                changeTotalprice2.shopChangeTotalPrice(0, 0);
+                changeTotalprice2.shopChangeTotalPrice(0.0, 0);
                 mAdapter.setShoppingCartsList(mShoppingCartsList);
                 FastShoppingPersonAdapter.map.clear();  //清空选中状态集合
                 if(FastShoppingGoodsFragment.mPersonAdapter!=null){

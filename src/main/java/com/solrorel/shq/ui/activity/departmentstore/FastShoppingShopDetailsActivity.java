@@ -136,6 +136,7 @@ public class FastShoppingShopDetailsActivity extends BaseActivity implements Err
 	AppBarLayout fastShoPappbar;
 	@BindView(R.id.iv_fast_shop_searchreturn)
 	ImageView ivFastShopSearchreturn;
+	ImageView ivReturn;
 	@BindView(R.id.fast_shop_toolbar)
 	Toolbar fastShopToolbar;
 	private PromptDialog mPromptDialog;

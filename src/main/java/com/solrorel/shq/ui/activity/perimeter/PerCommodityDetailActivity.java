@@ -238,7 +238,7 @@ public class PerCommodityDetailActivity extends BaseActivity implements View.OnC
                 Log.e("tag", "============onBindHeaderHolder==========" + position);
                 isCollect();
 
-                setData(merchantDetailsEntity, position);
+                setData(merchantDetailsEntity, PerCommodityDetailActivity.this.position);
 
             }
 

@@ -75,6 +75,7 @@ public class PerInformationActivity extends BaseActivity implements View.OnClick
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(PerInformationActivity.this, PerInformationDetailActivity.class);
                 intent.putExtra("id", information.getData().get(i).getId());
+                intent.putExtra("title", information.getData().get(i).getTitle());
                 intent.putExtra("FMseq", getIntent().getStringExtra("FMseq"));
                 startActivity(intent);
             }

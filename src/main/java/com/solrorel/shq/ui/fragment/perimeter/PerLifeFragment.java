@@ -92,6 +92,8 @@ public class PerLifeFragment extends BaseFragment implements RecyclerRefreshLayo
     private ImageView ivSuspendNearby, ivSuspendCategory;
     private TextView tvSuspendNearby, tvSuspendCategory;
     private PerLifePagerAdapter holder;
+    //轮播图地址（头部布局创建前到达时暂存）
+    private List<String> carouselImages;
     private View headerView;
     @Override
     protected void initView(View view) {
@@ -236,6 +238,9 @@ public class PerLifeFragment extends BaseFragment implements RecyclerRefreshLayo
                 llNavigation = (LinearLayout) view.findViewById(R.id.lay_per_life_navigation);
                 //悬浮布局监听---商家分类与附近
                 initNavigation(view);//列表头部悬浮布局点击事件---服务商分类与附近布局
+                if (holder == null && carouselImages != null) {
+                    initViewPager(view, carouselImages);
+                }
                 return adaper.new HeaderViewHolder(view);
             }
 
@@ -725,9 +730,10 @@ public class PerLifeFragment extends BaseFragment implements RecyclerRefreshLayo
                         if (perLifePagerEntity.getStatus() == 200) {
                         List<String> string = perLifePagerEntity.getData().getString();
                             // The pager adapter is built only once, and later carousel responses
-                            // do not rebuild it. It reads the adapter's header view, which must
-                            // exist by the time this response arrives.
-                            if (holder == null) {
+                            // do not rebuild it. When the header view does not exist yet, the
+                            // header callback builds it from carouselImages.
+                            carouselImages = string;
+                            if (holder == null && adaper.getHeaderView() != null) {
                                 initViewPager(adaper.getHeaderView(),string);
                             }
                         }

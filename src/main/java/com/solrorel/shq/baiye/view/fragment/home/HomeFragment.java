@@ -309,6 +309,7 @@ public class HomeFragment extends BaseFragment {
             }
         }
         initView();
+        checkLocation();
     }
 
     @Override

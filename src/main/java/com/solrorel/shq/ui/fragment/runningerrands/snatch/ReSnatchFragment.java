@@ -128,6 +128,7 @@ public class ReSnatchFragment extends BaseFragment implements OnClickHomeShopLis
         dialog = UIHelper.getDialogUtils(mContext, mDialogView, getString(R.string.re_snatch_details_message));
         iv_message.setVisibility(View.VISIBLE);
         iv_message.setBackgroundResource(R.mipmap.time);
+        iv_message.setOnClickListener(this);
 
 
     }

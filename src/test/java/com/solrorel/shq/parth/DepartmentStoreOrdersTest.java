@@ -1,0 +1,97 @@
+package com.solrorel.shq.parth;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.solrorel.shq.R;
+import com.solrorel.shq.server.PartGRoutes;
+import com.solrorel.shq.ui.activity.cate.CateOrderEvaluateActivity;
+import com.solrorel.shq.ui.activity.departmentstore.DepartmentStoreMainActivity;
+import com.solrorel.shq.ui.activity.fastShopping.OrderDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job H7: the orders tab (seed-g.json's orders of 13800138000): cancel, open detail, evaluate, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class DepartmentStoreOrdersTest extends PartHTestBase {
+
+    /** H7: an open order is cancelled with a reason and opens its detail; a done one goes to evaluation; a cancelled one is deleted. */
+    @Test
+    public void ordersAreCancelledOpenedEvaluatedAndDeleted() throws Exception {
+        loggedIn();
+        DepartmentStoreMainActivity activity = Robolectric.buildActivity(DepartmentStoreMainActivity.class).setup().get();
+        DepartmentStoreMainActivity.mFragmentTabHost.setCurrentTab(3);
+        shadowOf(getMainLooper()).idle();
+        Fragment orders = activity.getSupportFragmentManager().findFragmentByTag("订单");
+        RecyclerView list = orders.getView().findViewById(R.id.recyclerview);
+
+        scrollToText(activity, list, "邻家便利店");
+        click(shown(list, R.id.btn_my_order_details_cancel_order));
+        android.app.Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_dialog_cancel_reason)).setText("不想要了");
+        click(reason.findViewById(R.id.tv_dialog_positive));
+        waitFor(() -> status("FS2019060100002") == 10);
+
+        scrollToText(activity, list, "芒果 1kg");
+        click((View) findText(list, "芒果 1kg").getParent());
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(110, detail.getIntExtra("tag", -1));
+
+        TabLayout tabs = orders.getView().findViewById(R.id.tab_lay);
+        tabs.getTabAt(1).select();
+        scrollToText(activity, list, "去评价");
+        click(shown(list, R.id.btn_my_order_item_foot_view_evaluate));
+        Intent evaluate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CateOrderEvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
+        assertEquals(110, evaluate.getIntExtra("evaluate", -1));
+
+        tabs.getTabAt(2).select();
+        scrollToText(activity, list, "老友粉店");
+        click(shown(list, R.id.btn_my_order_details_delete_order));
+        clickText(activity, "确定");
+        waitFor(() -> status("FS2019060100005") == -1);
+        assertFalse(PartGRoutes.orders(state).containsKey("FS2019060100005"));
+    }
+
+    /** The server's status of the order, -1 once it is gone. */
+    private int status(String orderno) {
+        synchronized (state) {
+            return PartGRoutes.orders(state).containsKey(orderno)
+                    ? PartGRoutes.orders(state).get(orderno).get("orderStatus").getAsInt() : -1;
+        }
+    }
+
+    /** Scrolls the list row by row until a row shows a view with the id and a click listener; returns that view. */
+    private static View shown(RecyclerView list, int id) throws Exception {
+        final View[] found = new View[1];
+        waitFor(() -> {
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                list.scrollToPosition(position);
+                shadowOf(getMainLooper()).idle();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View view = list.getChildAt(i).findViewById(id);
+                    if (view != null && view.getVisibility() == View.VISIBLE && view.hasOnClickListeners()) {
+                        found[0] = view;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+}

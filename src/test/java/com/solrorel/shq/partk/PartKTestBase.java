@@ -1,0 +1,169 @@
+package com.solrorel.shq.partk;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.solrorel.shq.AppContext;
+import com.solrorel.shq.bean.LoginBean;
+import com.solrorel.shq.server.PartKRoutes;
+import com.solrorel.shq.server.Reply;
+import com.solrorel.shq.server.Request;
+import com.solrorel.shq.server.StandInServer;
+import com.solrorel.shq.server.State;
+import com.solrorel.shq.utils.LoginUtil;
+import com.solrorel.shq.utils.SharedPreferencesHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Part K tests: a fresh stand-in server per test, reached through the proxy setting; the user is logged in as the
+ * login leaves it (stored user record) with the per-user lecture-hall database open.
+ */
+public abstract class PartKTestBase {
+    static final String LECTURE = "http://lecture.mall.example:7500/djtAPI/msg/manage/";
+    /** Owner of group 101, plain member of 102. */
+    static final int OWNER = 10001;
+    /** Manager of 101, owner of 102. */
+    static final int MANAGER = 10002;
+    /** Plain member of 101 without the reply right. */
+    static final int MEMBER = 10061;
+
+    protected StandInServer server;
+    protected State state;
+    private Thread.UncaughtExceptionHandler jvmHandler;
+
+    @Before
+    public void startServer() throws Exception {
+        Class.forName(PartKRoutes.class.getName());
+        jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
+        server = new StandInServer();
+        state = server.state();
+        StandInServer.useAsProxy(server.start());
+        ((AppContext) RuntimeEnvironment.getApplication()).createSdk();
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /** Starts a screen that is closed again after the test (the group list polls on a timer until it is destroyed). */
+    protected <T extends Activity> T start(Class<T> type) {
+        org.robolectric.android.controller.ActivityController<T> controller = org.robolectric.Robolectric.buildActivity(type).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void stopServer() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished
+            }
+        }
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
+        StandInServer.clearProxy();
+        server.stop();
+        LoginUtil.cleanDataBean();
+        LoginUtil.setIsLogin(false);
+    }
+
+    /** The stored login of the server's user and the user's lecture-hall database, as a login leaves them. */
+    protected void loggedInAs(int seq) {
+        JsonObject user = state.userBySeq(seq).deepCopy();
+        user.remove("merIds");
+        LoginBean.DataBean data = new Gson().fromJson(user, LoginBean.DataBean.class);
+        SharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), data);
+        LoginUtil.cleanDataBean();
+        LoginUtil.setIsLogin(true);
+        AppContext.getsqllite(String.valueOf(seq));
+    }
+
+    /** A call another client makes to the stand-in (e.g. another member sending to a group). */
+    protected String call(String method, String url, String body) {
+        URI uri = URI.create(url);
+        com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
+        headers.add("Content-Type", "application/x-www-form-urlencoded");
+        Reply reply = server.answer(new Request(method, uri.getHost(), uri.getPort() < 0 ? 80 : uri.getPort(),
+                uri.getRawPath(), uri.getRawQuery(), body, headers));
+        return reply.text();
+    }
+
+    /** Another member sends a text to the group. */
+    protected String sendAs(int seq, String groupId, String text) {
+        return call("POST", LECTURE + "insertMsg", "groupid=" + groupId + "&msgtype=1&msgflag=1&sendcontent=" + text + "&seq=" + seq);
+    }
+
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            // the screens post delayed work (first loads after 500 ms): the main looper's clock moves on too
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not met in time");
+    }
+
+    protected void waitForRequest(final String path) throws Exception {
+        waitFor(() -> {
+            for (String line : server.requests()) {
+                if (line.contains(path)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    protected int count(String path) {
+        int n = 0;
+        for (String line : server.requests()) {
+            if (line.contains(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The item view at a position of a RecyclerView, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+}
