@@ -1,5 +1,6 @@
 package com.solrorel.shq.parta;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -72,9 +74,13 @@ public class LoginActivityTest extends PartATestBase {
     @Test
     public void wrongPasswordIsRefusedAndCleared() throws Exception {
         LoginActivity activity = fillAndSubmit(MOBILE, "wrong-password", true);
-        agreePolicy();
+        clickInDialog(R.id.cb_choose);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        View window = activity.getWindow().getDecorView();
+        assertNotNull(textView(window, "正在登录..."));
         waitForRequest("/rest/user/login.json");
         assertEquals("用户名或密码错误", latestToast());
+        assertNotNull(textView(window, "登录失败"));
         assertEquals("", ((EditText) activity.findViewById(R.id.et_password)).getText().toString());
         assertFalse(activity.isFinishing());
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.solrorel.shq.core.TestIsolation;
 import com.solrorel.shq.AppContext;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.server.PartBRoutes;
@@ -49,6 +50,7 @@ public abstract class PartBTestBase {
 
     @Before
     public void startServer() throws Exception {
+        TestIsolation.reset();
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(false);
         // names the part's routes so that a build of just these tests compiles them (the server finds them by name)
@@ -61,6 +63,7 @@ public abstract class PartBTestBase {
 
     @After
     public void stopServer() {
+        TestIsolation.closeActivities();
         StandInServer.clearProxy();
         server.stop();
         LoginUtil.cleanDataBean();

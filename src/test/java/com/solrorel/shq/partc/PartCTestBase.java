@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.solrorel.shq.core.TestIsolation;
 import com.solrorel.shq.AppContext;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.server.PartCRoutes;
@@ -43,6 +44,7 @@ public abstract class PartCTestBase {
 
     @Before
     public void startServer() throws Exception {
+        TestIsolation.reset();
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(false);
         server = new StandInServer();
@@ -55,6 +57,7 @@ public abstract class PartCTestBase {
 
     @After
     public void stopServer() {
+        TestIsolation.closeActivities();
         StandInServer.clearProxy();
         server.stop();
         LoginUtil.cleanDataBean();

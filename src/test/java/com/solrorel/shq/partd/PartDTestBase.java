@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solrorel.shq.core.TestIsolation;
 import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.server.Request;
 import com.solrorel.shq.AppContext;
@@ -59,6 +60,7 @@ public abstract class PartDTestBase {
 
     @Before
     public void startServer() throws Exception {
+        TestIsolation.reset();
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(false);
         server = new StandInServer();
@@ -80,6 +82,7 @@ public abstract class PartDTestBase {
         for (ActivityController<FreightHomeReceive> home : homes) {
             home.pause().stop().destroy();
         }
+        TestIsolation.closeActivities();
         StandInServer.clearProxy();
         server.stop();
         LoginUtil.cleanDataBean();

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.solrorel.shq.core.TestIsolation;
 import com.solrorel.shq.AppContext;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.server.PartERoutes;
@@ -41,6 +42,7 @@ public abstract class PartETestBase {
 
     @Before
     public void startServer() throws Exception {
+        TestIsolation.reset();
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(false);
         // The server finds each part's routes by class name; naming PartERoutes here has the test build compile it.
@@ -53,6 +55,7 @@ public abstract class PartETestBase {
 
     @After
     public void stopServer() {
+        TestIsolation.closeActivities();
         StandInServer.clearProxy();
         server.stop();
         LoginUtil.cleanDataBean();

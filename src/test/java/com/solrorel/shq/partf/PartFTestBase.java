@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solrorel.shq.core.TestIsolation;
 import com.solrorel.shq.AppContext;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.server.StandInServer;
@@ -35,6 +36,7 @@ public abstract class PartFTestBase {
 
     @Before
     public void startServer() throws Exception {
+        TestIsolation.reset();
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(false);
         server = new StandInServer();
@@ -45,6 +47,7 @@ public abstract class PartFTestBase {
 
     @After
     public void stopServer() {
+        TestIsolation.closeActivities();
         StandInServer.clearProxy();
         server.stop();
         LoginUtil.cleanDataBean();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.solrorel.shq.core.TestIsolation;
 import com.solrorel.shq.AppContext;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.server.PartKRoutes;
@@ -49,6 +50,7 @@ public abstract class PartKTestBase {
 
     @Before
     public void startServer() throws Exception {
+        TestIsolation.reset();
         Class.forName(PartKRoutes.class.getName());
         jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
         server = new StandInServer();
@@ -75,6 +77,7 @@ public abstract class PartKTestBase {
                 // already finished
             }
         }
+        TestIsolation.closeActivities();
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
         StandInServer.clearProxy();
         server.stop();

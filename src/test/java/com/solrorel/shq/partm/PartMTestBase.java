@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.solrorel.shq.core.TestIsolation;
 import com.solrorel.shq.AppContext;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.oto.utils.NewLoginUtil;
@@ -41,6 +42,7 @@ public abstract class PartMTestBase {
 
     @Before
     public void startServer() throws Exception {
+        TestIsolation.reset();
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(false);
         server = new StandInServer();
@@ -51,6 +53,7 @@ public abstract class PartMTestBase {
 
     @After
     public void stopServer() {
+        TestIsolation.closeActivities();
         StandInServer.clearProxy();
         server.stop();
         LoginUtil.cleanDataBean();

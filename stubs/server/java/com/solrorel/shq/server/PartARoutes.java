@@ -6,8 +6,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Date;
+
+import static com.solrorel.shq.server.Routes.codeDesc;
+import static com.solrorel.shq.server.Routes.distance;
+import static com.solrorel.shq.server.Routes.doubleOf;
+import static com.solrorel.shq.server.Routes.intOf;
+import static com.solrorel.shq.server.Routes.isMobile;
+import static com.solrorel.shq.server.Routes.now;
+import static com.solrorel.shq.server.Routes.page;
+import static com.solrorel.shq.server.Routes.status;
+import static com.solrorel.shq.server.Routes.stringOf;
 
 /**
  * Part A endpoints, answered in the shapes their callers parse:
@@ -424,7 +432,7 @@ public class PartARoutes implements Routes {
         int group = request.intParam("dealGroupId", 0);
         java.util.List<JsonObject> shops = new java.util.ArrayList<>();
         for (JsonElement element : state.list("shops")) {
-            JsonObject shop = element.getAsJsonObject().deepCopy();
+            JsonObject shop = shopView(element.getAsJsonObject());
             if (group == 0 || intOf(shop, "dealGroupId") == group) {
                 shop.addProperty("distance", Math.round(distance(lat, lng, doubleOf(shop, "lat", 0), doubleOf(shop, "lng", 0))));
                 shops.add(shop);
@@ -456,30 +464,17 @@ public class PartARoutes implements Routes {
     private JsonObject shop(int seq) {
         for (JsonElement element : state.list("shops")) {
             if (intOf(element.getAsJsonObject(), "seq") == seq) {
-                return element.getAsJsonObject().deepCopy();
+                return shopView(element.getAsJsonObject());
             }
         }
         return null;
     }
 
-    /** The pageIndex-th (from 1) slice of pageSize items. */
-    private static JsonArray page(java.util.List<JsonObject> items, Request request) {
-        int index = Math.max(1, request.intParam("pageIndex", 1));
-        int size = Math.max(1, request.intParam("pageSize", 10));
-        JsonArray page = new JsonArray();
-        for (int i = (index - 1) * size; i < items.size() && i < index * size; i++) {
-            page.add(items.get(i));
-        }
-        return page;
-    }
-
-    /** Metres between two points (haversine). */
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    /** A copy of a stored shop as the beans read it (NearbyShopBean / GuessYouLikeGoodsBean take a whole-number eva). */
+    private static JsonObject shopView(JsonObject shop) {
+        JsonObject view = shop.deepCopy();
+        view.addProperty("eva", (int) Math.round(doubleOf(shop, "eva", 0)));
+        return view;
     }
 
     // ---- images -------------------------------------------------------------------------------------
@@ -508,55 +503,12 @@ public class PartARoutes implements Routes {
         return copy;
     }
 
-    private static boolean isMobile(String mobile) {
-        return mobile != null && mobile.matches("1\\d{10}");
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static int intOf(JsonObject object, String name) {
-        return (int) doubleOf(object, name, 0);
-    }
-
-    static double doubleOf(JsonObject object, String name, double fallback) {
-        if (object == null || !object.has(name) || object.get(name).isJsonNull()) {
-            return fallback;
-        }
-        try {
-            return object.get(name).getAsDouble();
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
-
-    static String stringOf(JsonObject object, String name) {
-        return object == null || !object.has(name) || object.get(name).isJsonNull() ? "" : object.get(name).getAsString();
-    }
-
-    /** {status, msg} (user REST style). */
-    private static JsonObject status(int status, String msg) {
-        JsonObject object = new JsonObject();
-        object.addProperty("status", status);
-        object.addProperty("msg", msg);
-        return object;
-    }
-
     /** {code, message} (oto / home style). */
     private static JsonObject code(int code, String message) {
         JsonObject object = new JsonObject();
         object.addProperty("code", code);
         object.addProperty("message", message);
         object.addProperty("msg", message);
-        return object;
-    }
-
-    /** {code, codeDesc} (logistics style). */
-    private static JsonObject codeDesc(int code, String desc) {
-        JsonObject object = new JsonObject();
-        object.addProperty("code", code);
-        object.addProperty("codeDesc", desc);
         return object;
     }
 }

@@ -6,14 +6,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+
+import static com.solrorel.shq.server.Routes.codeDesc;
+import static com.solrorel.shq.server.Routes.doubleOf;
+import static com.solrorel.shq.server.Routes.intOf;
+import static com.solrorel.shq.server.Routes.isMobile;
+import static com.solrorel.shq.server.Routes.now;
+import static com.solrorel.shq.server.Routes.status;
+import static com.solrorel.shq.server.Routes.stringOf;
 
 /**
  * Part B endpoints, answered from the users of {@link State}, the seed lists ({@code seed-b.json}: redPackets,
@@ -1002,43 +1008,8 @@ public class PartBRoutes implements Routes {
         return end < 0 ? null : headers.substring(start, end);
     }
 
-    private static boolean isMobile(String mobile) {
-        return mobile != null && mobile.matches("1\\d{10}");
-    }
-
     private static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static int intOf(JsonObject object, String name) {
-        return (int) doubleOf(object, name);
-    }
-
-    static double doubleOf(JsonObject object, String name) {
-        if (object == null || !object.has(name) || object.get(name).isJsonNull()) {
-            return 0;
-        }
-        try {
-            return object.get(name).getAsDouble();
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    static String stringOf(JsonObject object, String name) {
-        return object == null || !object.has(name) || object.get(name).isJsonNull() ? "" : object.get(name).getAsString();
-    }
-
-    /** {status, msg} (user REST style). */
-    private static JsonObject status(int status, String msg) {
-        JsonObject object = new JsonObject();
-        object.addProperty("status", status);
-        object.addProperty("msg", msg);
-        return object;
     }
 
     /** {code, message} (local quick purchase style). */
@@ -1046,14 +1017,6 @@ public class PartBRoutes implements Routes {
         JsonObject object = new JsonObject();
         object.addProperty("code", code);
         object.addProperty("message", message);
-        return object;
-    }
-
-    /** {code, codeDesc} (logistics style). */
-    private static JsonObject codeDesc(int code, String desc) {
-        JsonObject object = new JsonObject();
-        object.addProperty("code", code);
-        object.addProperty("codeDesc", desc);
         return object;
     }
 }

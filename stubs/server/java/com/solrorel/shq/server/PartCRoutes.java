@@ -13,6 +13,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.solrorel.shq.server.Routes.blank;
+import static com.solrorel.shq.server.Routes.codeDesc;
+import static com.solrorel.shq.server.Routes.distance;
+import static com.solrorel.shq.server.Routes.doubleOf;
+import static com.solrorel.shq.server.Routes.intOf;
+import static com.solrorel.shq.server.Routes.intOr;
+import static com.solrorel.shq.server.Routes.lastSegment;
+import static com.solrorel.shq.server.Routes.now;
+import static com.solrorel.shq.server.Routes.position;
+import static com.solrorel.shq.server.Routes.round;
+
 /**
  * Part C endpoints of the logistics cluster (the driver side, part D, works on the same order records):
  * <ul>
@@ -499,11 +510,6 @@ public class PartCRoutes implements Routes {
             }
         }
         return count;
-    }
-
-    private static String lastSegment(Request request) {
-        String path = request.path.endsWith("/") ? request.path.substring(0, request.path.length() - 1) : request.path;
-        return path.substring(path.lastIndexOf('/') + 1);
     }
 
     /** /v1/orders/findByDriverNumber/{orderId} → {data:{driverNumder, orderStatus}}. */
@@ -1264,27 +1270,6 @@ public class PartCRoutes implements Routes {
 
     // ---- helpers -----------------------------------------------------------------------------------
 
-    /** "lng,lat" → {lng, lat}, or null. */
-    static double[] position(String text) {
-        if (blank(text) || !text.contains(",")) {
-            return null;
-        }
-        try {
-            String[] parts = text.split(",");
-            return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
     /** Milliseconds of a time given as milliseconds or "yyyy-MM-dd HH:mm:ss"; 0 when neither. */
     static long millis(String time) {
         if (blank(time)) {
@@ -1301,43 +1286,8 @@ public class PartCRoutes implements Routes {
         }
     }
 
-    static double round(double value) {
-        return Math.round(value * 100) / 100.0;
-    }
-
-    static String now() {
-        return format(System.currentTimeMillis());
-    }
-
     static String format(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
-    }
-
-    static boolean blank(String text) {
-        return text == null || text.trim().isEmpty();
-    }
-
-    static int intOr(String text, int fallback) {
-        try {
-            return text == null ? fallback : (int) Double.parseDouble(text.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    static int intOf(JsonObject object, String name) {
-        return (int) doubleOf(object, name);
-    }
-
-    static double doubleOf(JsonObject object, String name) {
-        if (object == null || !object.has(name) || object.get(name).isJsonNull()) {
-            return 0;
-        }
-        try {
-            return object.get(name).getAsDouble();
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 
     static String str(JsonObject object, String name) {
@@ -1350,13 +1300,5 @@ public class PartCRoutes implements Routes {
             return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
         }
         return element.getAsString();
-    }
-
-    /** {code, codeDesc} (logistics style). */
-    static JsonObject codeDesc(int code, String desc) {
-        JsonObject object = new JsonObject();
-        object.addProperty("code", code);
-        object.addProperty("codeDesc", desc);
-        return object;
     }
 }

@@ -14,6 +14,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.solrorel.shq.server.Routes.blank;
+import static com.solrorel.shq.server.Routes.codeDesc;
+import static com.solrorel.shq.server.Routes.distance;
+import static com.solrorel.shq.server.Routes.doubleOf;
+import static com.solrorel.shq.server.Routes.intOf;
+import static com.solrorel.shq.server.Routes.lastSegment;
+import static com.solrorel.shq.server.Routes.now;
+import static com.solrorel.shq.server.Routes.position;
+import static com.solrorel.shq.server.Routes.round;
+import static com.solrorel.shq.server.Routes.stringOf;
+
 /**
  * Part D endpoints of the logistics cluster, answered from state:
  * <ul>
@@ -104,10 +115,10 @@ public class PartDRoutes implements Routes {
         Map<String, List<JsonObject>> logs = state.part("freight.orderLogs", LinkedHashMap::new);
         JsonObject entry = new JsonObject();
         entry.addProperty("orderStatus", intOf(order, "orderStatus"));
-        entry.addProperty("orderStatusVal", str(order, "orderStatusVal"));
+        entry.addProperty("orderStatusVal", stringOf(order, "orderStatusVal"));
         entry.addProperty("operatorTime", now());
         entry.addProperty("remark", remark);
-        logs.computeIfAbsent(str(order, "orderId"), id -> new ArrayList<>()).add(0, entry);
+        logs.computeIfAbsent(stringOf(order, "orderId"), id -> new ArrayList<>()).add(0, entry);
     }
 
     /** The driver records of seed-d.json ({@code freightDrivers}) become logistics identities. */
@@ -158,7 +169,7 @@ public class PartDRoutes implements Routes {
                 return Reply.json(codeDesc(602, "邀请码不存在"));
             }
             for (JsonObject other : logisticsRecords()) {
-                if (intOf(other, "seq") != seq && idCard.equals(str(other, "idCard"))) {
+                if (intOf(other, "seq") != seq && idCard.equals(stringOf(other, "idCard"))) {
                     return Reply.json(codeDesc(603, "该身份证号已注册"));
                 }
             }
@@ -184,7 +195,7 @@ public class PartDRoutes implements Routes {
             record.addProperty("lngLat", request.paramOr("lngLat", ""));
             record.addProperty("emergencyContact", request.param("emergencyContact").trim());
             record.addProperty("contactPhone", request.param("contactPhone").trim());
-            record.addProperty("mobileNumber", request.paramOr("mobileNumber", str(user, "mobile")));
+            record.addProperty("mobileNumber", request.paramOr("mobileNumber", stringOf(user, "mobile")));
             record.addProperty("code", code);
             if (!record.has("score")) {
                 record.addProperty("score", 10);
@@ -215,8 +226,8 @@ public class PartDRoutes implements Routes {
 
     /** The record also carries the names the driver details (ReceivingMeRoot) are read under. */
     private static void mirror(JsonObject record) {
-        record.addProperty("usualAddress", str(record, "usualAddr"));
-        record.addProperty("headPortraitURL", str(record, "headPortrait"));
+        record.addProperty("usualAddress", stringOf(record, "usualAddr"));
+        record.addProperty("headPortraitURL", stringOf(record, "headPortrait"));
         record.addProperty("headPortraitId", String.valueOf(intOf(record, "seq") * 10L + 5));
     }
 
@@ -241,7 +252,7 @@ public class PartDRoutes implements Routes {
                 return Reply.json(codeDesc(600, "请选择车型"));
             }
             for (JsonObject other : logisticsRecords()) {
-                if (intOf(other, "seq") != seq && carno.equals(str(other, "carno"))) {
+                if (intOf(other, "seq") != seq && carno.equals(stringOf(other, "carno"))) {
                     return Reply.json(codeDesc(603, "该车牌号已注册"));
                 }
             }
@@ -259,14 +270,14 @@ public class PartDRoutes implements Routes {
         record.addProperty("carno", carno);
         record.addProperty("carColor", carColor);
         record.addProperty("carTypeId", intOf(carType, "carId"));
-        record.addProperty("carTypeDesc", str(carType, "typeDesc"));
+        record.addProperty("carTypeDesc", stringOf(carType, "typeDesc"));
         String length = "";
         JsonArray lengths = carType.has("carLengthType") ? carType.getAsJsonArray("carLengthType") : new JsonArray();
         for (JsonElement element : lengths) {
             JsonObject option = element.getAsJsonObject();
-            if (length.isEmpty() || str(option, "key").equals(lengthKey)) {
-                length = str(option, "value");
-                if (str(option, "key").equals(lengthKey)) {
+            if (length.isEmpty() || stringOf(option, "key").equals(lengthKey)) {
+                length = stringOf(option, "value");
+                if (stringOf(option, "key").equals(lengthKey)) {
                     break;
                 }
             }
@@ -283,7 +294,7 @@ public class PartDRoutes implements Routes {
             if (record == null || intOf(record, "type") != 1) {
                 return Reply.json(codeDesc(607, "请先填写司机信息"));
             }
-            if (blank(str(record, "carno"))) {
+            if (blank(stringOf(record, "carno"))) {
                 return Reply.json(codeDesc(600, "请先填写车辆信息"));
             }
             for (String[] photo : PHOTOS) {
@@ -331,7 +342,7 @@ public class PartDRoutes implements Routes {
             boolean changed = false;
             for (String[] field : fields) {
                 String value = request.param(field[0]);
-                if (!blank(value) && !"null".equals(value) && !value.equals(str(record, field[1]))) {
+                if (!blank(value) && !"null".equals(value) && !value.equals(stringOf(record, field[1]))) {
                     record.addProperty(field[1], value.trim());
                     changed = true;
                 }
@@ -343,8 +354,8 @@ public class PartDRoutes implements Routes {
             String carno = request.param("carno");
             JsonObject carType = carType(request.param("carTypeId"));
             if (!blank(carno) && carType != null) {
-                String color = request.paramOr("idCardNocarColor", request.paramOr("carColor", str(record, "carColor")));
-                setCar(record, carno.trim().toUpperCase(), color, carType, request.paramOr("carValId", str(record, "carValId")));
+                String color = request.paramOr("idCardNocarColor", request.paramOr("carColor", stringOf(record, "carColor")));
+                setCar(record, carno.trim().toUpperCase(), color, carType, request.paramOr("carValId", stringOf(record, "carValId")));
                 changed = true;
             }
             if (!changed) {
@@ -365,14 +376,14 @@ public class PartDRoutes implements Routes {
         JsonObject record = state.logisticsUser(intOr(lastSegment(request), -1));
         JsonArray data = new JsonArray();
         synchronized (state) {
-            if (record != null && !blank(str(record, "carno"))) {
+            if (record != null && !blank(stringOf(record, "carno"))) {
                 JsonObject car = new JsonObject();
                 car.addProperty("carId", intOf(record, "carId"));
-                car.addProperty("carno", str(record, "carno"));
-                car.addProperty("carColor", str(record, "carColor"));
+                car.addProperty("carno", stringOf(record, "carno"));
+                car.addProperty("carColor", stringOf(record, "carColor"));
                 car.addProperty("carTypeId", intOf(record, "carTypeId"));
-                car.addProperty("typeDesc", str(record, "carTypeDesc"));
-                car.addProperty("carLength", str(record, "carLength"));
+                car.addProperty("typeDesc", stringOf(record, "carTypeDesc"));
+                car.addProperty("carLength", stringOf(record, "carLength"));
                 car.addProperty("seq", intOf(record, "seq"));
                 data.add(car);
             }
@@ -387,7 +398,7 @@ public class PartDRoutes implements Routes {
         JsonArray data = new JsonArray();
         synchronized (state) {
             for (String[] photo : PHOTOS) {
-                String url = str(record, photo[1]);
+                String url = stringOf(record, photo[1]);
                 if (!blank(url)) {
                     JsonObject image = new JsonObject();
                     image.addProperty("imgId", seq * 10L + Integer.parseInt(photo[0]));
@@ -495,11 +506,11 @@ public class PartDRoutes implements Routes {
                 if (intOf(order, "orderStatus") != 1 || intOf(order, "orderType") != 0) {
                     continue;
                 }
-                boolean booked = !blank(str(order, "bookingTime"));
+                boolean booked = !blank(stringOf(order, "bookingTime"));
                 if ((description == 1 && booked) || (description == 2 && !booked)) {
                     continue;
                 }
-                double[] take = position(str(order, "takePosition"));
+                double[] take = position(stringOf(order, "takePosition"));
                 if (take == null) {
                     continue;
                 }
@@ -520,15 +531,15 @@ public class PartDRoutes implements Routes {
             for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
                 JsonObject order = found.get(i);
                 JsonObject item = new JsonObject();
-                item.addProperty("orderId", str(order, "orderId"));
-                item.addProperty("orderDescription", blank(str(order, "bookingTime")) ? "1" : "2");
-                item.addProperty("createTime", str(order, "createTime"));
-                item.addProperty("bookingTime", str(order, "bookingTime"));
-                item.addProperty("takeAddress", str(order, "takeAddress"));
-                item.addProperty("takePosition", str(order, "takePosition"));
-                item.addProperty("receiveAddress", str(order, "receiveAddress"));
+                item.addProperty("orderId", stringOf(order, "orderId"));
+                item.addProperty("orderDescription", blank(stringOf(order, "bookingTime")) ? "1" : "2");
+                item.addProperty("createTime", stringOf(order, "createTime"));
+                item.addProperty("bookingTime", stringOf(order, "bookingTime"));
+                item.addProperty("takeAddress", stringOf(order, "takeAddress"));
+                item.addProperty("takePosition", stringOf(order, "takePosition"));
+                item.addProperty("receiveAddress", stringOf(order, "receiveAddress"));
                 item.addProperty("orderAmount", doubleOf(order, "orderAmount"));
-                item.addProperty("remark", str(order, "remark"));
+                item.addProperty("remark", stringOf(order, "remark"));
                 list.add(item);
             }
         }
@@ -560,19 +571,19 @@ public class PartDRoutes implements Routes {
             order.addProperty("orderStatusVal", "已接单");
             order.addProperty("cancelStatus", 1);
             order.addProperty("seller", String.valueOf(seq));
-            order.addProperty("sellerName", str(record, "realName"));
-            order.addProperty("sellerPhone", str(record, "mobileNumber"));
+            order.addProperty("sellerName", stringOf(record, "realName"));
+            order.addProperty("sellerPhone", stringOf(record, "mobileNumber"));
             order.addProperty("sellerScore", String.valueOf(intOf(record, "score")));
-            order.addProperty("sellerCarType", str(record, "carTypeDesc"));
-            order.addProperty("carNo", str(record, "carno"));
+            order.addProperty("sellerCarType", stringOf(record, "carTypeDesc"));
+            order.addProperty("carNo", stringOf(record, "carno"));
             order.addProperty("carId", String.valueOf(intOf(record, "carId")));
-            order.addProperty("receiveTime", PartCRoutes.now());
-            log(order, "司机" + str(record, "realName") + "已接单");
+            order.addProperty("receiveTime", now());
+            log(order, "司机" + stringOf(record, "realName") + "已接单");
             message(intOf(order, "buyerSeq"), 1002, 0, "司机已接单",
-                    "您的订单" + str(order, "orderCode") + "已由司机" + str(record, "realName") + "接单。");
+                    "您的订单" + stringOf(order, "orderCode") + "已由司机" + stringOf(record, "realName") + "接单。");
             JsonObject answer = codeDesc(200, "抢单成功");
             JsonObject data = new JsonObject();
-            data.addProperty("orderId", str(order, "orderId"));
+            data.addProperty("orderId", stringOf(order, "orderId"));
             answer.add("data", data);
             return Reply.json(answer);
         }
@@ -588,7 +599,7 @@ public class PartDRoutes implements Routes {
             if (intOf(order, "orderStatus") != 3) {
                 return Reply.json(codeDesc(601, "订单不是运送中"));
             }
-            String code = str(order, "verifyCode");
+            String code = stringOf(order, "verifyCode");
             if (!blank(code) && !code.equals(request.param("verifyCode"))) {
                 return Reply.json(codeDesc(606, "验证码错误"));
             }
@@ -596,7 +607,7 @@ public class PartDRoutes implements Routes {
             order.addProperty("orderStatusVal", "已送达");
             order.addProperty("receiptTime", String.valueOf(System.currentTimeMillis()));
             log(order, "司机已送达，等待用户确认收货");
-            message(intOf(order, "buyerSeq"), 1002, 0, "订单已送达", "您的订单" + str(order, "orderCode") + "已送达，请确认收货。");
+            message(intOf(order, "buyerSeq"), 1002, 0, "订单已送达", "您的订单" + stringOf(order, "orderCode") + "已送达，请确认收货。");
             return Reply.json(codeDesc(200, OK));
         }
     }
@@ -611,10 +622,10 @@ public class PartDRoutes implements Routes {
         synchronized (state) {
             for (JsonObject order : driverOrders(seq)) {
                 int status = intOf(order, "orderStatus");
-                if (millis(str(order, "receiveTime")) >= dayStart) {
+                if (millis(stringOf(order, "receiveTime")) >= dayStart) {
                     taken++;
                 }
-                if (!blank(str(order, "bookingTime")) && (status == 2 || status == 3)) {
+                if (!blank(stringOf(order, "bookingTime")) && (status == 2 || status == 3)) {
                     booked++;
                 }
                 if (finished(order) && finishTime(order) >= dayStart) {
@@ -639,12 +650,12 @@ public class PartDRoutes implements Routes {
         String orderId = parts.length > 3 ? parts[3] : "";
         synchronized (state) {
             JsonObject order = order(orderId);
-            if (order == null || blank(str(order, "abnormalTypeDesc"))) {
+            if (order == null || blank(stringOf(order, "abnormalTypeDesc"))) {
                 return Reply.json(codeDesc(404, "没有异常记录"));
             }
             JsonObject data = new JsonObject();
-            data.addProperty("abnormalTypeDesc", str(order, "abnormalTypeDesc"));
-            data.addProperty("handleResult", str(order, "abnormalHandleResult"));
+            data.addProperty("abnormalTypeDesc", stringOf(order, "abnormalTypeDesc"));
+            data.addProperty("handleResult", stringOf(order, "abnormalHandleResult"));
             JsonObject answer = codeDesc(200, OK);
             answer.add("data", data);
             return Reply.json(answer);
@@ -655,13 +666,13 @@ public class PartDRoutes implements Routes {
     private Reply evaluation(Request request) {
         synchronized (state) {
             JsonObject order = order(lastSegment(request));
-            if (order == null || !"1".equals(str(order, "evaluateStatus"))) {
+            if (order == null || !"1".equals(stringOf(order, "evaluateStatus"))) {
                 return Reply.json(codeDesc(404, "用户未评价"));
             }
             JsonObject data = new JsonObject();
-            data.addProperty("orderId", str(order, "orderId"));
+            data.addProperty("orderId", stringOf(order, "orderId"));
             data.addProperty("score", intOf(order, "attitudescore"));
-            data.addProperty("content", str(order, "attitudecontent"));
+            data.addProperty("content", stringOf(order, "attitudecontent"));
             JsonObject answer = codeDesc(200, OK);
             answer.add("data", data);
             return Reply.json(answer);
@@ -754,8 +765,8 @@ public class PartDRoutes implements Routes {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject order : driverOrders(seq)) {
             if (finished(order)) {
-                list.add(tradeOf(str(order, "orderId"), 1, doubleOf(order, "orderAmount"), finishTime(order),
-                        "运费收入", "订单" + str(order, "orderCode") + "运费"));
+                list.add(tradeOf(stringOf(order, "orderId"), 1, doubleOf(order, "orderAmount"), finishTime(order),
+                        "运费收入", "订单" + stringOf(order, "orderCode") + "运费"));
             }
         }
         list.sort((a, b) -> Double.compare(doubleOf(b, "createTime"), doubleOf(a, "createTime")));
@@ -812,7 +823,7 @@ public class PartDRoutes implements Routes {
                     count++;
                     income += doubleOf(order, "orderAmount");
                     mileage += doubleOf(order, "freightDistance");
-                    long taken = millis(str(order, "receiveTime"));
+                    long taken = millis(stringOf(order, "receiveTime"));
                     if (taken > 0 && finish > taken) {
                         hours += (finish - taken) / 3600000.0;
                     }
@@ -844,11 +855,11 @@ public class PartDRoutes implements Routes {
             if (complaint == null) {
                 return Reply.json(codeDesc(404, "该订单没有投诉"));
             }
-            if (!blank(str(complaint, "appealBySeq"))) {
+            if (!blank(stringOf(complaint, "appealBySeq"))) {
                 return Reply.json(codeDesc(601, "已申诉，请等待处理结果"));
             }
             JsonObject driver = state.logisticsUser(intOr(request.param("userId"), -1));
-            complaint.addProperty("appealBy", str(driver, "realName"));
+            complaint.addProperty("appealBy", stringOf(driver, "realName"));
             complaint.addProperty("appealBySeq", request.param("userId"));
             complaint.addProperty("appealRemarks", remarks.trim());
             complaint.addProperty("appealProofs", request.paramOr("proofs", ""));
@@ -873,15 +884,15 @@ public class PartDRoutes implements Routes {
 
     /** When the shipper received the goods (orders seeded without it count from their creation). */
     private static long finishTime(JsonObject order) {
-        long time = millis(str(order, "finishTime"));
-        return time > 0 ? time : millis(str(order, "createTime"));
+        long time = millis(stringOf(order, "finishTime"));
+        return time > 0 ? time : millis(stringOf(order, "createTime"));
     }
 
     /** The orders the driver took (order "seller" is the driver's seq). */
     private List<JsonObject> driverOrders(String seq) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject order : orders()) {
-            if (!blank(seq) && seq.equals(str(order, "seller"))) {
+            if (!blank(seq) && seq.equals(stringOf(order, "seller"))) {
                 list.add(order);
             }
         }
@@ -906,7 +917,7 @@ public class PartDRoutes implements Routes {
         }
         for (JsonElement element : state.list("freightCarTypes")) {
             JsonObject type = element.getAsJsonObject();
-            if (id.trim().equals(str(type, "carId"))) {
+            if (id.trim().equals(stringOf(type, "carId"))) {
                 return type;
             }
         }
@@ -943,44 +954,6 @@ public class PartDRoutes implements Routes {
         }
     }
 
-    /** "lng,lat" → {lng, lat}, or null. */
-    private static double[] position(String text) {
-        if (blank(text) || !text.contains(",")) {
-            return null;
-        }
-        try {
-            String[] parts = text.split(",");
-            return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static String lastSegment(Request request) {
-        String path = request.path.endsWith("/") ? request.path.substring(0, request.path.length() - 1) : request.path;
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    private static double round(double value) {
-        return Math.round(value * 100) / 100.0;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static boolean blank(String text) {
-        return text == null || text.trim().isEmpty();
-    }
-
     private static Integer number(String text) {
         try {
             return text == null ? null : Integer.valueOf(text.trim());
@@ -992,33 +965,6 @@ public class PartDRoutes implements Routes {
     private static int intOr(String text, int fallback) {
         Integer value = number(text);
         return value == null ? fallback : value;
-    }
-
-    static int intOf(JsonObject object, String name) {
-        return (int) doubleOf(object, name);
-    }
-
-    static double doubleOf(JsonObject object, String name) {
-        if (object == null || !object.has(name) || object.get(name).isJsonNull()) {
-            return 0;
-        }
-        try {
-            return object.get(name).getAsDouble();
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    static String str(JsonObject object, String name) {
-        return object == null || !object.has(name) || object.get(name).isJsonNull() ? "" : object.get(name).getAsString();
-    }
-
-    /** {code, codeDesc} (logistics style). */
-    static JsonObject codeDesc(int code, String desc) {
-        JsonObject object = new JsonObject();
-        object.addProperty("code", code);
-        object.addProperty("codeDesc", desc);
-        return object;
     }
 
     /** The grab answer always carries data (the app reads it before the code). */

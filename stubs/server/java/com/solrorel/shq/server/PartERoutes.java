@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static com.solrorel.shq.server.Routes.blank;
+import static com.solrorel.shq.server.Routes.status;
+
 /**
  * Part E endpoints, answered from the seed lists of seed-e.json (jobHot, jobMenus, jobCompanies, jobPositions,
  * jobResumes, jobInvitations, jobChats, jobMessages, jobQa) and the lists the calls fill (jobFavourites,
@@ -1152,10 +1155,6 @@ public class PartERoutes implements Routes {
         return item;
     }
 
-    private static boolean blank(String text) {
-        return text == null || text.trim().isEmpty();
-    }
-
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
@@ -1168,13 +1167,6 @@ public class PartERoutes implements Routes {
     private static double dbl(JsonObject object, String name) {
         JsonElement element = object.get(name);
         return element == null || element.isJsonNull() ? 0 : element.getAsDouble();
-    }
-
-    private static JsonObject status(int status, String msg) {
-        JsonObject object = new JsonObject();
-        object.addProperty("status", status);
-        object.addProperty("msg", msg);
-        return object;
     }
 
     private static Reply ok(String msg, JsonElement data) {

@@ -15,6 +15,10 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 
+import static com.solrorel.shq.server.Routes.distance;
+import static com.solrorel.shq.server.Routes.page;
+import static com.solrorel.shq.server.Routes.toArray;
+
 /**
  * Part F endpoints (local quick purchase, :92 {@code /localQuickPurchase}), answered from the seed lists of
  * {@code seed-f.json} ({@code fastBusinessTypes}, {@code fastDealerGroups}, {@code fastShops}, {@code fastCustomTypes},
@@ -740,33 +744,5 @@ public class PartFRoutes implements Routes {
     private static String str(JsonObject object, String name) {
         JsonElement element = object.get(name);
         return element == null || element.isJsonNull() ? "" : element.getAsString();
-    }
-
-    private static JsonArray toArray(List<JsonObject> items) {
-        JsonArray array = new JsonArray();
-        for (JsonObject item : items) {
-            array.add(item);
-        }
-        return array;
-    }
-
-    /** The pageIndex-th (from 1) slice of pageSize items. */
-    private static JsonArray page(List<JsonObject> items, Request request) {
-        int index = Math.max(1, request.intParam("pageIndex", 1));
-        int size = Math.max(1, request.intParam("pageSize", 10));
-        JsonArray page = new JsonArray();
-        for (int i = (index - 1) * size; i < items.size() && i < index * size; i++) {
-            page.add(items.get(i));
-        }
-        return page;
-    }
-
-    /** Metres between two points (haversine). */
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

@@ -21,6 +21,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static com.solrorel.shq.server.Routes.distance;
+import static com.solrorel.shq.server.Routes.round;
+
 /**
  * Part G endpoints (local quick purchase, :92 {@code /localQuickPurchase}; ChinaUMS pre-order {@code /api/ums/UmsPreOrder}).
  * State, seeded from {@code seed-g.json} and shared with part H through the static methods:
@@ -836,10 +839,6 @@ public class PartGRoutes implements Routes {
         return 0;
     }
 
-    private static double round(double value) {
-        return Math.round(value * 100) / 100.0;
-    }
-
     private static boolean blank(String value) {
         return value == null || value.trim().isEmpty() || "null".equals(value.trim());
     }
@@ -855,14 +854,5 @@ public class PartGRoutes implements Routes {
     private static String str(JsonObject object, String name) {
         JsonElement element = object.get(name);
         return element == null || element.isJsonNull() ? "" : element.getAsString();
-    }
-
-    /** Metres between two points (haversine). */
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

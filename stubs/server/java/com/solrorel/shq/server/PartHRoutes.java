@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static com.solrorel.shq.server.Routes.distance;
+import static com.solrorel.shq.server.Routes.round;
+
 /**
  * Part H endpoints (local quick purchase, :92 {@code /localQuickPurchase}). Shops and goods are part F's seed
  * ({@code fastShops}, {@code fastGoods}); {@code seed-h.json} adds the goods categories ({@code dsCategories}), their
@@ -455,18 +458,5 @@ public class PartHRoutes implements Routes {
 
     private static boolean blank(String value) {
         return value == null || value.trim().isEmpty() || "null".equals(value.trim());
-    }
-
-    private static double round(double value) {
-        return Math.round(value * 100) / 100.0;
-    }
-
-    /** Metres between two points (haversine). */
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

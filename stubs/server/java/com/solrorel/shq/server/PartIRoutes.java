@@ -14,9 +14,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.solrorel.shq.server.PartBRoutes.doubleOf;
-import static com.solrorel.shq.server.PartBRoutes.intOf;
-import static com.solrorel.shq.server.PartBRoutes.stringOf;
+import static com.solrorel.shq.server.Routes.doubleOf;
+import static com.solrorel.shq.server.Routes.intOf;
+import static com.solrorel.shq.server.Routes.status;
+import static com.solrorel.shq.server.Routes.stringOf;
 
 /**
  * Part I endpoints, answered in the shapes their callers parse (seed-i.json: perShops, perBigmenu, perMenulist,
@@ -574,13 +575,6 @@ public class PartIRoutes implements Routes {
     }
 
     // ---- helpers ----------------------------------------------------------------------------------
-
-    private static JsonObject status(int status, String msg) {
-        JsonObject object = new JsonObject();
-        object.addProperty("status", status);
-        object.addProperty("msg", msg);
-        return object;
-    }
 
     private static Reply ok(JsonElement data) {
         JsonObject answer = status(200, OK);

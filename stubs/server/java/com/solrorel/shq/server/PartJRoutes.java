@@ -14,6 +14,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import static com.solrorel.shq.server.Routes.blank;
+import static com.solrorel.shq.server.Routes.codeDesc;
+import static com.solrorel.shq.server.Routes.distance;
+import static com.solrorel.shq.server.Routes.doubleOf;
+import static com.solrorel.shq.server.Routes.intOf;
+import static com.solrorel.shq.server.Routes.intOr;
+import static com.solrorel.shq.server.Routes.lastSegment;
+import static com.solrorel.shq.server.Routes.now;
+import static com.solrorel.shq.server.Routes.round;
+import static com.solrorel.shq.server.Routes.stringOf;
+
 /**
  * Part J endpoints of the logistics cluster, answered from state. An errand is an order of the shared logistics
  * order list ({@code freight.orders}, the list part C and D work on) with orderType 1 and the field names of
@@ -123,7 +134,7 @@ public class PartJRoutes implements Routes {
             return null;
         }
         for (JsonObject order : orders()) {
-            if (orderId.trim().equals(str(order, "orderId"))) {
+            if (orderId.trim().equals(stringOf(order, "orderId"))) {
                 return order;
             }
         }
@@ -212,7 +223,7 @@ public class PartJRoutes implements Routes {
         JsonObject data = new JsonObject();
         data.addProperty("amount", amount(distance, weight));
         data.addProperty("startPrice", doubleOf(rule, "startPrice"));
-        data.addProperty("startRange", str(rule, "startRange"));
+        data.addProperty("startRange", stringOf(rule, "startRange"));
         data.addProperty("overstepPrice", doubleOf(rule, "overstepPrice"));
         data.addProperty("overstepNumber", String.valueOf(overKm(distance)));
         JsonObject answer = codeDesc(200, OK);
@@ -224,12 +235,12 @@ public class PartJRoutes implements Routes {
     private Reply priceRules(Request request) {
         JsonObject rule = rule();
         JsonArray data = new JsonArray();
-        data.add(band("0-" + str(rule, "startRange") + "公里", doubleOf(rule, "startPrice"),
-                str(rule, "freeWeight") + "公斤以内"));
-        data.add(band(str(rule, "startRange") + "-" + str(rule, "maxRange") + "公里", doubleOf(rule, "overstepPrice"),
+        data.add(band("0-" + stringOf(rule, "startRange") + "公里", doubleOf(rule, "startPrice"),
+                stringOf(rule, "freeWeight") + "公斤以内"));
+        data.add(band(stringOf(rule, "startRange") + "-" + stringOf(rule, "maxRange") + "公里", doubleOf(rule, "overstepPrice"),
                 "每超出1公里加" + money(doubleOf(rule, "overstepPrice")) + "元"));
         data.add(band("超重", doubleOf(rule, "overweightPrice"),
-                "超出" + str(rule, "freeWeight") + "公斤每公斤加" + money(doubleOf(rule, "overweightPrice")) + "元"));
+                "超出" + stringOf(rule, "freeWeight") + "公斤每公斤加" + money(doubleOf(rule, "overweightPrice")) + "元"));
         JsonObject answer = codeDesc(200, OK);
         answer.add("data", data);
         return Reply.json(answer);
@@ -286,7 +297,7 @@ public class PartJRoutes implements Routes {
         }
         double distance = distance(take[1], take[0], receive[1], receive[0]) / 1000.0;
         if (distance <= 0 || distance > doubleOf(rule(), "maxRange")) {
-            return Reply.json(codeDesc(601, "超过" + str(rule(), "maxRange") + "公里不能下单"));
+            return Reply.json(codeDesc(601, "超过" + stringOf(rule(), "maxRange") + "公里不能下单"));
         }
         int weight = request.intParam("goodsWeight", 0);
         double amount = amount(distance, weight);
@@ -328,7 +339,7 @@ public class PartJRoutes implements Routes {
             orders().add(order);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("orderId", str(order, "orderId"));
+        data.addProperty("orderId", stringOf(order, "orderId"));
         JsonObject answer = codeDesc(200, OK);
         answer.add("data", data);
         return Reply.json(answer);
@@ -338,7 +349,7 @@ public class PartJRoutes implements Routes {
         long id = 7001000;
         for (JsonObject order : orders()) {
             try {
-                id = Math.max(id, Long.parseLong(str(order, "orderId")) + 1);
+                id = Math.max(id, Long.parseLong(stringOf(order, "orderId")) + 1);
             } catch (NumberFormatException e) {
                 // ids of other parts that are not numbers
             }
@@ -376,7 +387,7 @@ public class PartJRoutes implements Routes {
         for (JsonObject order : orders()) {
             if (order.has("gratuityTrades")) {
                 for (JsonElement element : order.getAsJsonArray("gratuityTrades")) {
-                    if (tradeNo.trim().equals(str(element.getAsJsonObject(), "tradeNo"))) {
+                    if (tradeNo.trim().equals(stringOf(element.getAsJsonObject(), "tradeNo"))) {
                         return order;
                     }
                 }
@@ -403,14 +414,14 @@ public class PartJRoutes implements Routes {
                 if (intOf(order, "orderType") != 1 || !inTab(intOf(order, "orderStatus"), userType, tab)) {
                     continue;
                 }
-                boolean mine = userType == 1 ? seq.equals(str(order, "seller")) && !has(order, "sellerDeleted")
-                        : seq.equals(str(order, "buyerSeq")) && !has(order, "buyerDeleted");
-                if (mine && (blank(month) || str(order, "createTime").startsWith(month))) {
+                boolean mine = userType == 1 ? seq.equals(stringOf(order, "seller")) && !has(order, "sellerDeleted")
+                        : seq.equals(stringOf(order, "buyerSeq")) && !has(order, "buyerDeleted");
+                if (mine && (blank(month) || stringOf(order, "createTime").startsWith(month))) {
                     found.add(order);
                 }
             }
         }
-        found.sort(Comparator.comparing((JsonObject order) -> str(order, "createTime")).reversed());
+        found.sort(Comparator.comparing((JsonObject order) -> stringOf(order, "createTime")).reversed());
         int pageNum = Math.max(1, request.intParam("pageNum", 1));
         int pageSize = Math.max(1, request.intParam("pageSize", 10));
         JsonArray list = new JsonArray();
@@ -469,9 +480,9 @@ public class PartJRoutes implements Routes {
                 return Reply.json(codeDesc(404, "订单不存在"));
             }
             JsonObject data = order.deepCopy();
-            JsonObject courier = state.logisticsUser(intOr(str(order, "seller"), -1));
+            JsonObject courier = state.logisticsUser(intOr(stringOf(order, "seller"), -1));
             if (courier != null) {
-                data.addProperty("headImg", str(courier, "headPortrait"));
+                data.addProperty("headImg", stringOf(courier, "headPortrait"));
             }
             JsonObject answer = codeDesc(200, OK);
             answer.add("data", data);
@@ -494,8 +505,8 @@ public class PartJRoutes implements Routes {
                 return Reply.json(codeDesc(404, "订单不存在"));
             }
             int current = intOf(order, "orderStatus");
-            boolean buyer = seq.equals(str(order, "buyerSeq"));
-            boolean seller = seq.equals(str(order, "seller"));
+            boolean buyer = seq.equals(stringOf(order, "buyerSeq"));
+            boolean seller = seq.equals(stringOf(order, "seller"));
             switch (status) {
                 case 9:
                     if (!buyer && !seller) {
@@ -519,7 +530,7 @@ public class PartJRoutes implements Routes {
                     }
                     setStatus(order, 3);
                     order.addProperty("cancelStatus", 0);
-                    message(intOf(order, "buyerSeq"), 1001, "跑腿员已取货", "您的订单" + str(order, "orderCode") + "跑腿员已取货，正在配送。");
+                    message(intOf(order, "buyerSeq"), 1001, "跑腿员已取货", "您的订单" + stringOf(order, "orderCode") + "跑腿员已取货，正在配送。");
                     return Reply.json(codeDesc(200, OK));
                 default:
                     return Reply.json(codeDesc(600, "不支持的订单状态"));
@@ -538,7 +549,7 @@ public class PartJRoutes implements Routes {
             if (order == null) {
                 return Reply.json(codeDesc(404, "订单不存在"));
             }
-            if (!seq.equals(str(order, "buyerSeq"))) {
+            if (!seq.equals(stringOf(order, "buyerSeq"))) {
                 return Reply.json(codeDesc(403, "无权操作该订单"));
             }
             int status = intOf(order, "orderStatus");
@@ -561,8 +572,8 @@ public class PartJRoutes implements Routes {
             setStatus(order, 8);
             order.addProperty("cancelFee", fee);
             order.addProperty("buyerCancelCause", "用户取消订单，扣除手续费" + money(fee) + "元");
-            if (!blank(str(order, "seller"))) {
-                message(intOr(str(order, "seller"), -1), 3001, "订单已取消", "订单" + str(order, "orderCode") + "已被发单人取消。");
+            if (!blank(stringOf(order, "seller"))) {
+                message(intOr(stringOf(order, "seller"), -1), 3001, "订单已取消", "订单" + stringOf(order, "orderCode") + "已被发单人取消。");
             }
             JsonObject data = new JsonObject();
             data.addProperty("expressCancelNumber", limit - used - 1);
@@ -597,11 +608,11 @@ public class PartJRoutes implements Routes {
                 return Reply.json(codeDesc(404, "订单不存在"));
             }
             int status = intOf(order, "orderStatus");
-            if ((status != 2 && status != 3) || blank(str(order, "seller"))) {
+            if ((status != 2 && status != 3) || blank(stringOf(order, "seller"))) {
                 return Reply.json(codeDesc(601, "订单不能催单"));
             }
             order.addProperty("reminderCount", intOf(order, "reminderCount") + 1);
-            message(intOr(str(order, "seller"), -1), 3001, "催单提醒", "发单人催促订单" + str(order, "orderCode") + "尽快送达。");
+            message(intOr(stringOf(order, "seller"), -1), 3001, "催单提醒", "发单人催促订单" + stringOf(order, "orderCode") + "尽快送达。");
             return Reply.json(codeDesc(200, OK));
         }
     }
@@ -642,7 +653,7 @@ public class PartJRoutes implements Routes {
             if (order == null) {
                 return Reply.json(codeDesc(404, "订单不存在"));
             }
-            if (!request.paramOr("seq", "").equals(str(order, "buyerSeq"))) {
+            if (!request.paramOr("seq", "").equals(stringOf(order, "buyerSeq"))) {
                 return Reply.json(codeDesc(403, "无权操作该订单"));
             }
             if (blank(request.param("abnormalDesc"))) {
@@ -661,10 +672,10 @@ public class PartJRoutes implements Routes {
             if (order == null) {
                 return Reply.json(codeDesc(404, "订单不存在"));
             }
-            if (!request.paramOr("userId", "").equals(str(order, "buyerSeq"))) {
+            if (!request.paramOr("userId", "").equals(stringOf(order, "buyerSeq"))) {
                 return Reply.json(codeDesc(403, "无权操作该订单"));
             }
-            if (!"0".equals(str(order, "reportStatus"))) {
+            if (!"0".equals(stringOf(order, "reportStatus"))) {
                 return Reply.json(codeDesc(601, "订单已投诉"));
             }
             int status = intOf(order, "orderStatus");
@@ -680,9 +691,9 @@ public class PartJRoutes implements Routes {
             order.addProperty("complaintsDesc", request.param("complaintTypeDesc"));
             order.addProperty("complaintsRemarks", request.paramOr("remarks", ""));
             order.addProperty("complaintsProofs", request.paramOr("proofs", ""));
-            if (!blank(str(order, "seller"))) {
-                message(intOr(str(order, "seller"), -1), 3001, "订单被投诉",
-                        "订单" + str(order, "orderCode") + "被投诉：" + request.param("complaintTypeDesc"));
+            if (!blank(stringOf(order, "seller"))) {
+                message(intOr(stringOf(order, "seller"), -1), 3001, "订单被投诉",
+                        "订单" + stringOf(order, "orderCode") + "被投诉：" + request.param("complaintTypeDesc"));
             }
             return Reply.json(codeDesc(200, OK));
         }
@@ -702,10 +713,10 @@ public class PartJRoutes implements Routes {
             if (order == null) {
                 return Reply.json(codeDesc(404, "订单不存在"));
             }
-            if (!request.paramOr("seq", "").equals(str(order, "buyerSeq")) || blank(str(order, "seller"))) {
+            if (!request.paramOr("seq", "").equals(stringOf(order, "buyerSeq")) || blank(stringOf(order, "seller"))) {
                 return Reply.json(codeDesc(403, "无权评价该订单"));
             }
-            if (!"0".equals(str(order, "evaluateStatus"))) {
+            if (!"0".equals(stringOf(order, "evaluateStatus"))) {
                 return Reply.json(codeDesc(601, "订单已评价"));
             }
             order.addProperty("evaluateStatus", "1");
@@ -716,10 +727,10 @@ public class PartJRoutes implements Routes {
             order.addProperty("attitudescore", String.valueOf(attitude));
             order.addProperty("evaluateContent", request.param("attitudecontent"));
             JsonObject rating = new JsonObject();
-            rating.addProperty("seq", intOr(str(order, "seller"), -1));
-            rating.addProperty("orderId", str(order, "orderId"));
-            JsonObject buyer = state.userBySeq(str(order, "buyerSeq"));
-            rating.addProperty("realName", buyer == null ? "" : str(buyer, "username"));
+            rating.addProperty("seq", intOr(stringOf(order, "seller"), -1));
+            rating.addProperty("orderId", stringOf(order, "orderId"));
+            JsonObject buyer = state.userBySeq(stringOf(order, "buyerSeq"));
+            rating.addProperty("realName", buyer == null ? "" : stringOf(buyer, "username"));
             rating.addProperty("score", Math.max(1, Math.round((speed + attitude) / 4f)));
             rating.addProperty("content", request.param("attitudecontent"));
             rating.addProperty("createTime", now());
@@ -732,13 +743,13 @@ public class PartJRoutes implements Routes {
     private Reply checkScore(Request request) {
         synchronized (state) {
             JsonObject order = order(lastSegment(request));
-            if (order == null || "0".equals(str(order, "evaluateStatus")) || blank(str(order, "speedScore"))) {
+            if (order == null || "0".equals(stringOf(order, "evaluateStatus")) || blank(stringOf(order, "speedScore"))) {
                 return Reply.json(codeDesc(404, "订单还未评价"));
             }
             JsonObject data = new JsonObject();
-            data.addProperty("speedScore", str(order, "speedScore"));
-            data.addProperty("attitudescore", str(order, "attitudescore"));
-            data.addProperty("content", str(order, "evaluateContent"));
+            data.addProperty("speedScore", stringOf(order, "speedScore"));
+            data.addProperty("attitudescore", stringOf(order, "attitudescore"));
+            data.addProperty("content", stringOf(order, "evaluateContent"));
             JsonObject answer = codeDesc(200, OK);
             answer.add("data", data);
             return Reply.json(answer);
@@ -757,7 +768,7 @@ public class PartJRoutes implements Routes {
                 }
             }
         }
-        found.sort(Comparator.comparing((JsonObject rating) -> str(rating, "createTime")).reversed());
+        found.sort(Comparator.comparing((JsonObject rating) -> stringOf(rating, "createTime")).reversed());
         JsonObject data = new JsonObject();
         data.addProperty("total", found.size());
         data.add("data", page(found, request.intParam("pageNo", 1), request.intParam("pageSize", 10)));
@@ -809,7 +820,7 @@ public class PartJRoutes implements Routes {
         List<JsonObject> found = new ArrayList<>();
         synchronized (state) {
             for (JsonObject line : lines()) {
-                if (seq.equals(str(line, "seq"))) {
+                if (seq.equals(stringOf(line, "seq"))) {
                     found.add(line.deepCopy());
                 }
             }
@@ -839,7 +850,7 @@ public class PartJRoutes implements Routes {
         synchronized (state) {
             int id = 1;
             for (JsonObject line : lines()) {
-                id = Math.max(id, intOr(str(line, "addrId"), 0) + 1);
+                id = Math.max(id, intOr(stringOf(line, "addrId"), 0) + 1);
             }
             JsonObject line = new JsonObject();
             line.addProperty("addrId", String.valueOf(id));
@@ -895,7 +906,7 @@ public class PartJRoutes implements Routes {
 
     private JsonObject line(String addrId) {
         for (JsonObject line : lines()) {
-            if (str(line, "addrId").equals(addrId)) {
+            if (stringOf(line, "addrId").equals(addrId)) {
                 return line;
             }
         }
@@ -911,12 +922,12 @@ public class PartJRoutes implements Routes {
         List<JsonObject> found = new ArrayList<>();
         synchronized (state) {
             for (JsonObject message : messages()) {
-                if (seq.equals(str(message, "seq")) && intOf(message, "app") == app && intOf(message, "status") != 2) {
+                if (seq.equals(stringOf(message, "seq")) && intOf(message, "app") == app && intOf(message, "status") != 2) {
                     found.add(message.deepCopy());
                 }
             }
         }
-        found.sort(Comparator.comparing((JsonObject message) -> str(message, "createTime")).reversed());
+        found.sort(Comparator.comparing((JsonObject message) -> stringOf(message, "createTime")).reversed());
         int pageSize = Math.max(1, request.intParam("pageSize", 10));
         JsonObject data = new JsonObject();
         data.addProperty("pageNo", (found.size() + pageSize - 1) / pageSize);
@@ -931,7 +942,7 @@ public class PartJRoutes implements Routes {
     private Reply readMessage(Request request) {
         synchronized (state) {
             for (JsonObject message : messages()) {
-                if (str(message, "id").equals(request.param("msgId"))) {
+                if (stringOf(message, "id").equals(request.param("msgId"))) {
                     message.addProperty("status", request.intParam("status", 1));
                     return Reply.json(codeDesc(200, OK));
                 }
@@ -968,19 +979,19 @@ public class PartJRoutes implements Routes {
         synchronized (state) {
             for (JsonElement element : state.list("errandHelp")) {
                 JsonObject group = element.getAsJsonObject();
-                if (!type.equals(str(group, "classifyUserType"))) {
+                if (!type.equals(stringOf(group, "classifyUserType"))) {
                     continue;
                 }
                 JsonArray contents = new JsonArray();
                 for (JsonElement content : group.getAsJsonArray("contents")) {
                     JsonObject item = content.getAsJsonObject();
-                    if (words.isEmpty() || str(item, "classifyProblem").contains(words) || str(item, "classifyContent").contains(words)) {
+                    if (words.isEmpty() || stringOf(item, "classifyProblem").contains(words) || stringOf(item, "classifyContent").contains(words)) {
                         contents.add(item.deepCopy());
                     }
                 }
                 if (contents.size() > 0) {
                     JsonObject copy = new JsonObject();
-                    copy.addProperty("classifyName", str(group, "classifyName"));
+                    copy.addProperty("classifyName", stringOf(group, "classifyName"));
                     copy.add("contents", contents);
                     list.add(copy);
                 }
@@ -1040,7 +1051,7 @@ public class PartJRoutes implements Routes {
             record.addProperty("status", 1);
             record.addProperty("statusDesc", "待审核");
             record.addProperty("examineStatus", 1);
-            record.addProperty("mobileNumber", request.paramOr("mobileNumber", str(user, "mobile")));
+            record.addProperty("mobileNumber", request.paramOr("mobileNumber", stringOf(user, "mobile")));
             record.addProperty("code", request.param("code").trim().toUpperCase());
             for (String name : new String[]{"realName", "idCard", "idCardFront", "idCardHanded", "idCardContrary", "headPortrait"}) {
                 record.addProperty(name, request.param(name).trim());
@@ -1091,20 +1102,20 @@ public class PartJRoutes implements Routes {
         List<JsonObject> found = new ArrayList<>();
         synchronized (state) {
             for (JsonObject order : orders()) {
-                double[] take = position(str(order, "takePosition"));
+                double[] take = position(stringOf(order, "takePosition"));
                 if (intOf(order, "orderType") != 1 || intOf(order, "orderStatus") != 1 || take == null
-                        || String.valueOf(seq).equals(str(order, "buyerSeq"))) {
+                        || String.valueOf(seq).equals(stringOf(order, "buyerSeq"))) {
                     continue;
                 }
                 double distance = distance(lat, lng, take[1], take[0]);
                 if (distance <= mile) {
                     JsonObject item = new JsonObject();
                     for (String name : new String[]{"createTime", "takeAddress", "takePosition", "receiveAddress"}) {
-                        item.addProperty(name, str(order, name));
+                        item.addProperty(name, stringOf(order, name));
                     }
-                    item.addProperty("orderId", Long.parseLong(str(order, "orderId")));
+                    item.addProperty("orderId", Long.parseLong(stringOf(order, "orderId")));
                     item.addProperty("orderAmount", doubleOf(order, "orderAmount") + doubleOf(order, "gratuity"));
-                    item.addProperty("receivePosition", str(order, "receivePostiton"));
+                    item.addProperty("receivePosition", stringOf(order, "receivePostiton"));
                     item.addProperty("loc", Math.round(distance));
                     found.add(item);
                 }
@@ -1143,15 +1154,15 @@ public class PartJRoutes implements Routes {
             setStatus(order, 2);
             order.addProperty("cancelStatus", 1);
             order.addProperty("seller", String.valueOf(seq));
-            order.addProperty("sellerName", str(record, "realName"));
-            order.addProperty("sellerPhone", str(record, "mobileNumber"));
+            order.addProperty("sellerName", stringOf(record, "realName"));
+            order.addProperty("sellerPhone", stringOf(record, "mobileNumber"));
             order.addProperty("sellerScore", String.valueOf(intOf(record, "score")));
             order.addProperty("receiveTime", now());
             message(intOf(order, "buyerSeq"), 1001, "跑腿员已接单",
-                    "您的订单" + str(order, "orderCode") + "已由跑腿员" + str(record, "realName") + "接单。");
+                    "您的订单" + stringOf(order, "orderCode") + "已由跑腿员" + stringOf(record, "realName") + "接单。");
             JsonObject answer = codeDesc(200, "抢单成功");
             JsonObject data = new JsonObject();
-            data.addProperty("orderId", str(order, "orderId"));
+            data.addProperty("orderId", stringOf(order, "orderId"));
             answer.add("data", data);
             return Reply.json(answer);
         }
@@ -1169,7 +1180,7 @@ public class PartJRoutes implements Routes {
             }
             setStatus(order, 10);
             order.addProperty("arriveTime", System.currentTimeMillis());
-            message(intOf(order, "buyerSeq"), 1001, "订单已送达", "您的订单" + str(order, "orderCode") + "已送达，请确认收货。");
+            message(intOf(order, "buyerSeq"), 1001, "订单已送达", "您的订单" + stringOf(order, "orderCode") + "已送达，请确认收货。");
             return Reply.json(codeDesc(200, OK));
         }
     }
@@ -1184,13 +1195,13 @@ public class PartJRoutes implements Routes {
             if (order == null) {
                 return Reply.json(codeDesc(404, "订单不存在"));
             }
-            if (!request.paramOr("userId", "").equals(str(order, "seller"))) {
+            if (!request.paramOr("userId", "").equals(stringOf(order, "seller"))) {
                 return Reply.json(codeDesc(403, "无权操作该订单"));
             }
-            if ("0".equals(str(order, "reportStatus"))) {
+            if ("0".equals(stringOf(order, "reportStatus"))) {
                 return Reply.json(codeDesc(404, "该订单没有投诉"));
             }
-            if (!"0".equals(str(order, "appealStatus"))) {
+            if (!"0".equals(stringOf(order, "appealStatus"))) {
                 return Reply.json(codeDesc(601, "已申诉，请等待处理结果"));
             }
             order.addProperty("appealStatus", "1");
@@ -1233,68 +1244,15 @@ public class PartJRoutes implements Routes {
         }
     }
 
-    /** Metres between two points (haversine). */
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static String lastSegment(Request request) {
-        String path = request.path.endsWith("/") ? request.path.substring(0, request.path.length() - 1) : request.path;
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    private static String now() {
-        return time(System.currentTimeMillis());
-    }
-
     private static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
-    }
-
-    private static double round(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 
     private static String money(double value) {
         return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
     }
 
-    private static boolean blank(String text) {
-        return text == null || text.trim().isEmpty();
-    }
-
     private static boolean has(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull() && object.get(name).getAsBoolean();
-    }
-
-    private static int intOr(String text, int fallback) {
-        try {
-            return text == null ? fallback : (int) Double.parseDouble(text.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    private static int intOf(JsonObject object, String name) {
-        return PartARoutes.intOf(object, name);
-    }
-
-    private static double doubleOf(JsonObject object, String name) {
-        return PartARoutes.doubleOf(object, name, 0);
-    }
-
-    private static String str(JsonObject object, String name) {
-        return PartARoutes.stringOf(object, name);
-    }
-
-    private static JsonObject codeDesc(int code, String desc) {
-        JsonObject object = new JsonObject();
-        object.addProperty("code", code);
-        object.addProperty("codeDesc", desc);
-        return object;
     }
 }

@@ -16,6 +16,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import static com.solrorel.shq.server.Routes.status;
+import static com.solrorel.shq.server.Routes.toArray;
+
 /**
  * Part M endpoints, answered from the seed (stubs/server/data/seed-m.json: stores, menus, goods,
  * comments, oto merchants, set meals, vouchers …) and from what the app posted:
@@ -1162,13 +1165,6 @@ public class PartMRoutes implements Routes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
-    private static JsonObject status(int status, String msg) {
-        JsonObject object = new JsonObject();
-        object.addProperty("status", status);
-        object.addProperty("msg", msg);
-        return object;
-    }
-
     private static Reply list(List<JsonObject> items) {
         JsonObject answer = status(200, "成功");
         answer.add("data", toArray(items));
@@ -1201,14 +1197,6 @@ public class PartMRoutes implements Routes {
     private static List<JsonObject> page(List<JsonObject> items, int page, int size) {
         int from = Math.max(0, (Math.max(page, 1) - 1) * size);
         return from >= items.size() ? new ArrayList<JsonObject>() : new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
-    }
-
-    private static JsonArray toArray(List<JsonObject> items) {
-        JsonArray array = new JsonArray();
-        for (JsonObject item : items) {
-            array.add(item);
-        }
-        return array;
     }
 
     private static JsonArray one(JsonObject item) {

@@ -173,16 +173,20 @@ public class StandInServer {
             reply = Reply.error(500, String.valueOf(e), request);
         }
         String line = request + " -> " + reply.status;
-        if (request == null || !DebugRoutes.HOST.equals(request.host)) {
-            requestLog.add(line);
-        }
-        if (log) {
-            System.err.println("[stand-in] " + line);
-        }
-        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply.body);
+        try {
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply.body);
+            }
+        } finally {
+            // logged once the answer is sent: a test that sees the line waits for the app's handling only
+            if (request == null || !DebugRoutes.HOST.equals(request.host)) {
+                requestLog.add(line);
+            }
+            if (log) {
+                System.err.println("[stand-in] " + line);
+            }
         }
     }
 

@@ -5,27 +5,9 @@ import java.util.List;
 /**
  * 周边浏览记录列表 (/rest/sh/recods/browselist.json)
  */
-public class Browse_RecordRoot {
+public class Browse_RecordRoot extends PerBaseEntity {
 
-    private int status;
-    private String msg;
     private List<Data> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<Data> getData() {
         return data;

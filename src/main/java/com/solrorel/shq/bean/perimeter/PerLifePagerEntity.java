@@ -5,27 +5,9 @@ import java.util.List;
 /**
  * 周边生活轮播图 (/rest/app/sh/carousel)
  */
-public class PerLifePagerEntity {
+public class PerLifePagerEntity extends PerBaseEntity {
 
-    private int status;
-    private String msg;
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public Data getData() {
         return data;

@@ -5,27 +5,9 @@ import java.util.List;
 /**
  * 周边搜索记录列表 (/rest/sh/recods/searchs.json)
  */
-public class Seek_RecordRoot {
+public class Seek_RecordRoot extends PerBaseEntity {
 
-    private int status;
-    private String msg;
     private List<Data> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<Data> getData() {
         return data;

@@ -54,12 +54,9 @@ public class OrderListBean {
                 }
             }
 
-            public static class OrderDetailsBean {
+            /** A goods line of the order, as in the confirmation, with its goods id. */
+            public static class OrderDetailsBean extends ConfirmOrderBean.DataBean.OrderDetailsBean {
                 private String goodsId;
-                private String goodsName;
-                private int goodsNum;
-                private String picUrl;
-                private String totalPrice;
 
                 public String getGoodsId() {
                     return goodsId;
@@ -67,38 +64,6 @@ public class OrderListBean {
 
                 public void setGoodsId(String goodsId) {
                     this.goodsId = goodsId;
-                }
-
-                public String getGoodsName() {
-                    return goodsName;
-                }
-
-                public void setGoodsName(String goodsName) {
-                    this.goodsName = goodsName;
-                }
-
-                public int getGoodsNum() {
-                    return goodsNum;
-                }
-
-                public void setGoodsNum(int goodsNum) {
-                    this.goodsNum = goodsNum;
-                }
-
-                public String getPicUrl() {
-                    return picUrl;
-                }
-
-                public void setPicUrl(String picUrl) {
-                    this.picUrl = picUrl;
-                }
-
-                public String getTotalPrice() {
-                    return totalPrice;
-                }
-
-                public void setTotalPrice(String totalPrice) {
-                    this.totalPrice = totalPrice;
                 }
             }
 

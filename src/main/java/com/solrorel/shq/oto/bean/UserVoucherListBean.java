@@ -15,89 +15,9 @@ public class UserVoucherListBean {
         private List<UsableVoucherListBean> usableVoucherList;
         private List<UnUsableVoucherListBean> unUsableVoucherList;
 
-        public static class UsableVoucherListBean {
-            private int id;
-            private String name;
-            private int type;
-            private String discount;
-            private String discountAmount;
-            private String maxAmount;
-            private String merchantName;
-            private String startTime;
-            private String endTime;
+        /** A voucher the order can use; select marks the one chosen. */
+        public static class UsableVoucherListBean extends UnUsableVoucherListBean {
             private boolean select;
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public void setType(int type) {
-                this.type = type;
-            }
-
-            public String getDiscount() {
-                return discount;
-            }
-
-            public void setDiscount(String discount) {
-                this.discount = discount;
-            }
-
-            public String getDiscountAmount() {
-                return discountAmount;
-            }
-
-            public void setDiscountAmount(String discountAmount) {
-                this.discountAmount = discountAmount;
-            }
-
-            public String getMaxAmount() {
-                return maxAmount;
-            }
-
-            public void setMaxAmount(String maxAmount) {
-                this.maxAmount = maxAmount;
-            }
-
-            public String getMerchantName() {
-                return merchantName;
-            }
-
-            public void setMerchantName(String merchantName) {
-                this.merchantName = merchantName;
-            }
-
-            public String getStartTime() {
-                return startTime;
-            }
-
-            public void setStartTime(String startTime) {
-                this.startTime = startTime;
-            }
-
-            public String getEndTime() {
-                return endTime;
-            }
-
-            public void setEndTime(String endTime) {
-                this.endTime = endTime;
-            }
 
             public boolean isSelect() {
                 return select;

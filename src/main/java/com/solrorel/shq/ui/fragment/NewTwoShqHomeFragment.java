@@ -55,6 +55,7 @@ import com.solrorel.shq.hxease.activity.AddContactActivity;
 import com.solrorel.shq.ui.HomePageActivity;
 import com.solrorel.shq.ui.MainActivity;
 import com.solrorel.shq.oto.activity.NewRestaurantActivity;
+import com.solrorel.shq.ui.activity.webactivity.BetterBusinessWebActivity;
 import com.solrorel.shq.ui.activity.job.JobMainActivity;
 import com.solrorel.shq.ui.activity.BaseWebActivity;
 import com.solrorel.shq.ui.activity.LoginActivity;
@@ -653,6 +654,8 @@ public class NewTwoShqHomeFragment extends BaseFragment implements IBaseView, Lo
             mContext.startActivity(new Intent(mContext, NewRestaurantActivity.class));
         } else if (moduleName.contains("百货")) {
             UIHelper.goHomeTypeO(mContext, 8);
+        } else if (moduleName.contains("市民办事")) {
+            mContext.startActivity(new Intent(mContext, BetterBusinessWebActivity.class));
         } else if (moduleName.contains("招聘")) {
             mContext.startActivity(new Intent(mContext, JobMainActivity.class));
         } else if (moduleName.contains("我要加盟")) {

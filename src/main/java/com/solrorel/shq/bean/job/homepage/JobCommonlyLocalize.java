@@ -1,22 +1,14 @@
 package com.solrorel.shq.bean.job.homepage;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.util.List;
 
 /**
  * The user's common addresses (/rest/user/AdressManger.json).
  */
-public class JobCommonlyLocalize {
-    private int status;
-    private String msg;
+public class JobCommonlyLocalize extends JobSimpleBean {
     private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

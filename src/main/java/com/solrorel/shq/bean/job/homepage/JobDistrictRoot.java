@@ -1,40 +1,7 @@
 package com.solrorel.shq.bean.job.homepage;
 
-import java.util.List;
-
 /**
- * Districts of a city (/act/service/areav2.json?type=4, /rest/area/selectDistrictBycity).
+ * Districts of a city (/act/service/areav2.json?type=4, /rest/area/selectDistrictBycity), in the shape of {@link JobLocationRoot}.
  */
-public class JobDistrictRoot {
-    private int status;
-    private String msg;
-    private List<Data> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<Data> getData() {
-        return data;
-    }
-
-    /**
-     * One district.
-     */
-    public static class Data {
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-    }
+public class JobDistrictRoot extends JobLocationRoot {
 }

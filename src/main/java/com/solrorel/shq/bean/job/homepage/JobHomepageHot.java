@@ -1,22 +1,14 @@
 package com.solrorel.shq.bean.job.homepage;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.util.List;
 
 /**
  * Hot positions or second-level occupations (/rest/JobMenuList/selectHot.json, selectByParentCode.json).
  */
-public class JobHomepageHot {
-    private int status;
-    private String msg;
+public class JobHomepageHot extends JobSimpleBean {
     private List<Data> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<Data> getData() {
         return data;

@@ -1,22 +1,14 @@
 package com.solrorel.shq.bean.job.homepage;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.util.List;
 
 /**
  * One page of a company's positions (/rest/gongList/findList.json).
  */
-public class JobInfoListBean {
-    private int status;
-    private String msg;
+public class JobInfoListBean extends JobSimpleBean {
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

@@ -1,29 +1,21 @@
 package com.solrorel.shq.bean.job.homepage;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.util.List;
 
 /**
- * Provinces of the area tree (/act/service/areav2.json?type=2).
+ * Provinces of the area tree (/act/service/areav2.json?type=2); cities and districts come in the same shape.
  */
-public class JobLocationRoot {
-    private int status;
-    private String msg;
+public class JobLocationRoot extends JobSimpleBean {
     private List<Data> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<Data> getData() {
         return data;
     }
 
     /**
-     * One province.
+     * One province, city or district.
      */
     public static class Data {
         private String id;

@@ -1,20 +1,12 @@
 package com.solrorel.shq.bean.job.homepage;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 /**
  * Library name of a company, used to list its other positions (/rest/gongDetail/getDbname.json).
  */
-public class JobPositionDetailsGetLib {
-    private int status;
-    private String msg;
+public class JobPositionDetailsGetLib extends JobSimpleBean {
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

@@ -1,20 +1,12 @@
 package com.solrorel.shq.bean.job.homepage;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 /**
  * Company profile (/rest/companyprofile/getprofile.json).
  */
-public class JobProfileRoot {
-    private int status;
-    private String msg;
+public class JobProfileRoot extends JobSimpleBean {
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

@@ -1,22 +1,14 @@
 package com.solrorel.shq.bean.job.homepage;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.util.List;
 
 /**
  * The three-level occupation menu (/rest/JobMenuList/allMenuJob.json).
  */
-public class JobRecruitClassWrapEntity {
-    private int status;
-    private String msg;
+public class JobRecruitClassWrapEntity extends JobSimpleBean {
     private List<JobRecruitClassFirstDataEntity> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<JobRecruitClassFirstDataEntity> getData() {
         return data;

@@ -1,17 +1,9 @@
 package com.solrorel.shq.bean.job.my;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 /**
  * Answer of blocking a company (/rest/shieldBusiness/insertBusiness).
  */
-public class AddCloseRoot {
-    private int status;
-    private String msg;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class AddCloseRoot extends JobSimpleBean {
 }

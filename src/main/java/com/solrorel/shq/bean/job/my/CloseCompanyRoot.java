@@ -1,22 +1,14 @@
 package com.solrorel.shq.bean.job.my;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.util.List;
 
 /**
  * Blocked companies of the user; msg holds their count (/rest/shieldBusiness/selectBusiness).
  */
-public class CloseCompanyRoot {
-    private int status;
-    private String msg;
+public class CloseCompanyRoot extends JobSimpleBean {
     private List<Data> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<Data> getData() {
         return data;

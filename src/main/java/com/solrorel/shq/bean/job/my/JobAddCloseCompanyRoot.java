@@ -1,22 +1,14 @@
 package com.solrorel.shq.bean.job.my;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.util.List;
 
 /**
  * Companies whose name matches the typed text (/rest/shieldBusiness/selectshopname).
  */
-public class JobAddCloseCompanyRoot {
-    private int status;
-    private String msg;
+public class JobAddCloseCompanyRoot extends JobSimpleBean {
     private List<Data> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<Data> getData() {
         return data;

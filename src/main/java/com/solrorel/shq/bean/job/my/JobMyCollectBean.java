@@ -1,22 +1,14 @@
 package com.solrorel.shq.bean.job.my;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.util.List;
 
 /**
  * One page of favourite positions or of applications (/rest/job/qiushoucang.json, /rest/Qiutoudi/selectqiutoudi.json).
  */
-public class JobMyCollectBean {
-    private int status;
-    private String msg;
+public class JobMyCollectBean extends JobSimpleBean {
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

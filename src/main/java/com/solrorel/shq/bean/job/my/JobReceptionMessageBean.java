@@ -1,22 +1,14 @@
 package com.solrorel.shq.bean.job.my;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.util.List;
 
 /**
  * One page of received or sent messages (/rest/position/findAll.json, /rest/send/findAll.json).
  */
-public class JobReceptionMessageBean {
-    private int status;
-    private String msg;
+public class JobReceptionMessageBean extends JobSimpleBean {
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

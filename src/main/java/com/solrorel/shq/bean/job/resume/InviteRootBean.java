@@ -1,22 +1,14 @@
 package com.solrorel.shq.bean.job.resume;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.util.List;
 
 /**
  * One page of interview invitations (/rest/Audition/audition.json).
  */
-public class InviteRootBean {
-    private int status;
-    private String msg;
+public class InviteRootBean extends JobSimpleBean {
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

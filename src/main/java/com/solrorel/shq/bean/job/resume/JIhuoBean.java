@@ -1,20 +1,12 @@
 package com.solrorel.shq.bean.job.resume;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 /**
  * Status, message and a short data text of a delete or other simple call.
  */
-public class JIhuoBean {
-    private int status;
-    private String msg;
+public class JIhuoBean extends JobSimpleBean {
     private String data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getData() {
         return data;

@@ -1,23 +1,15 @@
 package com.solrorel.shq.bean.job.resume;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Education, work or training records of a resume; msg holds their count (/rest/job/selectqiustudy.json, selectqiuWork.json, selectqiutrain.json).
  */
-public class JobEducationTrainingEntity {
-    private int status;
-    private String msg;
+public class JobEducationTrainingEntity extends JobSimpleBean {
     private List<Data> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<Data> getData() {
         return data;

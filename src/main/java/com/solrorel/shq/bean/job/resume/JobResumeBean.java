@@ -1,22 +1,14 @@
 package com.solrorel.shq.bean.job.resume;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.util.List;
 
 /**
  * The user's resumes (/rest/job/qiumanage.json).
  */
-public class JobResumeBean {
-    private int status;
-    private String msg;
+public class JobResumeBean extends JobSimpleBean {
     private List<Data> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<Data> getData() {
         return data;

@@ -1,23 +1,15 @@
 package com.solrorel.shq.bean.job.subscribe;
 
+import com.solrorel.shq.bean.job.JobSimpleBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * One page of the user's position subscriptions (/rest/subscription/selectlist).
  */
-public class JobSubscribeBean {
-    private int status;
-    private String msg;
+public class JobSubscribeBean extends JobSimpleBean {
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,26 +1,18 @@
 package com.solrorel.shq.ui.activity.freight;
 
-import android.graphics.Bitmap;
-import android.view.KeyEvent;
-import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.solrorel.shq.R;
-import com.solrorel.shq.base.BaseActivity;
 import com.solrorel.shq.http.ApiwlContext;
+import com.solrorel.shq.ui.activity.setting.SettingScanActivity;
 import com.solrorel.shq.utils.LoginUtil;
 
 /**
  * Freight balance withdrawal page of the user, by seq.
  */
-public class FreightWithdrawDepositWebView extends BaseActivity {
+public class FreightWithdrawDepositWebView extends SettingScanActivity {
 
     WebView webView;
-    private ProgressBar progressBar;
 
     @Override
     protected int getLayoutId() {
@@ -28,56 +20,17 @@ public class FreightWithdrawDepositWebView extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText("提现");
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        progressBar = (ProgressBar) findViewById(R.id.ProgressBar);
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setDefaultTextEncodingName("utf-8");
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                super.onPageStarted(view, url, favicon);
-                progressBar.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-                progressBar.setVisibility(View.GONE);
-            }
-
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
-            }
-        });
+    protected WebView findWebView() {
+        return webView;
     }
 
     @Override
-    protected void initData() {
-        webView.loadUrl(ApiwlContext.AIZHIJIA + LoginUtil.getSeq(mContext));
+    protected String pageTitle() {
+        return "提现";
     }
 
-    /**
-     * Back goes back in the page history first, and closes the screen on the first page.
-     */
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
+    protected String pageUrl() {
+        return ApiwlContext.AIZHIJIA + LoginUtil.getSeq(mContext);
     }
 }

@@ -16,6 +16,7 @@ import com.solrorel.shq.utils.LoginUtil;
 
 /**
  * "Scan me to recommend": the page with the user's own recommendation QR code (by mobile), for others to scan.
+ * Also the base of the app's other fixed-title web screens, which differ only in {@link #pageTitle()} and {@link #pageUrl()}.
  */
 public class SettingScanActivity extends BaseActivity {
 
@@ -27,16 +28,29 @@ public class SettingScanActivity extends BaseActivity {
         return R.layout.activity_settingscan;
     }
 
+    protected String pageTitle() {
+        return "扫我推荐";
+    }
+
+    protected String pageUrl() {
+        return ApiContext.URL_SAOWOTUIJIAN + LoginUtil.getMobile(mContext);
+    }
+
+    /** The web view of the layout. */
+    protected WebView findWebView() {
+        return (WebView) findViewById(R.id.webView);
+    }
+
     @Override
     protected void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText("扫我推荐");
+        ((TextView) findViewById(R.id.tv_title)).setText(pageTitle());
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findWebView();
         progressBar = (ProgressBar) findViewById(R.id.ProgressBar);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -67,7 +81,7 @@ public class SettingScanActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        webView.loadUrl(ApiContext.URL_SAOWOTUIJIAN + LoginUtil.getMobile(mContext));
+        webView.loadUrl(pageUrl());
     }
 
     /**
