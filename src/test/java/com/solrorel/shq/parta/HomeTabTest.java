@@ -16,6 +16,8 @@ import com.solrorel.shq.ui.MainActivity;
 import com.solrorel.shq.ui.activity.BaseWebActivity;
 import com.solrorel.shq.ui.activity.departmentstore.DepartmentStoreMainActivity;
 import com.solrorel.shq.ui.activity.job.JobMainActivity;
+import com.solrorel.shq.ui.activity.perimeter.PerimeterHomeActivity;
+import com.solrorel.shq.ui.activity.webactivity.BetterBusinessWebActivity;
 import com.solrorel.shq.ui.activity.map.SearchPoiAndRecordsActivity;
 import com.solrorel.shq.ui.activity.scan.ScanActivity;
 import com.solrorel.shq.ui.activity.search.SearchMainActivity;
@@ -107,6 +109,8 @@ public class HomeTabTest extends PartATestBase {
         assertEquals(DepartmentStoreMainActivity.class.getName(), open(entry("百货")));
         assertEquals(JobMainActivity.class.getName(), open(entry("招聘")));
         assertEquals(NewRestaurantActivity.class.getName(), open(entry("餐饮美食")));
+        assertEquals(PerimeterHomeActivity.class.getName(), open(entry("周边生活")));
+        assertEquals(BetterBusinessWebActivity.class.getName(), open(entry("市民办事")));
     }
 
     /** The icon of the home entry with this title (the entries come from the server's module list). */

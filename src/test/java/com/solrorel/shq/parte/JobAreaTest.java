@@ -27,7 +27,7 @@ public class JobAreaTest extends PartETestBase {
         waitFor(() -> districts.getAdapter() != null && districts.getAdapter().getCount() == 2);
         LinearLayout provinces = (LinearLayout) activity.findViewById(R.id.ll_job_province);
         assertEquals("广西壮族自治区", ((android.widget.TextView) provinces.getChildAt(0).findViewById(R.id.text)).getText().toString());
-        assertEquals(1, ((ListView) activity.findViewById(R.id.lv_job_city)).getAdapter().getCount());
+        assertEquals(areasUnder("450000"), ((ListView) activity.findViewById(R.id.lv_job_city)).getAdapter().getCount());
 
         districts.performItemClick(null, 1, 1);
         Intent result = shadowOf(activity).getResultIntent();
@@ -36,5 +36,14 @@ public class JobAreaTest extends PartETestBase {
         assertEquals("南宁市", result.getStringExtra("city"));
         assertEquals("兴宁区", result.getStringExtra("town"));
         assertEquals("450102", result.getStringExtra("townid"));
+    }
+
+    /** How many areas of the stand-in's area tree (all parts' seeds) lie directly under the area with this code. */
+    private int areasUnder(String code) {
+        int n = 0;
+        for (com.google.gson.JsonElement area : list("areas")) {
+            n += code.equals(area.getAsJsonObject().get("parent").getAsString()) ? 1 : 0;
+        }
+        return n;
     }
 }

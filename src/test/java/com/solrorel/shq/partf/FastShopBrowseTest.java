@@ -124,7 +124,8 @@ public class FastShopBrowseTest extends PartFTestBase {
         assertNotNull(dish);
         ShoppingListActivity sale = Robolectric.buildActivity(ShoppingListActivity.class,
                 list(ShoppingListActivity.TIME_LIMIT_DISCOUNT, ShoppingListActivity.CATE)).setup().get();
-        waitForText(sale, dish);
+        // a row is taller than the screen: the list may show any one of them, so it is scrolled to the dish
+        scrollToText(sale, sale.findViewById(R.id.recyclerview), dish);
     }
 
     private static Intent list(int type, String shopType) {

@@ -69,6 +69,8 @@ public class FastShopCheckoutTest extends PartGTestBase {
         assertEquals("明细", order[0].get("invoiceContent").getAsString());
         assertEquals(0, inCart("g30001"));
 
+        // the order is on the server before its answer reaches the screen
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent toPay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaymentInterfaceActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals(order[0].get("orderno").getAsString(), toPay.getStringExtra("mOrderNum"));
@@ -106,7 +108,7 @@ public class FastShopCheckoutTest extends PartGTestBase {
                 .putExtra("city", "南宁市").putExtra("district", "青秀区").putExtra("latitude", 22.82).putExtra("longitude", 108.37));
         click(add.findViewById(R.id.rb_woman));
         click(add.findViewById(R.id.btn_save_address));
-        waitFor(() -> mine().size() == 2);
+        waitFor(() -> mine().size() == 2 && add.isFinishing());
         JsonObject added = mine().get(1);
         assertEquals("李四", added.get("shippingName").getAsString());
         assertEquals("女士", added.get("shippingSex").getAsString());

@@ -652,6 +652,8 @@ public class NewTwoShqHomeFragment extends BaseFragment implements IBaseView, Lo
             ToastUtils.makeText(mContext, "暂未开放，敬请期待");
         } else if (moduleName.contains("餐饮美食")) {
             mContext.startActivity(new Intent(mContext, NewRestaurantActivity.class));
+        } else if (moduleName.contains("周边生活")) {
+            UIHelper.goHomeTypeO(mContext, 10);
         } else if (moduleName.contains("百货")) {
             UIHelper.goHomeTypeO(mContext, 8);
         } else if (moduleName.contains("市民办事")) {
