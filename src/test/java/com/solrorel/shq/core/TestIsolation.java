@@ -4,25 +4,46 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.solrorel.shq.AppContext;
 import com.solrorel.shq.CrashExceptionHandler;
 import com.solrorel.shq.baiye.base.activity.ActivityStackManager;
+import com.solrorel.shq.oto.utils.NewLoginUtil;
+import com.solrorel.shq.ui.HomePageActivity;
+import com.solrorel.shq.ui.activity.cate.CateUserEditAddressActivity;
+import com.solrorel.shq.ui.activity.departmentstore.DepartmentStoreOrderEttlementActivity;
+import com.solrorel.shq.ui.activity.departmentstore.DepartmentstoreAddOrEditAddressActivity;
+import com.solrorel.shq.ui.activity.departmentstore.DepartmentstoreOrderSuccessImageViewActivity;
+import com.solrorel.shq.ui.activity.fastShopping.AddOrEditAddressActivity;
+import com.solrorel.shq.ui.activity.fastShopping.FastShopIndexActivity;
+import com.solrorel.shq.ui.activity.fastShopping.FastShopOrderEttlementActivity;
+import com.solrorel.shq.ui.fragment.FastShopping.FastShopHomePageFragment;
+import com.solrorel.shq.ui.fragment.departmentstore.DepartmentStoreHomePageFragment;
+import com.solrorel.shq.utils.ToastUtils;
+import com.solrorel.shq.utils.UIHelper;
+import com.solrorel.shq.utils.map.LocationUtil;
+import com.solrorel.shq.utils.runningerrands.REConstants;
+import com.solrorel.shq.widget.FastShop.MyCancelOrderPopupWindow;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What one test leaves in the JVM must not reach the next. Robolectric gives each test a new Application, preferences
  * and main looper, but static fields and threads stay: activities the test left open keep their timers (the driver's
- * cargo list polls every 30 s until its fragment is detached), EventBus registrations and location sessions, and the
- * app's crash handler stays the JVM's default. The part test bases call {@link #reset()} first in @Before and
+ * cargo list polls every 30 s until its fragment is detached), EventBus registrations and location sessions, the
+ * app's session values and screen flags keep the last test's values, and the app's crash handler stays the JVM's
+ * default. The part test bases call {@link #reset()} first in @Before and
  * {@link #closeActivities()} first in @After (while the test's stand-in server still answers).
  */
 public final class TestIsolation {
@@ -50,6 +71,34 @@ public final class TestIsolation {
         AppContext.setPassstateyn(0);
         AppContext.setEmlogin(0);
         AppContext.sqLiteOpen = null;
+        // a fresh process: no supply-chain login cached, no location session, no toast of an earlier Application
+        NewLoginUtil.saveSupplyChainUserBean(RuntimeEnvironment.getApplication(), "");
+        LocationUtil.stop();
+        ReflectionHelpers.setStaticField(LocationUtil.class, "mLocationClient", null);
+        ReflectionHelpers.setStaticField(LocationUtil.class, "mapCallBack", null);
+        ReflectionHelpers.setStaticField(LocationUtil.class, "activity", null);
+        ReflectionHelpers.setStaticField(ToastUtils.class, "mToast", null);
+        ReflectionHelpers.setStaticField(com.solrorel.shq.baiye.utils.ToastUtils.class, "mToast", null);
+        dropImageLoader();
+        // the flags screens leave for the screen they return to, at their first values: the module last opened
+        // from home (the fast-shop "my" page opens the department store's addresses after the department store),
+        // an address or order just saved, an order cancelled
+        UIHelper.QUICKBUYTAG = 0;
+        HomePageActivity.DataType = 1;
+        AddOrEditAddressActivity.EDIT_SUCCESS = -1;
+        DepartmentstoreAddOrEditAddressActivity.EDIT_SUCCESS = -1;
+        CateUserEditAddressActivity.EDIT_SUCCESS = -1;
+        FastShopOrderEttlementActivity.ORDER_SUCCESS = false;
+        ReflectionHelpers.setStaticField(DepartmentStoreOrderEttlementActivity.class, "ORDER_SUCCESS", false);
+        DepartmentstoreOrderSuccessImageViewActivity.submitSuccess = 0;
+        MyCancelOrderPopupWindow.cancelSuccess = -1;
+        FastShopIndexActivity.isChangePage = false;
+        FastShopHomePageFragment.isCollection = true;
+        FastShopHomePageFragment.collectionShopSeq = null;
+        DepartmentStoreHomePageFragment.isCollection = true;
+        DepartmentStoreHomePageFragment.collectionShopSeq = null;
+        REConstants.setIsREOrderCreare(false);
+        REConstants.setIsREOrderRefresh(false);
     }
 
     /**
@@ -76,9 +125,26 @@ public final class TestIsolation {
             System.err.println("after closing the activities: " + e);
         }
         ActivityStackManager.getManager().getActivityStack().clear();
+        dropImageLoader();
         if (jvmHandlerKnown && Thread.getDefaultUncaughtExceptionHandler() instanceof CrashExceptionHandler) {
             Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
         }
+    }
+
+    /**
+     * Ends the image loader of this test: loads still under way stop (they would reach the next test's server), and
+     * the next test gets a new loader whose memory cache is empty (a cached image shows at once where a new process
+     * loads it later, and lists lay out differently).
+     */
+    private static void dropImageLoader() {
+        Glide glide = ReflectionHelpers.getStaticField(Glide.class, "glide");
+        if (glide != null) {
+            Object jobs = ReflectionHelpers.getField(ReflectionHelpers.getField(glide, "engine"), "engineJobFactory");
+            ReflectionHelpers.<ExecutorService>getField(jobs, "diskCacheService").shutdownNow();
+            ReflectionHelpers.<ExecutorService>getField(jobs, "sourceService").shutdownNow();
+            ReflectionHelpers.callStaticMethod(Glide.class, "tearDown");
+        }
+        ReflectionHelpers.setField(RequestManagerRetriever.get(), "applicationManager", null);
     }
 
     private static void destroy(Activity activity) {

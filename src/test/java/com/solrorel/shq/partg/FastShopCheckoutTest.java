@@ -124,7 +124,8 @@ public class FastShopCheckoutTest extends PartGTestBase {
         shadowOf(list).populateItems();
         click(list.getChildAt(0).findViewById(R.id.rl_delete_address));
         clickPrompt(manager, "确定");
-        waitFor(() -> mine().size() == 1 && "李四".equals(mine().get(0).get("shippingName").getAsString()));
+        waitFor(() -> mine().size() == 1 && "李四".equals(mine().get(0).get("shippingName").getAsString())
+                && list.getAdapter().getCount() == 1);
 
         shadowOf(list).populateItems();
         click(list.getChildAt(0).findViewById(R.id.rl_edit_address));
