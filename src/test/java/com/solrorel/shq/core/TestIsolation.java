@@ -60,7 +60,8 @@ public final class TestIsolation {
             jvmHandler = current;
             jvmHandlerKnown = true;
         }
-        ActivityStackManager.getManager().getActivityStack().clear();
+        // activities an earlier test left open (a test whose base does not close them)
+        destroyOpenActivities();
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         AppContext.setClassify(null);
         AppContext.setClassifyType(0);
@@ -107,6 +108,14 @@ public final class TestIsolation {
      * teardown is the app's business: it is printed, not thrown.
      */
     public static void closeActivities() {
+        destroyOpenActivities();
+        dropImageLoader();
+        if (jvmHandlerKnown && Thread.getDefaultUncaughtExceptionHandler() instanceof CrashExceptionHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
+        }
+    }
+
+    private static void destroyOpenActivities() {
         List<Activity> open = new ArrayList<>(ActivityStackManager.getManager().getActivityStack());
         Collections.reverse(open);
         for (final Activity activity : open) {
@@ -125,10 +134,6 @@ public final class TestIsolation {
             System.err.println("after closing the activities: " + e);
         }
         ActivityStackManager.getManager().getActivityStack().clear();
-        dropImageLoader();
-        if (jvmHandlerKnown && Thread.getDefaultUncaughtExceptionHandler() instanceof CrashExceptionHandler) {
-            Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
-        }
     }
 
     /**

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -133,10 +134,14 @@ public class LectureGroupAdminTest extends PartKTestBase {
         extras.putSerializable("itemEntity", plain);
         SeeGroupMemberDetails details = Robolectric.buildActivity(SeeGroupMemberDetails.class, new Intent()
                 .putExtras(extras).putExtra("groupId", "101").putExtra("managerFlag", "2")).setup().get();
+        // each answer is awaited on the screen too (its toast): a late one would be taken for the delete's answer
+        int toasts = ShadowToast.shownToastCount();
         click(details, R.id.switch_button_reply);
-        waitFor(() -> "1".equals(member("101", "10061").get("replyFlag").getAsString()));
+        waitFor(() -> "1".equals(member("101", "10061").get("replyFlag").getAsString())
+                && ShadowToast.shownToastCount() > toasts);
         click(details, R.id.switch_button_set_manager);
-        waitFor(() -> "1".equals(member("101", "10061").get("managerFlag").getAsString()));
+        waitFor(() -> "1".equals(member("101", "10061").get("managerFlag").getAsString())
+                && ShadowToast.shownToastCount() > toasts + 1);
         click(details, R.id.dele);
         confirm();
         waitFor(details::isFinishing);
