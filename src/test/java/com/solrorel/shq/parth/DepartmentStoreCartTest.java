@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.solrorel.shq.R;
+import com.solrorel.shq.core.Answers;
 import com.solrorel.shq.bean.departmentstore.GoodsDeleteBean;
 import com.solrorel.shq.ui.activity.departmentstore.DepartmentStoreMainActivity;
 import com.solrorel.shq.ui.activity.departmentstore.DepartmentStoreOrderEttlementActivity;
@@ -38,6 +39,7 @@ public class DepartmentStoreCartTest extends PartHTestBase {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         scrollToText(activity, list, "沙糖桔 500g");
         scrollToText(activity, list, "矿泉水 550ml");
+        Answers.await();                                     // the cart loads on create and again on resume
 
         click(activity.findViewById(R.id.ll_checkAll));
         TextView settle = activity.findViewById(R.id.tv_clearing);

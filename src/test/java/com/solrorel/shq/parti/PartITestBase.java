@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solrorel.shq.AppContext;
+import com.solrorel.shq.core.Answers;
+import com.solrorel.shq.core.TestIsolation;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.bean.map.LocationData;
 import com.solrorel.shq.server.Request;
@@ -42,6 +44,7 @@ public abstract class PartITestBase {
 
     @Before
     public void startServer() throws Exception {
+        TestIsolation.reset();
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(false);
         server = new StandInServer();
@@ -62,6 +65,7 @@ public abstract class PartITestBase {
 
     @After
     public void stopServer() {
+        TestIsolation.closeActivities();
         StandInServer.clearProxy();
         server.stop();
         LoginUtil.cleanDataBean();
@@ -120,9 +124,10 @@ public abstract class PartITestBase {
         return null;
     }
 
-    /** Waits until a request with this path reached the stand-in. */
+    /** Waits until a request with this path reached the stand-in and the app handled every answer. */
     protected void waitForRequest(String path) throws Exception {
         waitFor(() -> requestCount(path) > 0);
+        Answers.await();
     }
 
     protected int requestCount(String path) {

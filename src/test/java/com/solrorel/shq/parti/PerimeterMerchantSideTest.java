@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solrorel.shq.R;
+import com.solrorel.shq.core.Answers;
 import com.solrorel.shq.ui.activity.perimeter.PerShopHomeWebActivity;
 import com.solrorel.shq.ui.activity.perimeter.Per_Shop_Personal_CenterActivity;
 import com.solrorel.shq.ui.activity.perimeter.Per_Shop_authenticationActivity;
@@ -78,7 +79,8 @@ public class PerimeterMerchantSideTest extends PartITestBase {
         ((EditText) edit.findViewById(R.id.etshopphone)).setText("13977100999");
         ((EditText) edit.findViewById(R.id.et_time)).setText("09:00-18:00");
         click(button);                                       // 保存
-        waitFor(() -> call("GET", "/rest/shopper/userInfo.json", "seq=" + SEQ, null).contains("\"Shopname\":\"南宁好管家\""));
+        Answers.await();                                    // each changed field is sent on its own
+        assertTrue(call("GET", "/rest/shopper/userInfo.json", "seq=" + SEQ, null).contains("\"Shopname\":\"南宁好管家\""));
         String info = call("GET", "/rest/user/bind.json", "seq=" + SEQ, null);
         assertTrue(info.contains("\"Contact\":\"刘先生\"") && info.contains("\"Telephone\":\"13977100999\"") && info.contains("\"Servertime\":\"09:00-18:00\""));
 

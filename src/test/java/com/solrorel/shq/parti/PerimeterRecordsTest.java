@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrorel.shq.R;
+import com.solrorel.shq.core.Answers;
 import com.solrorel.shq.ui.activity.LoginActivity;
 import com.solrorel.shq.ui.activity.perimeter.PerDialRecordActivity;
 import com.solrorel.shq.ui.activity.perimeter.PerMerchantActivity;
@@ -62,11 +63,13 @@ public class PerimeterRecordsTest extends PartITestBase {
         PerimeterHomeActivity home = tab(2);
         ListView browse = home.findViewById(R.id.per_browse_listview);
         waitFor(() -> browse.getAdapter() != null && browse.getAdapter().getCount() == 1);
+        Answers.await();                                    // the list loads on create and again on resume
         assertEquals("靓丽美容护肤", ((TextView) browse.getAdapter().getView(0, null, browse).findViewById(R.id.per_shopname_tv)).getText().toString());
         shadowOf(browse).performItemClick(0);
         assertEquals("30002", started(home, PerMerchantActivity.class).getStringExtra("FMseq"));
         deleteRow(browse);
-        waitFor(() -> home.findViewById(R.id.zanwushuju).getVisibility() == View.VISIBLE);
+        View empty = ((View) browse.getParent()).findViewById(R.id.zanwushuju);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertTrue(call("GET", "/rest/sh/recods/browselist.json", "seq=" + SEQ, null).contains("\"data\":null"));
 
         ListView dial = home.findViewById(R.id.per_dial_listview);

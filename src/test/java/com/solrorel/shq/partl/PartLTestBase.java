@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.solrorel.shq.AppContext;
+import com.solrorel.shq.core.TestIsolation;
 import com.solrorel.shq.baiye.bean.BaiyeLoginBean;
 import com.solrorel.shq.baiye.utils.SharedPreferencesHelper;
 import com.solrorel.shq.server.PartLRoutes;
@@ -45,6 +46,7 @@ public abstract class PartLTestBase {
 
     @Before
     public void startServer() throws Exception {
+        TestIsolation.reset();
         Class.forName(PartLRoutes.class.getName());
         server = new StandInServer();
         state = server.state();
@@ -54,6 +56,7 @@ public abstract class PartLTestBase {
 
     @After
     public void stopServer() {
+        TestIsolation.closeActivities();
         StandInServer.clearProxy();
         server.stop();
     }
