@@ -8,7 +8,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -19,15 +19,23 @@ public final class Answers {
     private Answers() {
     }
 
-    /** Waits until every request sent through OkhttpHelper is answered and its answer handled on the main thread. */
+    /**
+     * Waits until every request sent through OkhttpHelper is answered and its answer handled on the main thread,
+     * including the requests that handling an answer sends.
+     */
     public static void await() throws InterruptedException {
         Dispatcher calls = ReflectionHelpers.<OkHttpClient>getField(OkhttpHelper.getInstance(), "okHttpClient").dispatcher();
         long end = System.currentTimeMillis() + 20000;
-        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idle();
+            if (calls.runningCallsCount() == 0) {
+                shadowOf(getMainLooper()).idle();           // the last answer may have been posted just now
+                if (calls.runningCallsCount() == 0) {
+                    return;
+                }
+            }
             Thread.sleep(20);
         }
-        shadowOf(getMainLooper()).idle();
-        assertEquals("requests still under way", 0, calls.runningCallsCount());
+        fail("requests still under way: " + calls.runningCallsCount());
     }
 }

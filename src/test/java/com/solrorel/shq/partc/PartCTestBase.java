@@ -7,24 +7,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.solrorel.shq.core.TestIsolation;
-import com.solrorel.shq.AppContext;
+import com.solrorel.shq.core.StandInTestBase;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.server.PartCRoutes;
 import com.solrorel.shq.server.PartDRoutes;
 import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.server.Request;
-import com.solrorel.shq.server.StandInServer;
-import com.solrorel.shq.server.State;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.SharedPreferencesHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.fail;
@@ -34,34 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
  * Part C tests: a fresh stand-in server per test, reached through the proxy setting; the seeded user is signed in
  * the way LoginActivity leaves it.
  */
-public abstract class PartCTestBase {
+public abstract class PartCTestBase extends StandInTestBase {
     /** The seeded user (stubs/server/data/seed.json) and the seeded driver (seed-d.json). */
     static final int USER = 10001;
     static final int DRIVER = 10301;
 
-    protected StandInServer server;
-    protected State state;
-
+    /** Tests start with the seeded user signed in. */
     @Before
-    public void startServer() throws Exception {
-        TestIsolation.reset();
-        LoginUtil.cleanDataBean();
-        LoginUtil.setIsLogin(false);
-        server = new StandInServer();
-        state = server.state();
-        StandInServer.useAsProxy(server.start());
-        // the state after the user agreed to the privacy policy: the SDKs (HTTP stacks …) are started
-        ((AppContext) RuntimeEnvironment.getApplication()).createSdk();
+    public void signInUser() throws Exception {
         signIn(USER);
-    }
-
-    @After
-    public void stopServer() {
-        TestIsolation.closeActivities();
-        StandInServer.clearProxy();
-        server.stop();
-        LoginUtil.cleanDataBean();
-        LoginUtil.setIsLogin(false);
     }
 
     protected void signIn(int seq) {
@@ -122,40 +96,10 @@ public abstract class PartCTestBase {
         }
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met in time");
-    }
-
-    protected int requestsTo(String path) {
-        int count = 0;
-        for (String line : server.requests()) {
-            if (line.contains(path)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     /** Waits until one more request to the path (than {@code before}) was answered and handled. */
     protected void waitForRequest(final String path, final int before) throws Exception {
-        waitFor(() -> requestsTo(path) > before);
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-    }
-
-    protected void waitForRequest(String path) throws Exception {
-        waitForRequest(path, 0);
+        waitFor(() -> requestCount(path) > before);
+        settle();
     }
 
     protected static String text(View root, int id) {
@@ -169,15 +113,6 @@ public abstract class PartCTestBase {
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    protected static String latestToast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The next activity the screen started, or fails. */

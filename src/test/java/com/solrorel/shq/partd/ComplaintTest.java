@@ -35,7 +35,7 @@ public class ComplaintTest extends PartDTestBase {
         FreightHomeReceive home = home();
         click(home, R.id.OrderForm);
         FreightOrderForm form = fragment(home, FreightOrderForm.class);
-        int listed = requestsTo("orderStatus=3&");
+        int listed = requestCount("orderStatus=3&");
         ((TabLayout) form.getView().findViewById(R.id.tab_fragment_freight_receive_order_manager)).getTabAt(3).select();
         waitForRequest("orderStatus=3&", listed);
         RecyclerView list = null;
@@ -46,7 +46,7 @@ public class ComplaintTest extends PartDTestBase {
         }
         RecyclerView complained = list;
         waitFor(() -> complained.getAdapter().getItemCount() > 0);
-        int before = requestsTo("/orders/orderDetail/" + ORDER);
+        int before = requestCount("/orders/orderDetail/" + ORDER);
         row(complained, 0).performClick();
         Intent intent = nextStarted(home);
         assertEquals(ORDER, intent.getStringExtra("orderId"));

@@ -160,7 +160,7 @@ public class DriverRegistrationTest extends PartDTestBase {
 
     /** Taps the photo field, chooses "album" in the sheet and returns a picture from the gallery; waits for the upload. */
     private void choosePhoto(FreightExif exif, int field) throws Exception {
-        int uploads = requestsTo("/UploadFile/UploadPicture");
+        int uploads = requestCount("/UploadFile/UploadPicture");
         click(exif, field);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.album_selection_bt).performClick();

@@ -71,7 +71,7 @@ public class DutyTest extends PartDTestBase {
         View page = dutyPage();
         click(page, R.id.on_and_off_duty_button);
         assertEquals("师傅您账号待审中,暂不可上班", latestToast());
-        assertEquals(0, requestsTo("/lbs/uploadLoc"));
+        assertEquals(0, requestCount("/lbs/uploadLoc"));
 
         setDriverStatus(DRIVER, 2);
         JsonObject refused = call("POST", "http://wl.freight.example:22881/lbs/uploadLoc",

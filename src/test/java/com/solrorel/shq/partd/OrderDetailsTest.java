@@ -80,7 +80,7 @@ public class OrderDetailsTest extends PartDTestBase {
     }
 
     private FreightReceiveOrderCancelDetailActivity cancelled(String orderId) throws Exception {
-        int before = requestsTo("/orders/orderDetail/" + orderId);
+        int before = requestCount("/orders/orderDetail/" + orderId);
         FreightReceiveOrderCancelDetailActivity activity = Robolectric.buildActivity(FreightReceiveOrderCancelDetailActivity.class,
                 detail(FreightReceiveOrderCancelDetailActivity.class, orderId)).setup().get();
         waitForRequest("/orders/orderDetail/" + orderId, before);

@@ -8,67 +8,44 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.solrorel.shq.core.TestIsolation;
+import com.solrorel.shq.core.StandInTestBase;
 import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.server.Request;
-import com.solrorel.shq.AppContext;
 import com.solrorel.shq.bean.LoginBean;
-import com.solrorel.shq.server.StandInServer;
-import com.solrorel.shq.server.State;
 import com.solrorel.shq.ui.activity.freight.FreightHomeReceive;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.SharedPreferencesHelper;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-import java.util.concurrent.Callable;
-
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Part D tests: a fresh stand-in server per test, reached through the proxy setting; the user is signed in the way
  * LoginActivity leaves it (the user record and the logistics identity stored in the app's preferences).
  */
-public abstract class PartDTestBase {
+public abstract class PartDTestBase extends StandInTestBase {
     /** The seeded audited driver (stubs/server/data/seed-d.json). */
     static final int DRIVER = 10301;
     /** The seeded plain user (stubs/server/data/seed.json). */
     static final int USER = 10001;
 
-    protected StandInServer server;
-    protected State state;
     private final List<ActivityController<FreightHomeReceive>> homes = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        TestIsolation.reset();
-        LoginUtil.cleanDataBean();
-        LoginUtil.setIsLogin(false);
-        server = new StandInServer();
-        state = server.state();
-        StandInServer.useAsProxy(server.start());
-        // what the start screen does once the privacy policy is accepted
-        ((AppContext) RuntimeEnvironment.getApplication()).createSdk();
-    }
 
     /** The driver home; closed after the test, since its cargo page asks for cargo every 30 s while it lives. */
     protected FreightHomeReceive home() {
@@ -78,15 +55,10 @@ public abstract class PartDTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void closeHomes() {
         for (ActivityController<FreightHomeReceive> home : homes) {
             home.pause().stop().destroy();
         }
-        TestIsolation.closeActivities();
-        StandInServer.clearProxy();
-        server.stop();
-        LoginUtil.cleanDataBean();
-        LoginUtil.setIsLogin(false);
     }
 
     /** Signs the user in as LoginActivity does: type and status are those of the user's logistics identity. */
@@ -113,41 +85,10 @@ public abstract class PartDTestBase {
         }
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met in time");
-    }
-
-    /** Number of requests to this path so far. */
-    protected int requestsTo(String path) {
-        int count = 0;
-        for (String line : server.requests()) {
-            if (line.contains(path)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     /** Waits until one more request to the path (than {@code before}) was answered and handled. */
     protected void waitForRequest(final String path, final int before) throws Exception {
-        waitFor(() -> requestsTo(path) > before);
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-    }
-
-    protected void waitForRequest(String path) throws Exception {
-        waitForRequest(path, 0);
+        waitFor(() -> requestCount(path) > before);
+        settle();
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -169,19 +110,6 @@ public abstract class PartDTestBase {
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    protected static String latestToast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static Intent nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Asks the stand-in directly (as another app or the platform would), GET or POST with a JSON body. */

@@ -30,7 +30,7 @@ public class ReceivedOrdersTest extends PartDTestBase {
     }
 
     private void verify(String code) throws Exception {
-        int before = requestsTo("/v1/orders/OrderArrive");
+        int before = requestCount("/v1/orders/OrderArrive");
         type(latestDialogView(R.id.et_dialog_freight_receive_order_verify_code).getRootView(),
                 R.id.et_dialog_freight_receive_order_verify_code, code);
         latestDialogView(R.id.btn_dialog_freight_positive).performClick();

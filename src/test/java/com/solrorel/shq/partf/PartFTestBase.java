@@ -6,53 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.solrorel.shq.core.TestIsolation;
-import com.solrorel.shq.AppContext;
+import com.solrorel.shq.core.StandInTestBase;
 import com.solrorel.shq.bean.LoginBean;
-import com.solrorel.shq.server.StandInServer;
-import com.solrorel.shq.server.State;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.SharedPreferencesHelper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
-
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Part F tests: a fresh stand-in server per test (seed-f.json shops 20001…, goods g3000x), reached through the proxy
  * setting; helpers to wait for answers and to find what a screen shows.
  */
-public abstract class PartFTestBase {
+public abstract class PartFTestBase extends StandInTestBase {
     static final String MOBILE = "13800138000";
-
-    protected StandInServer server;
-    protected State state;
-
-    @Before
-    public void startServer() throws Exception {
-        TestIsolation.reset();
-        LoginUtil.cleanDataBean();
-        LoginUtil.setIsLogin(false);
-        server = new StandInServer();
-        state = server.state();
-        StandInServer.useAsProxy(server.start());
-        ((AppContext) RuntimeEnvironment.getApplication()).createSdk();
-    }
-
-    @After
-    public void stopServer() {
-        TestIsolation.closeActivities();
-        StandInServer.clearProxy();
-        server.stop();
-        LoginUtil.cleanDataBean();
-        LoginUtil.setIsLogin(false);
-    }
 
     /** The state a login leaves: the stored user record and the login flag. */
     protected static void loggedIn() {
@@ -62,19 +31,6 @@ public abstract class PartFTestBase {
         SharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), data);
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(true);
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met in time");
     }
 
     /** Waits until the screen shows a text view holding the text, and returns it. */
@@ -124,17 +80,4 @@ public abstract class PartFTestBase {
         return null;
     }
 
-    /** How many requests with this path reached the stand-in. */
-    protected int requestCount(String path) {
-        int count = 0;
-        for (String line : server.requests()) {
-            count += line.contains(path) ? 1 : 0;
-        }
-        return count;
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
 }

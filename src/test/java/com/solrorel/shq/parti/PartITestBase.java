@@ -7,50 +7,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.solrorel.shq.AppContext;
+import com.solrorel.shq.core.StandInTestBase;
 import com.solrorel.shq.core.Answers;
-import com.solrorel.shq.core.TestIsolation;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.bean.map.LocationData;
 import com.solrorel.shq.server.Request;
-import com.solrorel.shq.server.StandInServer;
-import com.solrorel.shq.server.State;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.SharedPreferencesHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.concurrent.Callable;
-
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Part I tests: a fresh stand-in server per test (seed-i.json: perimeter merchants 30001…, menus, leisure goods and
  * shops), reached through the proxy setting; helpers to wait for answers, follow started screens and find texts.
  */
-public abstract class PartITestBase {
+public abstract class PartITestBase extends StandInTestBase {
     static final int SEQ = 10001;
 
-    protected StandInServer server;
-    protected State state;
-
+    /** The user stands in Nanning (the seeded merchants are around). */
     @Before
-    public void startServer() throws Exception {
-        TestIsolation.reset();
-        LoginUtil.cleanDataBean();
-        LoginUtil.setIsLogin(false);
-        server = new StandInServer();
-        state = server.state();
-        StandInServer.useAsProxy(server.start());
-        ((AppContext) RuntimeEnvironment.getApplication()).createSdk();
+    public void atHome() throws Exception {
         LocationData here = new LocationData();
         here.setLatitude(22.817);
         here.setLongitude(108.366);
@@ -63,15 +46,6 @@ public abstract class PartITestBase {
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
     }
 
-    @After
-    public void stopServer() {
-        TestIsolation.closeActivities();
-        StandInServer.clearProxy();
-        server.stop();
-        LoginUtil.cleanDataBean();
-        LoginUtil.setIsLogin(false);
-    }
-
     /** The state a login leaves: the stored user record and the login flag. */
     protected static void loggedIn() {
         LoginBean.DataBean data = new LoginBean.DataBean();
@@ -82,19 +56,6 @@ public abstract class PartITestBase {
         SharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), data);
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(true);
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met in time");
     }
 
     /** Waits until the screen shows a text view holding the text, and returns it. */
@@ -125,11 +86,13 @@ public abstract class PartITestBase {
     }
 
     /** Waits until a request with this path reached the stand-in and the app handled every answer. */
+    @Override
     protected void waitForRequest(String path) throws Exception {
         waitFor(() -> requestCount(path) > 0);
         Answers.await();
     }
 
+    @Override
     protected int requestCount(String path) {
         int count = 0;
         for (String line : server.requests()) {
@@ -160,11 +123,6 @@ public abstract class PartITestBase {
     /** Sends a request to the stand-in as the app would (to seed what earlier visits would have left). */
     protected String call(String method, String path, String query, String body) {
         return server.answer(new Request(method, "rest.example", 90, path, query, body == null ? "" : body, null)).text();
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     protected static Fragment fragment(android.support.v4.app.FragmentActivity activity, Class<?> type) {

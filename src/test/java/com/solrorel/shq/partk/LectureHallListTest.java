@@ -62,6 +62,6 @@ public class LectureHallListTest extends PartKTestBase {
         RecyclerView list = activity.findViewById(R.id.right);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("钟生大讲堂一群", text(row(list, 0), R.id.tv_group_name));
-        assertTrue(count("notificationCenterCount") == 0);
+        assertTrue(requestCount("notificationCenterCount") == 0);
     }
 }

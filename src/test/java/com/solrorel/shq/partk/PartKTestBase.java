@@ -7,21 +7,17 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.solrorel.shq.core.TestIsolation;
+import com.solrorel.shq.core.StandInTestBase;
 import com.solrorel.shq.AppContext;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.server.PartKRoutes;
 import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.server.Request;
-import com.solrorel.shq.server.StandInServer;
-import com.solrorel.shq.server.State;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.SharedPreferencesHelper;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.time.Duration;
@@ -35,7 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Part K tests: a fresh stand-in server per test, reached through the proxy setting; the user is logged in as the
  * login leaves it (stored user record) with the per-user lecture-hall database open.
  */
-public abstract class PartKTestBase {
+public abstract class PartKTestBase extends StandInTestBase {
+    /** Names the part's routes, so that a build of just these tests compiles them (the server finds them by name). */
+    private static final Class<?> ROUTES = PartKRoutes.class;
+
     static final String LECTURE = "http://lecture.mall.example:7500/djtAPI/msg/manage/";
     /** Owner of group 101, plain member of 102. */
     static final int OWNER = 10001;
@@ -43,21 +42,6 @@ public abstract class PartKTestBase {
     static final int MANAGER = 10002;
     /** Plain member of 101 without the reply right. */
     static final int MEMBER = 10061;
-
-    protected StandInServer server;
-    protected State state;
-    private Thread.UncaughtExceptionHandler jvmHandler;
-
-    @Before
-    public void startServer() throws Exception {
-        TestIsolation.reset();
-        Class.forName(PartKRoutes.class.getName());
-        jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
-        server = new StandInServer();
-        state = server.state();
-        StandInServer.useAsProxy(server.start());
-        ((AppContext) RuntimeEnvironment.getApplication()).createSdk();
-    }
 
     private final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
 
@@ -69,7 +53,7 @@ public abstract class PartKTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void closeStarted() {
         for (org.robolectric.android.controller.ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
@@ -77,12 +61,6 @@ public abstract class PartKTestBase {
                 // already finished
             }
         }
-        TestIsolation.closeActivities();
-        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
-        StandInServer.clearProxy();
-        server.stop();
-        LoginUtil.cleanDataBean();
-        LoginUtil.setIsLogin(false);
     }
 
     /** The stored login of the server's user and the user's lecture-hall database, as a login leaves them. */
@@ -124,29 +102,10 @@ public abstract class PartKTestBase {
         fail("condition not met in time");
     }
 
+    @Override
     protected void waitForRequest(final String path) throws Exception {
-        waitFor(() -> {
-            for (String line : server.requests()) {
-                if (line.contains(path)) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-    }
-
-    protected int count(String path) {
-        int n = 0;
-        for (String line : server.requests()) {
-            if (line.contains(path)) {
-                n++;
-            }
-        }
-        return n;
+        waitFor(() -> requestCount(path) > 0);
+        settle();
     }
 
     /** The item view at a position of a RecyclerView, laid out. */
@@ -161,12 +120,4 @@ public abstract class PartKTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    protected static String latestToast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
 }

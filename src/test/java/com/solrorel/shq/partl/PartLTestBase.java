@@ -1,65 +1,35 @@
 package com.solrorel.shq.partl;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.solrorel.shq.AppContext;
-import com.solrorel.shq.core.TestIsolation;
+import com.solrorel.shq.core.StandInTestBase;
 import com.solrorel.shq.baiye.bean.BaiyeLoginBean;
 import com.solrorel.shq.baiye.utils.SharedPreferencesHelper;
 import com.solrorel.shq.server.PartLRoutes;
 import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.server.Request;
-import com.solrorel.shq.server.StandInServer;
-import com.solrorel.shq.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
-
-import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Part L tests: a fresh stand-in server per test, reached through the proxy setting. A signed-in alliance user is what
  * the alliance login leaves: its answer saved as the BaiyeLoginBean.
  */
-public abstract class PartLTestBase {
+public abstract class PartLTestBase extends StandInTestBase {
+    /** Names the part's routes, so that a build of just these tests compiles them (the server finds them by name). */
+    private static final Class<?> ROUTES = PartLRoutes.class;
+
     /** The shared account: a shop owner (level 3, type 6) whose VIP card ends in 25 days and who has an unpaid order. */
     static final String OWNER = "13800138000";
     static final String OWNER_PASSWORD = "abc123456";
     /** A VIP member (level 1) without a shop. */
     static final String VIP = "13800138100";
     static final String VIP_PASSWORD = "vip123456";
-
-    protected StandInServer server;
-    protected State state;
-
-    @Before
-    public void startServer() throws Exception {
-        TestIsolation.reset();
-        Class.forName(PartLRoutes.class.getName());
-        server = new StandInServer();
-        state = server.state();
-        StandInServer.useAsProxy(server.start());
-        ((AppContext) RuntimeEnvironment.getApplication()).createSdk();
-    }
-
-    @After
-    public void stopServer() {
-        TestIsolation.closeActivities();
-        StandInServer.clearProxy();
-        server.stop();
-    }
 
     protected PartLRoutes.Model model() {
         return PartLRoutes.model(state);
@@ -74,43 +44,10 @@ public abstract class PartLTestBase {
         return bean;
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met in time");
-    }
-
     /** Waits until the n-th request to this path reached the stand-in and its answer was handled. */
     protected void waitForRequest(String path, int n) throws Exception {
-        waitFor(() -> {
-            int count = 0;
-            for (String line : server.requests()) {
-                if (line.contains(path)) {
-                    count++;
-                }
-            }
-            return count >= n;
-        });
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-    }
-
-    protected void waitForRequest(String path) throws Exception {
-        waitForRequest(path, 1);
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
+        waitFor(() -> requestCount(path) >= n);
+        settle();
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -119,14 +56,6 @@ public abstract class PartLTestBase {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String latestToast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static Intent nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Measures and lays out the whole window of the view (lists fill their rows only when laid out). */

@@ -7,59 +7,24 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.solrorel.shq.core.TestIsolation;
-import com.solrorel.shq.AppContext;
+import com.solrorel.shq.core.StandInTestBase;
 import com.solrorel.shq.bean.LoginBean;
 import com.solrorel.shq.oto.utils.NewLoginUtil;
-import com.solrorel.shq.server.StandInServer;
-import com.solrorel.shq.server.State;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.SharedPreferencesHelper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
-
-import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Part M tests: a fresh stand-in server per test, reached through the proxy setting. A login is the
  * stored record of the server's user (what LoginActivity leaves), plus the oto token MainActivity
  * fetches after it.
  */
-public abstract class PartMTestBase {
+public abstract class PartMTestBase extends StandInTestBase {
     static final int SEQ = 10001;
 
-    protected StandInServer server;
-    protected State state;
     /** The oto token of the logged-in user. */
     protected String otoToken;
-
-    @Before
-    public void startServer() throws Exception {
-        TestIsolation.reset();
-        LoginUtil.cleanDataBean();
-        LoginUtil.setIsLogin(false);
-        server = new StandInServer();
-        state = server.state();
-        StandInServer.useAsProxy(server.start());
-        ((AppContext) RuntimeEnvironment.getApplication()).createSdk();
-    }
-
-    @After
-    public void stopServer() {
-        TestIsolation.closeActivities();
-        StandInServer.clearProxy();
-        server.stop();
-        LoginUtil.cleanDataBean();
-        LoginUtil.setIsLogin(false);
-        NewLoginUtil.saveSupplyChainUserBean(RuntimeEnvironment.getApplication(), "");
-    }
 
     /** Logs the seeded user in: its record stored as LoginActivity stores it, and an oto token as MainActivity saves it. */
     protected void loggedIn() {
@@ -98,49 +63,10 @@ public abstract class PartMTestBase {
         return server.answer(new com.solrorel.shq.server.Request(method, "oto.mall.example", 8201, path, query, body, headers)).text();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met in time");
-    }
-
     /** Waits until the n-th request to this path reached the stand-in and its answer was handled. */
     protected void waitForRequest(final String path, final int n) throws Exception {
-        waitFor(() -> count(path) >= n);
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-    }
-
-    protected void waitForRequest(String path) throws Exception {
-        waitForRequest(path, 1);
-    }
-
-    protected int count(String path) {
-        int count = 0;
-        for (String line : server.requests()) {
-            if (line.contains(path)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    protected static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
+        waitFor(() -> requestCount(path) >= n);
+        settle();
     }
 
     /** The first shown TextView under root whose text contains the text, or null. */
@@ -210,10 +136,6 @@ public abstract class PartMTestBase {
             row = (View) row.getParent();
         }
         return row;
-    }
-
-    protected static String latestToast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static TextView findText(Activity activity, String text) {
