@@ -80,10 +80,14 @@ public abstract class StandInTestBase {
         return count;
     }
 
-    /** Waits until a request holding this text reached the stand-in and its answer was handled. */
-    protected void waitForRequest(String path) throws Exception {
-        waitFor(() -> requestCount(path) > 0);
+    /** Waits until the n-th request holding this text (counting from 1) reached the stand-in and its answer was handled. */
+    protected void waitForRequest(String path, int n) throws Exception {
+        waitFor(() -> requestCount(path) >= n);
         settle();
+    }
+
+    protected void waitForRequest(String path) throws Exception {
+        waitForRequest(path, 1);
     }
 
     protected static void click(View view) {

@@ -62,12 +62,6 @@ public abstract class PartBTestBase extends StandInTestBase {
         return activity;
     }
 
-    /** Waits until the n-th request to this path (counting from 1) reached the stand-in and its answer was handled. */
-    protected void waitForRequest(final String path, final int n) throws Exception {
-        waitFor(() -> requestCount(path) >= n);
-        settle();
-    }
-
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -66,7 +66,7 @@ public class FreightRoutesAndMeTest extends PartCTestBase {
         shadowOf(add).receiveResult(started(add, FreightSelectionPositionInformationActivity.class), Activity.RESULT_OK,
                 place("江南区星光大道", "赵先生", "13600136000", 108.29, 22.78));
         click(add, R.id.btn_add_common_route_save);
-        waitForRequest("/users/saveLine", 1);
+        waitForRequest("/users/saveLine", 2);
         assertEquals("路线收藏成功", latestToast());
         assertEquals(2, routes());
 

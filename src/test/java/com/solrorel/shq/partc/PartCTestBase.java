@@ -96,12 +96,6 @@ public abstract class PartCTestBase extends StandInTestBase {
         }
     }
 
-    /** Waits until one more request to the path (than {@code before}) was answered and handled. */
-    protected void waitForRequest(final String path, final int before) throws Exception {
-        waitFor(() -> requestCount(path) > before);
-        settle();
-    }
-
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -37,7 +37,7 @@ public class ComplaintTest extends PartDTestBase {
         FreightOrderForm form = fragment(home, FreightOrderForm.class);
         int listed = requestCount("orderStatus=3&");
         ((TabLayout) form.getView().findViewById(R.id.tab_fragment_freight_receive_order_manager)).getTabAt(3).select();
-        waitForRequest("orderStatus=3&", listed);
+        waitForRequest("orderStatus=3&", listed + 1);
         RecyclerView list = null;
         for (android.support.v4.app.Fragment tab : form.getChildFragmentManager().getFragments()) {
             if (tab instanceof FreightReceiveOrderStatusFragment && tab.getArguments().getInt("status") == 3) {
@@ -52,7 +52,7 @@ public class ComplaintTest extends PartDTestBase {
         assertEquals(ORDER, intent.getStringExtra("orderId"));
         FreightReceiveOrderComplainedDetailActivity activity =
                 Robolectric.buildActivity(FreightReceiveOrderComplainedDetailActivity.class, intent).setup().get();
-        waitForRequest("/orders/orderDetail/" + ORDER, before);
+        waitForRequest("/orders/orderDetail/" + ORDER, before + 1);
         return activity;
     }
 
@@ -85,7 +85,7 @@ public class ComplaintTest extends PartDTestBase {
         click(again, R.id.rl_freigt_receive_order_detail_evaluate_complain_reason);
         FreightReceiveOrderComplainedResultActivity result =
                 Robolectric.buildActivity(FreightReceiveOrderComplainedResultActivity.class, nextStarted(again)).setup().get();
-        waitForRequest("/back/report", 1);
+        waitForRequest("/back/report", 2);
         assertEquals("路上堵车，已提前告知用户", text(result, R.id.tv_freight_receive_order_complain_result_state));
     }
 

@@ -167,7 +167,7 @@ public class DriverRegistrationTest extends PartDTestBase {
         shadowOf(getMainLooper()).idle();
         Intent gallery = shadowOf(exif).getNextStartedActivityForResult().intent;
         shadowOf(exif).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture()));
-        waitForRequest("/UploadFile/UploadPicture", uploads);
+        waitForRequest("/UploadFile/UploadPicture", uploads + 1);
     }
 
     private static final int[] PHOTOS = {R.id.head, R.id.identity_card_photo, R.id.hand_identity_card_photo,

@@ -83,7 +83,7 @@ public class OrderDetailsTest extends PartDTestBase {
         int before = requestCount("/orders/orderDetail/" + orderId);
         FreightReceiveOrderCancelDetailActivity activity = Robolectric.buildActivity(FreightReceiveOrderCancelDetailActivity.class,
                 detail(FreightReceiveOrderCancelDetailActivity.class, orderId)).setup().get();
-        waitForRequest("/orders/orderDetail/" + orderId, before);
+        waitForRequest("/orders/orderDetail/" + orderId, before + 1);
         return activity;
     }
 

@@ -85,12 +85,6 @@ public abstract class PartDTestBase extends StandInTestBase {
         }
     }
 
-    /** Waits until one more request to the path (than {@code before}) was answered and handled. */
-    protected void waitForRequest(final String path, final int before) throws Exception {
-        waitFor(() -> requestCount(path) > before);
-        settle();
-    }
-
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -34,7 +34,7 @@ public class ReceivedOrdersTest extends PartDTestBase {
         type(latestDialogView(R.id.et_dialog_freight_receive_order_verify_code).getRootView(),
                 R.id.et_dialog_freight_receive_order_verify_code, code);
         latestDialogView(R.id.btn_dialog_freight_positive).performClick();
-        waitForRequest("/v1/orders/OrderArrive", before);
+        waitForRequest("/v1/orders/OrderArrive", before + 1);
     }
 
     @Test

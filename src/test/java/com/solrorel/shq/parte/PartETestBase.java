@@ -37,12 +37,6 @@ public abstract class PartETestBase extends StandInTestBase {
         LoginUtil.setIsLogin(true);
     }
 
-    /** Waits until n requests to this path reached the stand-in and their answers were handled. */
-    protected void waitForRequest(String path, int n) throws Exception {
-        waitFor(() -> requestCount(path) >= n);
-        settle();
-    }
-
     /** The seq-owned entries of a part E list kept by the stand-in. */
     protected JsonArray list(String name) {
         return state.list(name);

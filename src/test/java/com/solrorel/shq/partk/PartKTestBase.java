@@ -102,6 +102,7 @@ public abstract class PartKTestBase extends StandInTestBase {
         fail("condition not met in time");
     }
 
+    /** The base's wait, through this part's waitFor, which moves the looper's clock on. */
     @Override
     protected void waitForRequest(final String path) throws Exception {
         waitFor(() -> requestCount(path) > 0);

@@ -44,12 +44,6 @@ public abstract class PartLTestBase extends StandInTestBase {
         return bean;
     }
 
-    /** Waits until the n-th request to this path reached the stand-in and its answer was handled. */
-    protected void waitForRequest(String path, int n) throws Exception {
-        waitFor(() -> requestCount(path) >= n);
-        settle();
-    }
-
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -63,12 +63,6 @@ public abstract class PartMTestBase extends StandInTestBase {
         return server.answer(new com.solrorel.shq.server.Request(method, "oto.mall.example", 8201, path, query, body, headers)).text();
     }
 
-    /** Waits until the n-th request to this path reached the stand-in and its answer was handled. */
-    protected void waitForRequest(final String path, final int n) throws Exception {
-        waitFor(() -> requestCount(path) >= n);
-        settle();
-    }
-
     /** The first shown TextView under root whose text contains the text, or null. */
     protected static TextView findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
