@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.ArrayList;
@@ -114,15 +115,24 @@ public class EMClient {
 
     /** Ends the session; returns 0. */
     public int logout(boolean unbindToken) {
+        endSession(USER_NOT_LOGIN);
+        return 0;
+    }
+
+    /** The account signed in on another device: this session ends, the connection listeners hear it. */
+    public void loginOnAnotherDevice() {
+        endSession(EMError.USER_LOGIN_ANOTHER_DEVICE);
+    }
+
+    private void endSession(int errorCode) {
         boolean was;
         synchronized (this) {
             was = loggedIn;
             loggedIn = false;
         }
         if (was) {
-            for (EMConnectionListener l : listeners()) l.onDisconnected(USER_NOT_LOGIN);
+            for (EMConnectionListener l : listeners()) l.onDisconnected(errorCode);
         }
-        return 0;
     }
 
     public boolean isLoggedInBefore() {
