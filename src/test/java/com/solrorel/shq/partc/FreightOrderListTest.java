@@ -22,9 +22,10 @@ import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the shipper's orders by status, with cancel (five a month) and re-order. */
+/** Job 6: the shipper's orders by status, with cancel (five a month) and re-order (the form filled in from the order). */
 @RunWith(RobolectricTestRunner.class)
 public class FreightOrderListTest extends PartCTestBase {
 
@@ -72,11 +73,17 @@ public class FreightOrderListTest extends PartCTestBase {
         assertEquals("本月你还可取消4次", latestToast());
         assertEquals(8, status("200001"));
 
-        // a cancelled order can be placed again
+        // a cancelled order (never taken by a driver) is placed again: the form opens filled in, with its vehicle
         click(row("200006"), R.id.tv_item_freight_order_status_action);
         Intent again = shadowOf(activity).getNextStartedActivity();
         assertEquals(FreightFillInTheOrderInformationActivity.class.getName(), again.getComponent().getClassName());
-        assertEquals("200006", again.getStringExtra("orderId"));
+        FreightFillInTheOrderInformationActivity form =
+                Robolectric.buildActivity(FreightFillInTheOrderInformationActivity.class, again).setup().get();
+        waitForRequest("/orders/orderDetail/200006");
+        waitForRequest("/trades/priceList/getDriver");
+        assertEquals("小面包车", text(form, R.id.tv_order_motorcycle_type));
+        assertTrue(server.requests().toString().contains("carId=2&"));
+        waitFor(() -> "33.6".equals(text(form, R.id.tv_order_price)));
     }
 
     @Test

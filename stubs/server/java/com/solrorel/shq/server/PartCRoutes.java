@@ -170,7 +170,7 @@ public class PartCRoutes implements Routes {
         return state.part("freight.pictures", ArrayList::new);
     }
 
-    /** Orders, routes and messages of seed-c.json. */
+    /** Orders (a complained one with its complaint), routes and messages of seed-c.json. */
     private void seed() {
         synchronized (state) {
             if (!orders().isEmpty()) {
@@ -188,6 +188,10 @@ public class PartCRoutes implements Routes {
                 fillDefaults(order);
                 orders().add(order);
                 log(order, "订单已提交");
+                if (intOf(order, "orderStatus") == 5) {
+                    complain(order, intOf(order, "complaintType"), str(order, "complaintsDesc"), str(order, "complaintsRemarks"), "",
+                            now - ago + 3600000L);
+                }
             }
             for (JsonElement element : state.list("freightLines")) {
                 JsonObject line = element.getAsJsonObject().deepCopy();
@@ -688,6 +692,8 @@ public class PartCRoutes implements Routes {
                 return Reply.json(codeDesc(404, "订单不存在"));
             }
             JsonObject data = order.deepCopy();
+            // the app re-orders with carId as the vehicle type (as /trades/priceList/getDriver reads it)
+            data.addProperty("carId", str(order, "carTypeId"));
             long received = millis(str(order, "receiptTime"));
             if (received > 0 && (intOf(order, "orderStatus") == 10 || intOf(order, "orderStatus") == 4)) {
                 data.addProperty("finishCountDown", Math.max(0, (received + 24 * 3600000L - System.currentTimeMillis()) / 1000));
@@ -919,28 +925,34 @@ public class PartCRoutes implements Routes {
             if (intOf(order, "orderStatus") != 4 && intOf(order, "orderStatus") != 6) {
                 return Reply.json(codeDesc(601, "订单未完成，不可投诉"));
             }
-            JsonObject user = state.userBySeq(str(order, "buyerSeq"));
-            JsonObject complaint = new JsonObject();
-            complaint.addProperty("orderId", str(order, "orderId"));
-            complaint.addProperty("complaintType", request.intParam("complaintType", 0));
-            complaint.addProperty("complaintTypeDesc", request.param("complaintTypeDesc"));
-            complaint.addProperty("complaintBy", str(user, "username"));
-            complaint.addProperty("complaintBySeq", str(order, "buyerSeq"));
-            complaint.addProperty("complaintRemarks", request.param("remarks").trim());
-            complaint.addProperty("complaintProofs", request.paramOr("proofs", ""));
-            complaint.addProperty("complaintTime", System.currentTimeMillis());
-            complaint.addProperty("status", 0);
-            complaints(state).put(str(order, "orderId"), complaint);
-            order.addProperty("reportStatus", "1");
-            order.addProperty("complaintsStatus", 0);
-            order.addProperty("complaintsDesc", request.param("complaintTypeDesc"));
-            order.addProperty("complaintsRemarks", request.param("remarks").trim());
-            order.addProperty("complaintsProofs", request.paramOr("proofs", ""));
+            complain(order, request.intParam("complaintType", 0), request.param("complaintTypeDesc"), request.param("remarks").trim(),
+                    request.paramOr("proofs", ""), System.currentTimeMillis());
             changeStatus(order, 5, "用户投诉：" + request.param("complaintTypeDesc"));
             addMessage(state, intOr(str(order, "seller"), 0), 2001, 0, "您被投诉了",
                     "订单" + str(order, "orderCode") + "被用户投诉：" + request.param("complaintTypeDesc") + "，可在订单中申诉。");
             return Reply.json(codeDesc(200, "投诉成功"));
         }
+    }
+
+    /** Keeps the shipper's complaint about the order and marks it on the order. */
+    private void complain(JsonObject order, int type, String typeDesc, String remarks, String proofs, long time) {
+        JsonObject user = state.userBySeq(str(order, "buyerSeq"));
+        JsonObject complaint = new JsonObject();
+        complaint.addProperty("orderId", str(order, "orderId"));
+        complaint.addProperty("complaintType", type);
+        complaint.addProperty("complaintTypeDesc", typeDesc);
+        complaint.addProperty("complaintBy", str(user, "username"));
+        complaint.addProperty("complaintBySeq", str(order, "buyerSeq"));
+        complaint.addProperty("complaintRemarks", remarks);
+        complaint.addProperty("complaintProofs", proofs);
+        complaint.addProperty("complaintTime", time);
+        complaint.addProperty("status", 0);
+        complaints(state).put(str(order, "orderId"), complaint);
+        order.addProperty("reportStatus", "1");
+        order.addProperty("complaintsStatus", 0);
+        order.addProperty("complaintsDesc", typeDesc);
+        order.addProperty("complaintsRemarks", remarks);
+        order.addProperty("complaintsProofs", proofs);
     }
 
     /** ?orderId= → FreightOrderComplainDetail: the complaint with the order's trip. */

@@ -576,7 +576,6 @@ public class PartDRoutes implements Routes {
             order.addProperty("sellerScore", String.valueOf(intOf(record, "score")));
             order.addProperty("sellerCarType", stringOf(record, "carTypeDesc"));
             order.addProperty("carNo", stringOf(record, "carno"));
-            order.addProperty("carId", String.valueOf(intOf(record, "carId")));
             order.addProperty("receiveTime", now());
             log(order, "司机" + stringOf(record, "realName") + "已接单");
             message(intOf(order, "buyerSeq"), 1002, 0, "司机已接单",
