@@ -5,9 +5,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ExpandableListView;
 
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
+import com.solrorel.shq.bean.runningerrands.RESimpleTextSelect;
 import com.solrorel.shq.server.PartCRoutes;
 import com.solrorel.shq.ui.activity.freight.FreightMyMessageCentre;
 import com.solrorel.shq.ui.activity.freight.user.FreightAddCommonRouteActivity;
@@ -15,6 +17,7 @@ import com.solrorel.shq.ui.activity.freight.user.FreightCommonRouteActivity;
 import com.solrorel.shq.ui.activity.freight.user.FreightCommonRouteManagerActivity;
 import com.solrorel.shq.ui.activity.freight.user.FreightOrderActivity;
 import com.solrorel.shq.ui.activity.freight.user.FreightSelectionPositionInformationActivity;
+import com.solrorel.shq.ui.activity.runningerrands.initiate.REHelpActivity;
 import com.solrorel.shq.widget.FastShop.TabFragmentHost;
 
 import org.junit.Test;
@@ -28,7 +31,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 11: common routes, and the shipper's "me" page with its messages. */
+/** Jobs 10 and 11: common routes, and the shipper's "me" page with its messages and the help centre. */
 @RunWith(RobolectricTestRunner.class)
 public class FreightRoutesAndMeTest extends PartCTestBase {
 
@@ -109,5 +112,13 @@ public class FreightRoutesAndMeTest extends PartCTestBase {
         assertEquals("com.solrorel.shq.ui.activity.freight.FreightMyRates", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(activity, R.id.rl_myRegister_New_Driver);
         assertEquals("com.solrorel.shq.ui.activity.freight.ApplyForDriver", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the freight help centre lists the freight questions
+        click(activity, R.id.rl_help_center);
+        REHelpActivity help = Robolectric.buildActivity(REHelpActivity.class, started(activity, REHelpActivity.class)).setup().get();
+        waitForRequest("classifyUserType=2");
+        ExpandableListView groups = help.findViewById(R.id.expandableListView);
+        waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 2);
+        assertEquals("运费怎样计算？", ((RESimpleTextSelect) groups.getExpandableListAdapter().getChild(0, 0)).getClassifyProblem());
     }
 }

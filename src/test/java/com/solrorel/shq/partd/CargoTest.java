@@ -1,28 +1,35 @@
 package com.solrorel.shq.partd;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.ui.activity.freight.FreightHomeReceive;
 import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderProcessDetailActivity;
 import com.solrorel.shq.ui.activity.freight.user.FreightOrderDetailsActivity;
 import com.solrorel.shq.ui.fragment.freight.FreightSupplyOfGoods;
+import com.solrorel.shq.utils.map.LocationUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job D3: the cargo near the driver (the shippers' orders waiting for a driver) and grabbing one; the gates on it. */
 @RunWith(RobolectricTestRunner.class)
 public class CargoTest extends PartDTestBase {
-    /** Near the position the app reports when no location was saved (113.332, 23.132). */
+    /** Near the position the app reports when no location was saved (113.332, 23.132), 10 km from the default position. */
     private static final double LNG = 113.335;
     private static final double LAT = 23.135;
 
@@ -46,22 +53,30 @@ public class CargoTest extends PartDTestBase {
         waitForRequest("/v1/orderSeize/seize");
     }
 
+    /** The position the app fixes at start-up (MainActivity: LocationUtil.start), the location stand-in's default. */
+    private void locatedAtStartUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationUtil.start(Robolectric.buildActivity(Activity.class).setup().get());
+        shadowOf(getMainLooper()).idle();
+    }
+
     @Test
     public void nearbyOrderIsListedAndGrabbed() throws Exception {
-        String orderId = placeOrder(LNG, LAT, false);
-        placeOrder(LNG + 0.5, LAT, false);
+        // the seeded order 200008 waits near the default position; this one lies 10 km away, beyond the 5 km asked for
+        placeOrder(LNG, LAT, false);
+        locatedAtStartUp();
         signIn(DRIVER);
         FreightHomeReceive home = home();
-        View item = row(cargoList(home), 0);
-        assertEquals("南宁市青秀区民族大道1号", text(item, R.id.tv_lower_single_delivery_position));
-        assertEquals(1, call("GET", "http://freight.example:22881/lbs/findOrderByGps?lng=113.332&lat=23.132&mile=5000&seq="
-                + DRIVER, null).getAsJsonObject("data").get("total").getAsInt());
+        RecyclerView cargo = cargoList(home);
+        View item = row(cargo, 0);
+        assertEquals("广东省广州市天河区东圃大马路5号;东圃小学", text(item, R.id.tv_lower_single_delivery_position));
+        assertEquals(1, ((BaseRecyclerAdapter<?>) cargo.getAdapter()).getCount());
 
         FreightOrderDetailsActivity detail = openOrder(home);
-        assertEquals("南宁市西乡塘区大学东路100号", text(detail, R.id.tv_order_details_end_location));
+        assertEquals("广东省广州市天河区天河路299号", text(detail, R.id.tv_order_details_end_location));
         grab(detail);
         assertEquals("抢单成功", text(latestDialogView(R.id.tv_hint_content).getRootView(), R.id.tv_hint_content));
-        JsonObject order = order(orderId);
+        JsonObject order = order("200008");
         assertEquals(2, order.get("orderStatus").getAsInt());
         assertEquals(String.valueOf(DRIVER), order.get("seller").getAsString());
         assertEquals("桂A12345", order.get("carNo").getAsString());

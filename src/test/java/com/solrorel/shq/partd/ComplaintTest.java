@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
 import com.solrorel.shq.server.PartCRoutes;
 import com.solrorel.shq.ui.activity.freight.FreightHomeReceive;
@@ -29,9 +28,11 @@ import static org.junit.Assert.assertTrue;
 public class ComplaintTest extends PartDTestBase {
     /** A seeded order the shipper has received (a complaint comes after receipt). */
     private static final String ORDER = "200004";
+    /** The seeded order the shipper has complained about (seed-c.json). */
+    private static final String COMPLAINED = "200007";
 
     /** Opens the order from the driver's "complained" tab (order page, fourth tab). */
-    private FreightReceiveOrderComplainedDetailActivity complainedOrder() throws Exception {
+    private FreightReceiveOrderComplainedDetailActivity complainedOrder(String orderId) throws Exception {
         FreightHomeReceive home = home();
         click(home, R.id.OrderForm);
         FreightOrderForm form = fragment(home, FreightOrderForm.class);
@@ -46,23 +47,20 @@ public class ComplaintTest extends PartDTestBase {
         }
         RecyclerView complained = list;
         waitFor(() -> complained.getAdapter().getItemCount() > 0);
-        int before = requestCount("/orders/orderDetail/" + ORDER);
+        int before = requestCount("/orders/orderDetail/" + orderId);
         row(complained, 0).performClick();
         Intent intent = nextStarted(home);
-        assertEquals(ORDER, intent.getStringExtra("orderId"));
+        assertEquals(orderId, intent.getStringExtra("orderId"));
         FreightReceiveOrderComplainedDetailActivity activity =
                 Robolectric.buildActivity(FreightReceiveOrderComplainedDetailActivity.class, intent).setup().get();
-        waitForRequest("/orders/orderDetail/" + ORDER, before + 1);
+        waitForRequest("/orders/orderDetail/" + orderId, before + 1);
         return activity;
     }
 
     @Test
     public void driverSeesTheComplaintAndAppeals() throws Exception {
-        JsonObject complained = call("POST", "http://freight.example:21881/back/postReport", "{\"userId\":\"" + USER
-                + "\",\"orderId\":\"" + ORDER + "\",\"complaintTypeDesc\":\"司机迟到\",\"remarks\":\"晚到一小时\"}");
-        assertEquals(200, complained.get("code").getAsInt());
         signIn(DRIVER);
-        FreightReceiveOrderComplainedDetailActivity order = complainedOrder();
+        FreightReceiveOrderComplainedDetailActivity order = complainedOrder(COMPLAINED);
         click(order, R.id.rl_freigt_receive_order_detail_evaluate_complain_reason);
         Intent toComplaint = nextStarted(order);
         assertEquals(FreightReceiveOrderComplainedActivity.class.getName(), toComplaint.getComponent().getClassName());
@@ -79,9 +77,9 @@ public class ComplaintTest extends PartDTestBase {
         waitForRequest("/back/appeal");
         assertEquals("申诉成功", latestToast());
         assertTrue(appeal.isFinishing());
-        assertEquals("路上堵车，已提前告知用户", PartCRoutes.complaint(state, ORDER).get("appealRemarks").getAsString());
+        assertEquals("路上堵车，已提前告知用户", PartCRoutes.complaint(state, COMPLAINED).get("appealRemarks").getAsString());
 
-        FreightReceiveOrderComplainedDetailActivity again = complainedOrder();
+        FreightReceiveOrderComplainedDetailActivity again = complainedOrder(COMPLAINED);
         click(again, R.id.rl_freigt_receive_order_detail_evaluate_complain_reason);
         FreightReceiveOrderComplainedResultActivity result =
                 Robolectric.buildActivity(FreightReceiveOrderComplainedResultActivity.class, nextStarted(again)).setup().get();

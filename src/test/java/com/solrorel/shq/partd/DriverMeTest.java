@@ -62,7 +62,7 @@ public class DriverMeTest extends PartDTestBase {
         click(mePage(home), R.id.rl_my_bill);
         MyBill bill = Robolectric.buildActivity(MyBill.class, nextStarted(home)).setup().get();
         waitForRequest("/trade/findTrades");
-        assertEquals("67.2", text(bill, R.id.RentalMoneyCount));
+        assertEquals("100.8", text(bill, R.id.RentalMoneyCount));
         assertEquals("33.6", text(bill, R.id.text_freeze_money));
 
         row((RecyclerView) bill.findViewById(R.id.recyclerView), 0).performClick();
@@ -83,7 +83,7 @@ public class DriverMeTest extends PartDTestBase {
         assertEquals(4, phases.getAdapter().getCount());
         View all = phases.getAdapter().getView(3, null, phases);
         assertEquals("累计", text(all, R.id.statisticsTime));
-        assertEquals("2单", text(all, R.id.order_form_count));
+        assertEquals("3单", text(all, R.id.order_form_count));
 
         click(me, R.id.rl_serve_standard);
         assertEquals(FreightServeStandard.class.getName(), nextStarted(home).getComponent().getClassName());

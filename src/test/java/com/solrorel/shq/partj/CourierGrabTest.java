@@ -1,5 +1,6 @@
 package com.solrorel.shq.partj;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,7 @@ import com.solrorel.shq.R;
 import com.solrorel.shq.ui.activity.runningerrands.REMainActivity;
 import com.solrorel.shq.ui.activity.runningerrands.snatch.ReLookThroughActivity;
 import com.solrorel.shq.ui.activity.runningerrands.snatch.ReSnachtDetailsActivity;
+import com.solrorel.shq.utils.map.LocationUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,16 +19,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the courier goes on duty, sees the errands near by, opens one and grabs it. */
+/** Job 8: the courier goes on duty, sees the errands near the default position, opens one and grabs it. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierGrabTest extends PartJTestBase {
 
     @Test
     public void courierOnDutyGrabsANearbyErrand() throws Exception {
+        // where the app puts the device at start-up (MainActivity: LocationUtil.start): the location stand-in's default
+        LocationUtil.start(Robolectric.buildActivity(Activity.class).setup().get());
+        shadowOf(getMainLooper()).idle();
         loginAs(COURIER);
         ActivityController<REMainActivity> controller =
                 Robolectric.buildActivity(REMainActivity.class, new Intent().putExtra("type", 1)).setup();
@@ -46,22 +52,22 @@ public class CourierGrabTest extends PartJTestBase {
         View row = null;
         for (int i = 0; i < list.getChildCount() && row == null; i++) {
             android.widget.TextView start = list.getChildAt(i).findViewById(R.id.tv_snacht_frist_start);
-            if (start != null && "体育西路2号".equals(start.getText().toString())) {
+            if (start != null && "珠村中街30号".equals(start.getText().toString())) {
                 row = list.getChildAt(i);
             }
         }
         click(row.findViewById(R.id.tv_btn_look_all));
         Intent detail = nextStarted(main);
         assertEquals(ReSnachtDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(7000108L, detail.getLongExtra("orderId", 0));
+        assertEquals(7000109L, detail.getLongExtra("orderId", 0));
 
         click(row.findViewById(R.id.tv_re_order_runningerrands_details));
         clickInDialog(R.id.btn_up_date);
         waitForRequest("delivery.example:23881/v1/orderSeize/seize");
         Intent next = nextStarted(main);
         assertEquals(ReLookThroughActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, status("7000108"));
-        assertEquals(String.valueOf(COURIER), order("7000108").get("seller").getAsString());
+        assertEquals(2, status("7000109"));
+        assertEquals(String.valueOf(COURIER), order("7000109").get("seller").getAsString());
         controller.pause().stop().destroy();
     }
 

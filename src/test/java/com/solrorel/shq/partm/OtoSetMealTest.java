@@ -2,6 +2,7 @@ package com.solrorel.shq.partm;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -30,6 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs M11 (set meal → confirm with a coupon → write-off code) and M12 (my set-meal orders, store management). */
 @RunWith(RobolectricTestRunner.class)
 public class OtoSetMealTest extends PartMTestBase {
+    /** The seeded owner of set-meal merchant 501 (seed-m.json, category 1005). */
+    private static final int OWNER = 10501;
 
     private List<JsonObject> orders() {
         return state.part("m.otoOrders", java.util.ArrayList::new);
@@ -103,9 +106,10 @@ public class OtoSetMealTest extends PartMTestBase {
 
     @Test
     public void merchantSeesTodaysSalesAndOpensAnApplication() throws Exception {
-        loggedIn(1005, new int[]{501});
+        loggedIn(OWNER);
         oto("POST", "/api/order/setMeal/submitOrder", null, "{\"goodsId\":9001,\"couponId\":0,\"fromDevice\":\"Android\"}");
         NewRestaurantActivity activity = Robolectric.buildActivity(NewRestaurantActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_store_management_bottom).getVisibility());
         click(activity, R.id.ll_store_management_bottom);
         waitForRequest("/api/basic/queryTodaySales");
         waitForRequest("/api/basic/queryApplications");

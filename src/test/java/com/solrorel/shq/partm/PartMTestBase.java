@@ -26,33 +26,28 @@ public abstract class PartMTestBase extends StandInTestBase {
     /** The oto token of the logged-in user. */
     protected String otoToken;
 
-    /** Logs the seeded user in: its record stored as LoginActivity stores it, and an oto token as MainActivity saves it. */
+    /** Logs the seeded user in. */
     protected void loggedIn() {
-        loggedIn(0, null);
+        loggedIn(SEQ);
     }
 
-    /** Logs in with this oto category (1005 a catering merchant) and merchant ids. */
-    protected void loggedIn(int category, int[] merIds) {
-        JsonObject user = state.userBySeq(SEQ).deepCopy();
+    /**
+     * Logs the seeded user with this seq in: its record stored as LoginActivity stores it, and the oto token the stand-in
+     * answers for it (with its category and merchant ids), saved as LoginActivity saves it.
+     */
+    protected void loggedIn(int seq) {
+        JsonObject user = state.userBySeq(seq).deepCopy();
         user.remove("pwd");
         user.remove("merIds");
         SharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), new Gson().fromJson(user, LoginBean.DataBean.class));
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(true);
-        JsonObject data = new JsonObject();
-        data.addProperty("userId", SEQ);
-        otoToken = state.issueToken(SEQ);
-        data.addProperty("token", otoToken);
-        data.addProperty("category", category);
-        com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
-        for (int i = 0; merIds != null && i < merIds.length; i++) {
-            ids.add(merIds[i]);
-        }
-        data.add("merIds", ids);
-        JsonObject token = new JsonObject();
-        token.addProperty("code", 200);
-        token.add("data", data);
-        NewLoginUtil.saveSupplyChainUserBean(RuntimeEnvironment.getApplication(), token.toString());
+        com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
+        headers.add("Content-Type", "application/json; charset=utf-8");
+        String token = server.answer(new com.solrorel.shq.server.Request("POST", "token-api.example", 8201,
+                "/api/user/author/shq/token", null, "{\"seq\":" + seq + "}", headers)).text();
+        otoToken = new com.google.gson.JsonParser().parse(token).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        NewLoginUtil.saveSupplyChainUserBean(RuntimeEnvironment.getApplication(), token);
     }
 
     /** Answers an oto call as the app makes it: JSON body (or query) and the user's token header. */
