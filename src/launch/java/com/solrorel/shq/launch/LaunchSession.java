@@ -5,18 +5,30 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Parcel;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.hyphenate.chat.EMClient;
+import com.solrorel.shq.utils.Code;
+
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,13 +48,22 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,17 +72,30 @@ import static org.robolectric.Shadows.shadowOf;
  * The launcher's Robolectric session: starts the LAUNCHER activity (or {@code -Dlaunch.activity}), then
  * follows {@code -Dlaunch.steps}, separated by ';':
  * <ul>
- * <li>{@code click:<id name>} — clicks the view with that id (in the showing dialog first, else in the top
- * activity); when no view has that id, the view whose text is exactly that;</li>
- * <li>{@code type:<id name>=<text>} — sets the text of that EditText;</li>
+ * <li>{@code click:<id name>} — clicks the view with that id (in the showing popup window or dialog first, else
+ * in the top activity); when no view has that id, the view whose text is exactly that; {@code <id name>#<n>} is
+ * the n-th such view (1-based, in layout order);</li>
+ * <li>{@code type:<id name>=<text>} — sets the text of that EditText; {@code ${sms:<mobile>}} in the text is the
+ * SMS code the stand-in last sent to that mobile, {@code ${captcha}} the picture code on the screen;</li>
+ * <li>{@code item:<id name>#<n>} — taps row n (1-based) of that ListView, GridView or RecyclerView;</li>
+ * <li>{@code tab:<n>} — selects tab n (0-based, as setCurrentTab) of the top activity's TabHost;</li>
+ * <li>{@code open:<activity class>?<key>=<value>&…} — starts that activity on top, as {@code am start} with
+ * extras does (int extras for numbers, string extras otherwise);</li>
+ * <li>{@code broadcast:<action>?<key>=<value>&…} — sends that intent to the app's manifest receivers;</li>
+ * <li>{@code grant} — grants the manifest's permissions and answers the screens' waiting requests as allowed;</li>
+ * <li>{@code geo:<lat>,<lng>} — moves the stub location's position;</li>
+ * <li>{@code restart} — closes every screen and starts the launcher activity again in the same process;</li>
+ * <li>{@code photo:<file>} — answers the waiting album or camera request with that image file;</li>
+ * <li>{@code conflict} — the IM stand-in reports that the account logged in on another device;</li>
  * <li>{@code back} — back key on the showing dialog, else on the top activity;</li>
  * <li>{@code wait} or {@code wait:<ms>} — lets network answers arrive (real sleep) and runs the main
  * looper, the clock moved on by as much (default 1000 ms);</li>
  * <li>{@code dialog:<positive|negative|neutral|button text>} — clicks a button of the showing dialog.</li>
  * </ul>
  * Activities the app starts are built and shown on top; a finished one is destroyed, its result goes to the
- * one that asked for it, and the one below comes back. After each step it prints the top activity, its view
- * tree (class, #id, "text", visibility), the new toast and the stand-in requests, and writes
+ * one that asked for it, and the one below comes back; each gets a parcelled copy of its intent, as on a device.
+ * After each step it prints the top activity, its view tree (class, #id, "text", visibility), the toasts shown
+ * and the stand-in requests, and writes
  * {@code target/launch/step-N.png} (or {@code -Dlaunch.out}).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +104,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LaunchSession {
     private static final String LAUNCHER_ACTIVITY = "com.solrorel.shq.ui.activity.StartupPageActivity";
     private static final String REQUESTS_URL = "http://stand-in.debug/requests?from=";
+    private static final String SMS_URL = "http://stand-in.debug/sms?mobile=";
 
     /** One started activity. */
     private static final class Screen {
@@ -83,16 +119,20 @@ public class LaunchSession {
     private Application app;
     private File outDir;
     private int requestsSeen;
-    private Toast lastToast;
+    private final List<String> toasts = new ArrayList<>();
+    private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** The album or camera request that went outside the app, and the screen that asked. */
+    private ShadowActivity.IntentForResult pending;
+    private Screen pendingCaller;
 
     @Test
     public void launch() throws Exception {
         app = RuntimeEnvironment.getApplication();
         outDir = new File(property("launch.out", "target/launch"));
         outDir.mkdirs();
+        recordToasts();
         String activity = property("launch.activity", LAUNCHER_ACTIVITY);
-        start(new Intent().setClassName(app.getPackageName(), activity).setAction(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER), null, -1);
+        start(launcher(activity), null, -1);
         settle();
         report(0, "start " + activity);
 
@@ -112,6 +152,27 @@ public class LaunchSession {
             settle();
             report(number, step);
         }
+    }
+
+    private Intent launcher(String activity) {
+        return new Intent().setClassName(app.getPackageName(), activity).setAction(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER);
+    }
+
+    /** Keeps the text of each toast as it is shown: utils.ToastUtils shows new texts through one Toast. */
+    private void recordToasts() throws ReflectiveOperationException {
+        Field shown = ShadowApplication.class.getDeclaredField("shownToasts");
+        shown.setAccessible(true);
+        shown.set(shadowOf(app), new ArrayList<Toast>() {
+            @Override
+            public boolean add(Toast toast) {
+                super.add(toast);
+                String text = ShadowToast.getTextOfLatestToast();
+                View view = text == null && toast.getView() != null ? findAnyText(toast.getView()) : null;
+                toasts.add(view == null ? text : String.valueOf(((TextView) view).getText()));
+                return true;
+            }
+        });
     }
 
     /** A -D value; Maven passes "${name}" for one that is not set. */
@@ -136,7 +197,37 @@ public class LaunchSession {
                 if (eq < 0) {
                     throw new IllegalArgumentException("type needs <id name>=<text>: " + step);
                 }
-                type(target.substring(0, eq), target.substring(eq + 1));
+                type(target.substring(0, eq), codes(target.substring(eq + 1)));
+                break;
+            case "item":
+                item(required(arg, step));
+                break;
+            case "tab":
+                ((TabHost) first(top().activity.getWindow().getDecorView(), v -> v instanceof TabHost))
+                        .setCurrentTab(Integer.parseInt(required(arg, step).trim()));
+                break;
+            case "open":
+                app.startActivity(intent(required(arg, step), true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case "broadcast":
+                app.sendBroadcast(intent(required(arg, step), false));
+                break;
+            case "grant":
+                grant();
+                break;
+            case "geo":
+                String[] at = required(arg, step).split(",");
+                System.setProperty("stub.location.lat", at[0].trim());
+                System.setProperty("stub.location.lng", at[1].trim());
+                break;
+            case "restart":
+                restart();
+                break;
+            case "photo":
+                photo(new File(required(arg, step)));
+                break;
+            case "conflict":
+                EMClient.getInstance().loginOnAnotherDevice();
                 break;
             case "back":
                 back();
@@ -148,7 +239,8 @@ public class LaunchSession {
                 dialog(required(arg, step));
                 break;
             default:
-                throw new IllegalArgumentException("unknown step " + step + " (click:, type:, back, wait, dialog:)");
+                throw new IllegalArgumentException("unknown step " + step + " (click:, type:, back, wait, dialog:, item:, tab:,"
+                        + " open:, broadcast:, grant, geo:, restart, photo:, conflict)");
         }
     }
 
@@ -229,6 +321,112 @@ public class LaunchSession {
         click(view);
     }
 
+    /** ${sms:<mobile>}: the stand-in's last SMS code for the mobile; ${captcha}: the picture code last drawn. */
+    private String codes(String text) throws Exception {
+        Matcher sms = Pattern.compile("\\$\\{sms:([^}]*)}").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (sms.find()) {
+            String code = new JSONObject(get(SMS_URL + Uri.encode(sms.group(1)))).getString("code");
+            sms.appendReplacement(out, Matcher.quoteReplacement(code));
+        }
+        return sms.appendTail(out).toString().replace("${captcha}", Code.getInstance().getCode());
+    }
+
+    /** Taps row n (1-based) of the list, grid or recycler view, scrolled into view first. */
+    private void item(String spec) {
+        int hash = spec.lastIndexOf('#');
+        View list = find(hash < 0 ? spec : spec.substring(0, hash));
+        int row = hash < 0 ? 0 : Integer.parseInt(spec.substring(hash + 1).trim()) - 1;
+        if (list instanceof AdapterView) {
+            AdapterView<?> view = (AdapterView<?>) list;
+            view.setSelection(row);
+            shadowOf(getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            view.performItemClick(view.getChildAt(row - view.getFirstVisiblePosition()), row, view.getItemIdAtPosition(row));
+        } else if (list instanceof RecyclerView) {
+            RecyclerView view = (RecyclerView) list;
+            view.scrollToPosition(row);
+            shadowOf(getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            View child = view.getLayoutManager().findViewByPosition(row);
+            if (child == null) {
+                throw new IllegalStateException("row " + (row + 1) + " is not shown in '" + spec + "'");
+            }
+            child.performClick();
+        } else {
+            throw new IllegalStateException("no list, grid or recycler view '" + spec + "'");
+        }
+    }
+
+    /** "<class or action>?<key>=<value>&…" as an intent of the app: int extras for numbers, else strings. */
+    private Intent intent(String spec, boolean activity) {
+        String[] parts = spec.split("\\?", 2);
+        Intent intent = activity ? new Intent().setClassName(app.getPackageName(), parts[0]) : new Intent(parts[0]);
+        for (String pair : parts.length < 2 ? new String[0] : parts[1].split("&")) {
+            String[] entry = pair.split("=", 2);
+            String key = Uri.decode(entry[0]);
+            String value = entry.length < 2 ? "" : Uri.decode(entry[1]);
+            try {
+                intent.putExtra(key, Integer.parseInt(value));
+            } catch (NumberFormatException e) {
+                intent.putExtra(key, value);
+            }
+        }
+        return intent.setPackage(app.getPackageName());
+    }
+
+    /** Grants what the manifest asks for; a request a screen waits on is answered as allowed. */
+    private void grant() throws Exception {
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        for (Screen screen : new ArrayList<>(stack)) {
+            ShadowActivity.PermissionsRequest request = shadowOf(screen.activity).getLastRequestedPermission();
+            if (request != null && answered.add(request)) {
+                screen.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+            }
+        }
+    }
+
+    /** Closes every screen and opens the launcher activity again; the process and its preferences stay. */
+    private void restart() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen screen = stack.remove(i);
+            if (!screen.activity.isDestroyed()) {
+                screen.activity.finish();
+                if (!screen.paused) {
+                    screen.controller.pause();
+                }
+                screen.controller.stop().destroy();
+            }
+        }
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        shadowOf(app).clearNextStartedActivities();
+        start(launcher(LAUNCHER_ACTIVITY), null, -1);
+    }
+
+    /** The camera writes the image where the request asked (EXTRA_OUTPUT); the album hands back its file Uri. */
+    private void photo(File image) throws IOException {
+        if (pending == null || !stack.contains(pendingCaller)) {
+            throw new IllegalStateException("no album or camera request is waiting");
+        }
+        Uri output = pending.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = null;
+        if (output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                Files.copy(image.toPath(), out);
+            }
+        } else {
+            File copy = new File(app.getExternalCacheDir(), image.getName());
+            Files.copy(image.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            data = new Intent().setData(Uri.fromFile(copy));
+        }
+        int requestCode = pending.requestCode;
+        pending = null;
+        shadowOf(pendingCaller.activity).callOnActivityResult(requestCode, Activity.RESULT_OK, data);
+    }
+
     private static void click(View view) {
         View target = view;
         while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
@@ -239,9 +437,19 @@ public class LaunchSession {
 
     // ---- views ------------------------------------------------------------------------------------
 
-    /** By id name, then by text: in the showing dialog first, then in the top activity. */
+    /**
+     * By id name, then by text: in the showing popup window and dialog first, then in the top activity;
+     * "<name>#<n>" is the n-th of them (1-based).
+     */
     private View find(String name) {
+        Matcher numbered = Pattern.compile("(.+)#(\\d+)").matcher(name);
+        String key = numbered.matches() ? numbered.group(1) : name;
+        int index = numbered.matches() ? Integer.parseInt(numbered.group(2)) - 1 : 0;
         List<View> roots = new ArrayList<>();
+        PopupWindow popup = showingPopup();
+        if (popup != null) {
+            roots.add(popup.getContentView().getRootView());
+        }
         Dialog dialog = showingDialog();
         if (dialog != null) {
             roots.add(dialog.getWindow().getDecorView());
@@ -249,52 +457,64 @@ public class LaunchSession {
         if (top() != null) {
             roots.add(top().activity.getWindow().getDecorView());
         }
-        for (View root : roots) {
-            View view = findById(root, name);
-            if (view != null) {
-                return view;
+        int id = id(key);
+        Predicate<View> byId = v -> id != 0 && v.getId() == id;
+        for (Predicate<View> match : Arrays.asList(byId, text(key))) {
+            List<View> found = new ArrayList<>();
+            for (View root : roots) {
+                collect(root, match, found);
             }
-        }
-        for (View root : roots) {
-            View view = findByText(root, name);
-            if (view != null) {
-                return view;
+            if (found.size() > index) {
+                return found.get(index);
             }
         }
         return null;
     }
 
-    private View findById(View root, String name) {
+    private int id(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        if (id == 0) {
-            id = app.getResources().getIdentifier(name, "id", "android");
-        }
-        return id == 0 ? null : first(root, id, null);
+        return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
+    }
+
+    private View findById(View root, String name) {
+        int id = id(name);
+        return id == 0 ? null : first(root, v -> v.getId() == id);
     }
 
     private static View findByText(View root, String text) {
-        return first(root, 0, text);
+        return first(root, text(text));
     }
 
-    /** The first shown view with the id (or the text), depth first. */
-    private static View first(View view, int id, String text) {
+    private static Predicate<View> text(String text) {
+        return v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim());
+    }
+
+    /** The first shown view that matches, depth first. */
+    private static View first(View root, Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        collect(root, match, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The shown views that match, depth first (layout order). */
+    private static void collect(View view, Predicate<View> match, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
-        if (id != 0 ? view.getId() == id
-                : view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
+        if (match.test(view)) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = first(group.getChildAt(i), id, text);
-                if (found != null) {
-                    return found;
-                }
+                collect(group.getChildAt(i), match, found);
             }
         }
-        return null;
+    }
+
+    private PopupWindow showingPopup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     private static Dialog showingDialog() {
@@ -314,6 +534,10 @@ public class LaunchSession {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
                 System.out.println("(not opened, outside the app: " + intent + ")");
+                if (requestCode >= 0) {
+                    pending = new ShadowActivity.IntentForResult(intent, requestCode);
+                    pendingCaller = caller;
+                }
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -360,13 +584,25 @@ public class LaunchSession {
             shadowOf(app).clearNextStartedActivities();
             Collections.reverse(started);
             for (ShadowActivity.IntentForResult next : started) {
-                start(next.intent, top(), next.requestCode);
+                start(parcelled(next.intent), top(), next.requestCode);
                 changed = true;
             }
             if (!changed) {
                 return;
             }
             shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    /** The intent as a device hands it over: its extras went through a Parcel, so the new screen holds copies. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
         }
     }
 
@@ -406,16 +642,10 @@ public class LaunchSession {
     private void report(int number, String step) {
         System.out.println();
         System.out.println("=== step " + number + ": " + step);
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast != lastToast) {
-            lastToast = toast;
-            String text = ShadowToast.getTextOfLatestToast();
-            if (text == null && toast.getView() != null) {
-                View view = findAnyText(toast.getView());
-                text = view == null ? null : String.valueOf(((TextView) view).getText());
-            }
-            System.out.println("toast: " + text);
+        for (String toast : toasts) {
+            System.out.println("toast: " + toast);
         }
+        toasts.clear();
         for (String request : newRequests()) {
             System.out.println("request: " + request);
         }
@@ -435,6 +665,11 @@ public class LaunchSession {
         if (dialog != null) {
             System.out.println("dialog: " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView(), "  ");
+        }
+        PopupWindow popup = showingPopup();
+        if (popup != null) {
+            System.out.println("popup window:");
+            print(popup.getContentView().getRootView(), "  ");
         }
         File file = new File(outDir, "step-" + number + ".png");
         try {
@@ -528,17 +763,7 @@ public class LaunchSession {
     private List<String> newRequests() {
         List<String> lines = new ArrayList<>();
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(REQUESTS_URL + requestsSeen).openConnection();
-            connection.setConnectTimeout(2000);
-            connection.setReadTimeout(2000);
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    body.write(buffer, 0, n);
-                }
-            }
-            JSONArray array = new JSONArray(new String(body.toByteArray(), "UTF-8"));
+            JSONArray array = new JSONArray(get(REQUESTS_URL + requestsSeen));
             for (int i = 0; i < array.length(); i++) {
                 lines.add(array.getString(i));
             }
@@ -547,5 +772,20 @@ public class LaunchSession {
             lines.add("(stand-in request log not readable: " + e + ")");
         }
         return lines;
+    }
+
+    /** The body of a stand-in debug route. */
+    private static String get(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(2000);
+        connection.setReadTimeout(2000);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                body.write(buffer, 0, n);
+            }
+        }
+        return new String(body.toByteArray(), "UTF-8");
     }
 }
