@@ -37,9 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -61,6 +63,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -93,7 +96,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@code dialog:<positive|negative|neutral|button text>} — clicks a button of the showing dialog.</li>
  * </ul>
  * Activities the app starts are built and shown on top; a finished one is destroyed, its result goes to the
- * one that asked for it, and the one below comes back; each gets a parcelled copy of its intent, as on a device.
+ * one that asked for it, and the one below comes back; each gets its intent parcelled when it was started, as on
+ * a device.
  * After each step it prints the top activity, its view tree (class, #id, "text", visibility), the toasts shown
  * and the stand-in requests, and writes
  * {@code target/launch/step-N.png} (or {@code -Dlaunch.out}).
@@ -130,7 +134,15 @@ public class LaunchSession {
         app = RuntimeEnvironment.getApplication();
         outDir = new File(property("launch.out", "target/launch"));
         outDir.mkdirs();
-        recordToasts();
+        // the text of each toast as it is shown: utils.ToastUtils shows new texts through one Toast
+        onAdd(shadowOf(app), ShadowApplication.class, "shownToasts", (Toast toast) -> {
+            String text = ShadowToast.getTextOfLatestToast();
+            View view = text == null && toast.getView() != null ? findAnyText(toast.getView()) : null;
+            toasts.add(view == null ? text : String.valueOf(((TextView) view).getText()));
+        });
+        // a started activity's intent is parcelled when it is started, as on a device: the new screen holds copies
+        onAdd(Shadow.extract(ShadowInstrumentation.getInstrumentation()), ShadowInstrumentation.class,
+                "startedActivitiesForResults", (ShadowActivity.IntentForResult started) -> started.intent = parcelled(started.intent));
         String activity = property("launch.activity", LAUNCHER_ACTIVITY);
         start(launcher(activity), null, -1);
         settle();
@@ -159,17 +171,16 @@ public class LaunchSession {
                 .addCategory(Intent.CATEGORY_LAUNCHER);
     }
 
-    /** Keeps the text of each toast as it is shown: utils.ToastUtils shows new texts through one Toast. */
-    private void recordToasts() throws ReflectiveOperationException {
-        Field shown = ShadowApplication.class.getDeclaredField("shownToasts");
-        shown.setAccessible(true);
-        shown.set(shadowOf(app), new ArrayList<Toast>() {
+    /** Puts a list that tells of each element added in place of a list that a Robolectric shadow keeps. */
+    private static <T> void onAdd(Object shadow, Class<?> type, String field, Consumer<T> added)
+            throws ReflectiveOperationException {
+        Field list = type.getDeclaredField(field);
+        list.setAccessible(true);
+        list.set(shadow, new ArrayList<T>() {
             @Override
-            public boolean add(Toast toast) {
-                super.add(toast);
-                String text = ShadowToast.getTextOfLatestToast();
-                View view = text == null && toast.getView() != null ? findAnyText(toast.getView()) : null;
-                toasts.add(view == null ? text : String.valueOf(((TextView) view).getText()));
+            public boolean add(T element) {
+                super.add(element);
+                added.accept(element);
                 return true;
             }
         });
@@ -584,7 +595,7 @@ public class LaunchSession {
             shadowOf(app).clearNextStartedActivities();
             Collections.reverse(started);
             for (ShadowActivity.IntentForResult next : started) {
-                start(parcelled(next.intent), top(), next.requestCode);
+                start(next.intent, top(), next.requestCode);
                 changed = true;
             }
             if (!changed) {
@@ -594,7 +605,7 @@ public class LaunchSession {
         }
     }
 
-    /** The intent as a device hands it over: its extras went through a Parcel, so the new screen holds copies. */
+    /** The intent as a device hands it over: its extras went through a Parcel. */
     private static Intent parcelled(Intent intent) {
         Parcel parcel = Parcel.obtain();
         try {
