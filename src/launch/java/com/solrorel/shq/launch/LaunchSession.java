@@ -545,7 +545,7 @@ public class LaunchSession {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
                 System.out.println("(not opened, outside the app: " + intent + ")");
-                if (requestCode >= 0) {
+                if (requestCode >= 0 && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
                     pending = new ShadowActivity.IntentForResult(intent, requestCode);
                     pendingCaller = caller;
                 }
