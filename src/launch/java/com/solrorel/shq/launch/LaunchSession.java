@@ -350,6 +350,9 @@ public class LaunchSession {
         int row = hash < 0 ? 0 : Integer.parseInt(spec.substring(hash + 1).trim()) - 1;
         if (list instanceof AdapterView) {
             AdapterView<?> view = (AdapterView<?>) list;
+            if (row < 0 || row >= view.getCount()) {
+                throw new IllegalStateException("'" + spec + "' has " + view.getCount() + " rows");
+            }
             view.setSelection(row);
             shadowOf(getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             view.performItemClick(view.getChildAt(row - view.getFirstVisiblePosition()), row, view.getItemIdAtPosition(row));
