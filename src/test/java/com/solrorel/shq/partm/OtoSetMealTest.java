@@ -13,6 +13,7 @@ import com.solrorel.shq.oto.activity.ConsumptionSuccessActivity;
 import com.solrorel.shq.oto.activity.NewRestaurantActivity;
 import com.solrorel.shq.oto.activity.PackageDetailsActivity;
 import com.solrorel.shq.oto.activity.WebBaseActivity;
+import com.solrorel.shq.utils.map.LocationUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,17 +23,33 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs M11 (set meal → confirm with a coupon → write-off code) and M12 (my set-meal orders, store management). */
+/** Jobs M11 (set meal → confirm with a coupon → write-off code), M12 (my set-meal orders, store management) and the set-meal home at the position found. */
 @RunWith(RobolectricTestRunner.class)
 public class OtoSetMealTest extends PartMTestBase {
 
     private List<JsonObject> orders() {
         return state.part("m.otoOrders", java.util.ArrayList::new);
+    }
+
+    @Test
+    public void homeShowsTheAddressOfThePositionFound() {
+        System.setProperty("stub.location.lat", "22.817");
+        System.setProperty("stub.location.lng", "108.366");
+        try {
+            LocationUtil.start(Robolectric.buildActivity(Activity.class).setup().get());
+            shadowOf(getMainLooper()).idle();
+            NewRestaurantActivity activity = Robolectric.buildActivity(NewRestaurantActivity.class).setup().get();
+            assertEquals("广西壮族自治区南宁市青秀区民族大道1号", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
+        } finally {
+            System.clearProperty("stub.location.lat");
+            System.clearProperty("stub.location.lng");
+        }
     }
 
     @Test
