@@ -55,6 +55,17 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout implements SwipeRe
         this.listener = listener;
     }
 
+    /** With wrap_content it is as tall as the rows of its RecyclerView, within the room it is given. */
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        RecyclerView list = findRecyclerView(this);
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST && list != null) {
+            measureChild(list, widthMeasureSpec, heightMeasureSpec);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(list.getMeasuredHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

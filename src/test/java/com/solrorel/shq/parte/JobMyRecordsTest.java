@@ -63,7 +63,9 @@ public class JobMyRecordsTest extends PartETestBase {
         assertEquals(2, list("jobApplications").size());
         waitForRequest("/rest/job/qiushoucang.json", 2);
 
-        click(activity, R.id.chk_job_mycollect_ischeckall);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chk_job_mycollect_ischeckall));
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chk_job_mycollect_ischeckall));
         click(activity, R.id.btn_job_mycollect_delete);
         confirm();
         waitForRequest("/rest/job/deleteqiushoucang.json");

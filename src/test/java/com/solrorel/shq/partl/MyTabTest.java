@@ -9,6 +9,7 @@ import com.solrorel.shq.R;
 import com.solrorel.shq.baiye.view.activity.HomeMainActivity;
 import com.solrorel.shq.baiye.view.activity.WebBaseActivity;
 import com.solrorel.shq.baiye.view.activity.mine.ChangeNameActivity;
+import com.solrorel.shq.baiye.view.activity.mine.ConnectionActivity;
 import com.solrorel.shq.baiye.view.activity.mine.IncomeDetailsActivity;
 import com.solrorel.shq.baiye.view.activity.mine.MineSettingActivity;
 import com.solrorel.shq.baiye.view.fragment.mine.MyFragment;
@@ -95,5 +96,18 @@ public class MyTabTest extends PartLTestBase {
         Intent back = nextStarted(change);
         MineSettingActivity again = Robolectric.buildActivity(MineSettingActivity.class, back).setup().get();
         assertEquals("鲜果张", text(again.getWindow().getDecorView(), R.id.tv_user_name));
+    }
+
+    @Test
+    public void connectionsListTheDirectMembers() throws Exception {
+        loggedIn(OWNER, OWNER_PASSWORD);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectionActivity.class).putExtra("level", 1);
+        ConnectionActivity connections = Robolectric.buildActivity(ConnectionActivity.class, intent).setup().get();
+        waitForRequest("/api/user/queryByLevel");
+        RecyclerView list = connections.findViewById(R.id.recyclerview);
+        layout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("人脉人数 : 1", text(connections.getWindow().getDecorView(), R.id.tv_user_number));
+        assertTrue(findText(list, "惠盟会员") != null);
     }
 }
