@@ -93,6 +93,22 @@ public class JobResumeTest extends PartETestBase {
     }
 
     @Test
+    public void seededResumeSavesAnEdit() throws Exception {
+        loggedIn();
+        JobResumeActivity activity = resume();
+        click(activity, R.id.ll_job_resume_basicinformation);
+        ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
+        JobBasicInformationActivity basic = Robolectric.buildActivity(JobBasicInformationActivity.class, edit.intent).setup().get();
+        type(basic, R.id.et_personal_information_email, "zhangsan@mail.example");
+        click(basic, R.id.tv_right_text);
+        waitForRequest("/rest/job/qiuinform.json");
+        assertEquals("保存成功", latestToast());
+        JsonObject saved = list("jobResumes").get(0).getAsJsonObject();
+        assertEquals("zhangsan@mail.example", saved.get("email").getAsString());
+        assertEquals("450103199506011233", saved.get("zhengno").getAsString());
+    }
+
+    @Test
     public void incompleteBasicInformationIsRefused() throws Exception {
         loggedIn();
         JobBasicInformationActivity basic = Robolectric.buildActivity(JobBasicInformationActivity.class).setup().get();
