@@ -87,6 +87,15 @@ public class MerchantSettleTest extends PartLTestBase {
     }
 
     @Test
+    public void emptyApplicationAsksForTheShopCategory() throws Exception {
+        loggedIn(VIP, VIP_PASSWORD);
+        InvitationApplyActivity apply = Robolectric.buildActivity(InvitationApplyActivity.class).setup().get();
+        click(apply.findViewById(R.id.invitation_agreement));
+        click(apply.findViewById(R.id.button_sumit));
+        assertEquals("请选择店铺分类", latestToast());
+    }
+
+    @Test
     public void inviterAsksToChangeAShopItHelpedToSettle() throws Exception {
         loggedIn(OWNER, OWNER_PASSWORD);
         WebBaseActivity page = Robolectric.buildActivity(WebBaseActivity.class,
