@@ -77,7 +77,7 @@ public class InstantMessagingTest extends PartKTestBase {
         waitForRequest("checkUserExistFromPhoneNum");
         waitFor(() -> add.findViewById(R.id.indicator).isShown());
         click(add, R.id.indicator);
-        waitFor(() -> "Send successful".equals(latestToast()));
+        waitFor(() -> "发送成功".equals(latestToast()));
 
         loggedInAs(OWNER);
         imLogin(OWNER);
