@@ -39,6 +39,7 @@ public class ShopListTest extends PartBTestBase {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() >= 1);
         assertEquals("南宁市", text(activity, R.id.tv_location));
+        assertTrue(activity.findViewById(R.id.bmapView).isShown());
         list.measure(0, 0);
         list.layout(0, 0, 720, 1280);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);

@@ -2,8 +2,12 @@ package com.solrorel.shq.partc;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.solrorel.shq.R;
 import com.solrorel.shq.adapter.freight.FreightOrderStatusAdapter;
@@ -24,7 +28,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the shipper's orders by status, with cancel (five a month) and re-order. */
+/** Job 6: the shipper's orders by status, with cancel (five a month), re-order and evaluating a completed one. */
 @RunWith(RobolectricTestRunner.class)
 public class FreightOrderListTest extends PartCTestBase {
 
@@ -77,6 +81,24 @@ public class FreightOrderListTest extends PartCTestBase {
         Intent again = shadowOf(activity).getNextStartedActivity();
         assertEquals(FreightFillInTheOrderInformationActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("200006", again.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void completedOrderIsEvaluatedFromTheCompletedTab() throws Exception {
+        openOrders();
+        ViewPager pager = activity.findViewById(R.id.vp_fragment_freight_order_manager);
+        pager.setCurrentItem(2);
+        Fragment completed = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
+        list = completed.getView().findViewById(R.id.recyclerview);
+        waitFor(() -> ((FreightOrderStatusAdapter) list.getAdapter()).getItems().size() >= 1);
+        View row = row("200004");
+        assertEquals("去评价", text(row, R.id.tv_item_freight_order_status_action));
+        click(row, R.id.tv_item_freight_order_status_action);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.et_pop_freight_order_detail_evaluate)).setText("准时送达");
+        click(popup.getContentView(), R.id.tv_pop_freight_order_detail_commit);
+        waitForRequest("/user/saveEvaluate");
+        assertEquals(6, status("200004"));
     }
 
     @Test

@@ -128,8 +128,12 @@ public class DriverRegistrationTest extends PartDTestBase {
     }
 
     @Test
-    public void unknownInvitationCodeIsRefused() throws Exception {
+    public void emptyFormOrUnknownInvitationCodeIsRefused() throws Exception {
         signIn(USER);
+        ApplyForDriver empty = Robolectric.buildActivity(ApplyForDriver.class).setup().get();
+        click(empty, R.id.next_step);
+        assertEquals("请选择所在城市", latestToast());
+
         ApplyForDriver apply = fillDriverData("NOPE01");
         waitForRequest("/usersV2/driverRegister");
         assertEquals("邀请码不存在", latestToast());

@@ -2,6 +2,7 @@ package com.solrorel.shq.partj;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 2: courier registration with ID photos, selfie, agreement and service code; then the under-review screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +52,10 @@ public class CourierRegistrationTest extends PartJTestBase {
         REVerificationActivity form = openForm();
         assertEquals("周九", ((EditText) form.findViewById(R.id.edt_readul_name)).getText().toString());
         click(form, R.id.tv_re_dealContent);
-        assertEquals(RERegistrationAgreementActivity.class.getName(), nextStarted(form).getComponent().getClassName());
+        Intent deal = nextStarted(form);
+        assertEquals(RERegistrationAgreementActivity.class.getName(), deal.getComponent().getClassName());
+        RERegistrationAgreementActivity agreement = Robolectric.buildActivity(RERegistrationAgreementActivity.class, deal).setup().get();
+        assertTrue(((TextView) agreement.findViewById(R.id.tv_re_agreement)).getText().toString().startsWith("跑腿员注册协议"));
 
         ((EditText) form.findViewById(R.id.tv_service_code)).setText("pt8888");
         click(form, R.id.btn_submit_verification);

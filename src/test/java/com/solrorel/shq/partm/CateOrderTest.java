@@ -2,6 +2,9 @@ package com.solrorel.shq.partm;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
@@ -44,6 +47,18 @@ public class CateOrderTest extends PartMTestBase {
         orders.get(0).getAsJsonArray("orderMessage").get(0).getAsJsonObject().addProperty("order_status", "4");
     }
 
+    /** The texts of the shown TextViews under the view, each followed by "|". */
+    private static String shownTexts(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? ((TextView) view).getText() + "|" : "";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(shownTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
     @Test
     public void acceptedOrderIsListedAndCanBeReminded() throws Exception {
         loggedIn();
@@ -54,7 +69,7 @@ public class CateOrderTest extends PartMTestBase {
         ViewPager pager = (ViewPager) waitForView(activity, R.id.view_pager);
         pager.setCurrentItem(1, false);
         waitForRequest("/selectOrderStatusAPP/10001/4/1");
-        assertNotNull(waitForText(activity, "老友粉店"));
+        assertEquals("老友粉店|已接单|", shownTexts(rowOf(waitForText(activity, "老友粉店"))));
 
         click(waitForText(activity, "催单"));
         waitForRequest("/services/ToGoOrder/remindDel");

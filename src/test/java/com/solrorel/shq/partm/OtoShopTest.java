@@ -1,6 +1,7 @@
 package com.solrorel.shq.partm;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solrorel.shq.R;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs M9 (set-meal home, search with history) and M10 (catering shop detail: collect, coupons, comments). */
+/** Jobs M9 (set-meal home and its categories, search with history) and M10 (catering shop detail: collect, coupons, comments). */
 @RunWith(RobolectricTestRunner.class)
 public class OtoShopTest extends PartMTestBase {
 
@@ -36,6 +37,21 @@ public class OtoShopTest extends PartMTestBase {
         assertNotNull(waitForText(activity, "火锅"));
         assertNotNull(waitForText(activity, "川味火锅"));
         assertTrue(activity.findViewById(R.id.ll_group_home_bottom).isSelected());
+
+        // tapping a category's name lists that category's shops
+        View category = (View) waitForText(activity, "小吃快餐").getParent();
+        View page = category;
+        while (page.findViewById(R.id.rl_list) == null) {
+            page = (View) page.getParent();
+        }
+        View shops = page.findViewById(R.id.rl_list);
+        click(category);
+        waitForRequest("/api/shop/merchant/recommendList", 2);
+        waitFor(() -> {
+            layout(activity);
+            return findText(shops, "阿婆小吃") != null;
+        });
+        assertNull(findText(shops, "川味火锅"));
     }
 
     @Test

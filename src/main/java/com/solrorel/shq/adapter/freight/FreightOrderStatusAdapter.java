@@ -86,7 +86,7 @@ public class FreightOrderStatusAdapter extends BaseRecyclerAdapter<FreightOrderL
     public FreightOrderStatusAdapter(Context context, FreightOrderStatusFragment allOrderFragment, int status) {
         super(context, 2);
         this.status = status;
-        if (status == 2) {//已完成需要初始化evaluate
+        if (status == 3) {//已完成(status 3)需要初始化evaluate
             initEvaluatePopupWindow();
         }
         updatePosition = -1;
