@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate chat SDK's EMClient (its native core cannot load on the JVM): accounts, sessions, contacts and groups kept in memory.
+// Stand-in for the Hyphenate chat SDK's EMClient (its native core cannot load on the JVM): accounts on the chat server (EMServer), the session, friend requests, blacklists and groups kept in memory.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -23,11 +23,10 @@ public class EMClient {
     static final int USER_NOT_FOUND = 204;
     static final int INVALID_USER_NAME = 205;
     static final int INVALID_PASSWORD = 206;
+    static final int SERVER_NOT_REACHABLE = 300;
 
     private static EMClient instance;
 
-    final Map<String, String> accounts = new HashMap<>();
-    final Map<String, Set<String>> contacts = new HashMap<>();
     final Map<String, Set<String>> blacklists = new HashMap<>();
     /** invitee -> (inviter -> reason) */
     final Map<String, Map<String, String>> invitations = new HashMap<>();
@@ -61,7 +60,7 @@ public class EMClient {
         this.debugMode = debugMode;
     }
 
-    /** Registers an account; throws if the name is taken or empty. */
+    /** Registers an account on the chat server; throws if the name is taken or empty. */
     public void createAccount(String username, String password) throws HyphenateException {
         if (username == null || username.trim().isEmpty()) {
             throw new HyphenateException(INVALID_USER_NAME, "invalid user name");
@@ -69,30 +68,36 @@ public class EMClient {
         if (password == null || password.isEmpty()) {
             throw new HyphenateException(INVALID_PASSWORD, "invalid password");
         }
-        synchronized (this) {
-            if (accounts.containsKey(username)) {
-                throw new HyphenateException(USER_ALREADY_EXIST, "user already exist");
-            }
-            accounts.put(username, password);
+        int status = EMServer.call("POST", "/users", EMServer.credentials(username, password)).status;
+        if (status == 400) {
+            throw new HyphenateException(USER_ALREADY_EXIST, "user already exist");
+        } else if (status != 200) {
+            throw new HyphenateException(GENERAL_ERROR, "register failed: " + status);
         }
     }
 
-    /** Checks the name and password on a background thread, as the SDK does, and answers the callback there. */
+    /** Checks the name and password with the chat server on a background thread, as the SDK does, and answers the callback there. */
     public void login(final String username, final String password, final EMCallBack callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 int code;
                 String message;
+                int status;
+                try {
+                    status = loggedIn ? 200 : EMServer.call("POST", "/token", EMServer.credentials(username, password)).status;
+                } catch (HyphenateException e) {
+                    if (callback != null) callback.onError(e.getErrorCode(), e.getMessage());
+                    return;
+                }
                 synchronized (EMClient.this) {
-                    String stored = username == null ? null : accounts.get(username);
                     if (loggedIn) {
                         code = USER_ALREADY_LOGIN;
                         message = "user already login";
-                    } else if (stored == null) {
+                    } else if (status == 404) {
                         code = USER_NOT_FOUND;
                         message = "user not found";
-                    } else if (!stored.equals(password)) {
+                    } else if (status != 200) {
                         code = USER_AUTHENTICATION_FAILED;
                         message = "username or password is wrong";
                     } else {

@@ -1,8 +1,10 @@
-// Stand-in for the Hyphenate chat SDK's EMContactManager: friends, friend requests and blacklists kept in memory.
+// Stand-in for the Hyphenate chat SDK's EMContactManager: friends on the chat server (EMServer); friend requests and blacklists kept in memory.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMContactListener;
 import com.hyphenate.exceptions.HyphenateException;
+
+import org.json.JSONArray;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,21 +43,20 @@ public class EMContactManager {
         if (username == null || username.isEmpty() || username.equals(me)) {
             throw new HyphenateException(EMClient.INVALID_USER_NAME, "invalid user name: " + username);
         }
+        if (EMServer.call("GET", "/users/" + username, null).status != 200) {
+            throw new HyphenateException(EMClient.USER_NOT_FOUND, "user does not exist: " + username);
+        }
+        if (client.options.getAcceptInvitationAlways()) {
+            befriend("POST", me, username);
+            return;
+        }
         synchronized (client) {
-            if (!client.accounts.containsKey(username)) {
-                throw new HyphenateException(EMClient.USER_NOT_FOUND, "user does not exist: " + username);
+            Map<String, String> pending = client.invitations.get(username);
+            if (pending == null) {
+                pending = new LinkedHashMap<>();
+                client.invitations.put(username, pending);
             }
-            if (client.options.getAcceptInvitationAlways()) {
-                set(client.contacts, me).add(username);
-                set(client.contacts, username).add(me);
-            } else {
-                Map<String, String> pending = client.invitations.get(username);
-                if (pending == null) {
-                    pending = new LinkedHashMap<>();
-                    client.invitations.put(username, pending);
-                }
-                pending.put(me, reason);
-            }
+            pending.put(me, reason);
         }
     }
 
@@ -67,9 +68,10 @@ public class EMContactManager {
             if (pending == null || !pending.containsKey(username)) {
                 throw new HyphenateException(EMClient.GENERAL_ERROR, "no friend request from " + username);
             }
-            pending.remove(username);
-            set(client.contacts, me).add(username);
-            set(client.contacts, username).add(me);
+        }
+        befriend("POST", me, username);
+        synchronized (client) {
+            client.invitations.get(me).remove(username);
         }
         if (listener != null) listener.onContactAdded(username);
     }
@@ -86,18 +88,26 @@ public class EMContactManager {
 
     /** Ends the friendship on both sides. */
     public void deleteContact(String username) throws HyphenateException {
-        String me = client.requireLogin();
-        synchronized (client) {
-            set(client.contacts, me).remove(username);
-            set(client.contacts, username).remove(me);
-        }
+        befriend("DELETE", client.requireLogin(), username);
         if (listener != null) listener.onContactDeleted(username);
     }
 
     public List<String> getAllContactsFromServer() throws HyphenateException {
-        String me = client.requireLogin();
-        synchronized (client) {
-            return new ArrayList<>(set(client.contacts, me));
+        EMServer.Answer answer = EMServer.call("GET", "/users/" + client.requireLogin() + "/contacts/users", null);
+        JSONArray data = answer.body.optJSONArray("data");
+        if (answer.status != 200 || data == null) {
+            throw new HyphenateException(EMClient.GENERAL_ERROR, "contacts not loaded: " + answer.status);
+        }
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < data.length(); i++) names.add(data.optString(i));
+        return names;
+    }
+
+    /** Makes (POST) or ends (DELETE) the friendship of the two on the chat server; both sides see it. */
+    private void befriend(String method, String me, String username) throws HyphenateException {
+        int status = EMServer.call(method, "/users/" + me + "/contacts/users/" + username, null).status;
+        if (status != 200) {
+            throw new HyphenateException(status == 404 ? EMClient.USER_NOT_FOUND : EMClient.GENERAL_ERROR, "contact not changed: " + username);
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,6 +25,7 @@ import com.solrorel.shq.hxease.activity.ChatActivity;
 import com.solrorel.shq.hxease.activity.ChatFriendMsgActivity;
 import com.solrorel.shq.hxease.activity.QRcodeActivity;
 import com.solrorel.shq.hxease.activity.UserProfileActivity;
+import com.solrorel.shq.ui.fragment.ShqUserFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +46,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InstantMessagingTest extends PartKTestBase {
 
-    /** The IM service as the app starts it (InitializeService) and signs in (EmLoginUtil): account = seq. */
-    private void imLogin(int seq) throws Exception {
+    /** The IM service as the app starts it (InitializeService), signed out. */
+    private static void imStart() {
         EMOptions options = new EMOptions();
         options.setAcceptInvitationAlways(false);
         EMClient.getInstance().init(RuntimeEnvironment.getApplication(), options);
         DemoHelper.getInstance().init(RuntimeEnvironment.getApplication(), options);
         EMClient.getInstance().logout(true);
+    }
+
+    /** Signs in as EmLoginUtil does: account = seq. */
+    private void imLogin(int seq) throws Exception {
+        imStart();
         for (int account : new int[]{OWNER, MANAGER}) {
             try {
                 EMClient.getInstance().createAccount(String.valueOf(account), "im" + account);
@@ -89,40 +96,44 @@ public class InstantMessagingTest extends PartKTestBase {
         waitFor(() -> EMClient.getInstance().contactManager().getAllContactsFromServer().contains("10002"));
     }
 
+    /** The Me tab registers the IM account (SaveRingLetter) and signs in; 我的消息 lists the seeded contact 10061. */
     @Test
-    public void mainTabsOpenAOneToOneChat() throws Exception {
-        loggedInAs(MANAGER);
-        imLogin(MANAGER);
-        EMClient.getInstance().contactManager().addContact("10001", "hi");
+    public void myMessagesListsTheSeededContactAndOpensAOneToOneChat() throws Exception {
         loggedInAs(OWNER);
-        imLogin(OWNER);
-        EMClient.getInstance().contactManager().acceptInvitation("10002");
+        imStart();
+        FragmentActivity me = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        me.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShqUserFragment()).commitNow();
+        waitForRequest("/rest/RingLetter/SaveRingLetter.json");
+        waitFor(() -> EMClient.getInstance().isLoggedInBefore());
+        click(me, R.id.rl_myMessage);
+        Intent messages = shadowOf(me).getNextStartedActivity();
+        assertEquals(RingLetterMainActivty.class.getName(), messages.getComponent().getClassName());
 
-        RingLetterMainActivty main = Robolectric.buildActivity(RingLetterMainActivty.class).setup().get();
+        RingLetterMainActivty main = Robolectric.buildActivity(RingLetterMainActivty.class, messages).setup().get();
         shadowOf(getMainLooper()).idle();
         main.findViewById(R.id.nav_item_contact).performClick();
-        waitForRequest("findBySeqs");
+        waitForRequest("imq.example:60/rest/user/findBySeqs");
         com.solrorel.shq.hxease.fragment.ChatContactFragment contacts = (com.solrorel.shq.hxease.fragment.ChatContactFragment)
                 main.getSupportFragmentManager().findFragmentByTag(com.solrorel.shq.hxease.fragment.ChatContactFragment.class.getName());
         ListView contactList = findList(contacts.getView());
-        waitFor(() -> contactList.getAdapter().getCount() >= 2); // header + 10002
+        waitFor(() -> contactList.getAdapter().getCount() == 2); // header + 10061
         contactList.performItemClick(null, 1, 0);
         Intent chatIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chatIntent.getComponent().getClassName());
-        assertEquals("10002", chatIntent.getStringExtra(EaseConstant.EXTRA_USER_ID));
+        assertEquals("10061", chatIntent.getStringExtra(EaseConstant.EXTRA_USER_ID));
 
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatIntent).setup().get();
         shadowOf(getMainLooper()).idle();
         ((EditText) chat.findViewById(android.R.id.edit)).setText("你好");
         click(chat, android.R.id.button1);
-        assertEquals("你好", EMClient.getInstance().chatManager().getConversation("10002").getLastMessage().getBody().getMessage());
+        assertEquals("你好", EMClient.getInstance().chatManager().getConversation("10061").getLastMessage().getBody().getMessage());
 
         main.findViewById(R.id.nav_item_conversation).performClick();
         shadowOf(getMainLooper()).idle();
         com.hyphenate.easeui.ui.EaseConversationListFragment chats = (com.hyphenate.easeui.ui.EaseConversationListFragment)
                 main.getSupportFragmentManager().findFragmentByTag(com.hyphenate.easeui.ui.EaseConversationListFragment.class.getName());
         ListView conversations = findList(chats.getView());
-        assertEquals("10002: 你好", conversations.getAdapter().getItem(0));
+        assertEquals("10061: 你好", conversations.getAdapter().getItem(0));
     }
 
     @Test

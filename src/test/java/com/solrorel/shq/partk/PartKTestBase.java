@@ -14,6 +14,7 @@ import com.solrorel.shq.server.PartKRoutes;
 import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.server.Request;
 import com.solrorel.shq.utils.LoginUtil;
+import com.solrorel.shq.utils.PasswordHelp;
 import com.solrorel.shq.utils.SharedPreferencesHelper;
 
 import org.junit.After;
@@ -63,10 +64,12 @@ public abstract class PartKTestBase extends StandInTestBase {
         }
     }
 
-    /** The stored login of the server's user and the user's lecture-hall database, as a login leaves them. */
+    /** The stored login (record, password) of the server's user and the user's lecture-hall database, as a login leaves them. */
     protected void loggedInAs(int seq) {
         JsonObject user = state.userBySeq(seq).deepCopy();
         user.remove("merIds");
+        PasswordHelp.savePassword(RuntimeEnvironment.getApplication(), user.get("mobile").getAsString(), user.get("pwd").getAsString(), 0, true);
+        user.addProperty("pwd", state.passwordDigest(user));
         LoginBean.DataBean data = new Gson().fromJson(user, LoginBean.DataBean.class);
         SharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), data);
         LoginUtil.cleanDataBean();

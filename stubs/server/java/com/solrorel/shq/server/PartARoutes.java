@@ -493,13 +493,13 @@ public class PartARoutes implements Routes {
 
     // ---- helpers --------------------------------------------------------------------------------
 
-    /** The user record as answers show it: without the password. */
+    /** The user record as answers show it: the password only as its digest (the app's IM sign-in reads it). */
     private JsonObject publicUser(JsonObject user) {
         JsonObject copy;
         synchronized (state) {
             copy = user.deepCopy();
         }
-        copy.remove("pwd");
+        copy.addProperty("pwd", state.passwordDigest(user));
         return copy;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the backends of part K (lecture hall): group chat REST (:7500 /djtAPI), its file uploads and files, and the IM phone-number lookup.
+// Stand-in for the backends of part K (lecture hall): group chat REST (:7500 /djtAPI), its file uploads and files, the IM phone-number lookup, and the IM accounts and contacts (the app's registration and the chat SDK's server).
 package com.solrorel.shq.server;
 
 import com.google.gson.JsonArray;
@@ -11,8 +11,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Part K endpoints, answered from the lecture-hall state in the shapes the app's beans parse:
@@ -24,14 +26,21 @@ import java.util.Map;
  * ManagerGrabReplyFlag; {@code /djtAPI/a/sys/area/treeData} (GetDowntownEntity array);</li>
  * <li>upload.example {@code /api/UploadFile/UploadPicture} (image) and {@code /Api/UploadFile/UploadFile} (voice),
  * multipart field headImage; img.example serves the uploaded voice files (pictures: the shared image route);</li>
- * <li>IM (:60) {@code /rest/user/checkUserExistFromPhoneNum} (MobileSearch).</li>
+ * <li>IM (:60) {@code /rest/user/checkUserExistFromPhoneNum} (MobileSearch); {@code /rest/RingLetter/SaveRingLetter.json}
+ * (the app's backend registers the user's IM account: JSON {username: seq, password: the login's pwd} → {status, msg});</li>
+ * <li>the chat SDK's server ({@value #IM}): {@code POST /users} {username, password} registers an account (400 when taken),
+ * {@code GET /users/{name}}, {@code POST /token} {username, password} signs in (404 no account, 401 wrong password),
+ * {@code GET /users/{name}/contacts/users} ({data: names}), {@code POST|DELETE /users/{name}/contacts/users/{friend}}
+ * (both sides).</li>
  * </ul>
  * Seed ({@code seed-k.json}): lectureGroups (id, name, groupInfo, notice, members: seq, managerFlag 0/1/2, replyFlag,
  * grabReplyFlag, type) and lectureNotifications (groupId, title, content). A sent message gets a chat log (offline
- * record) for every other member until that member's app deletes it.
+ * record) for every other member until that member's app deletes it. imContacts: pairs of IM accounts (seqs) that are
+ * contacts of each other.
  */
 public class PartKRoutes implements Routes {
     private static final String API = "/djtAPI/msg/manage/";
+    static final String IM = "a1.easemob.com";
 
     private State state;
 
@@ -61,6 +70,10 @@ public class PartKRoutes implements Routes {
         server.on("upload.example", "/Api/UploadFile/UploadFile", this::uploadVoice);
         server.on("img.example", "*.amr", this::file);
         server.on("/rest/user/checkUserExistFromPhoneNum", this::findByPhone);
+        server.on("/rest/RingLetter/SaveRingLetter.json", this::saveRingLetter);
+        server.on(IM, "/users", this::imRegister);
+        server.on(IM, "/token", this::imToken);
+        server.on(IM, "/users/*", this::imUser);
     }
 
     // ---- state ----------------------------------------------------------------------------------
@@ -78,6 +91,25 @@ public class PartKRoutes implements Routes {
     /** Member seq → their undelivered chat logs (chatLogId → message id). */
     public static Map<String, Map<String, String>> chatLogs(State state) {
         return state.part("k.chatLogs", HashMap::new);
+    }
+
+    /** IM account → password. */
+    public static Map<String, String> imAccounts(State state) {
+        return state.part("k.imAccounts", HashMap::new);
+    }
+
+    /** IM account → its contacts (seeded from imContacts). */
+    public static Map<String, Set<String>> imContacts(State state) {
+        return state.part("k.imContacts", () -> {
+            Map<String, Set<String>> contacts = new HashMap<>();
+            for (JsonElement pair : state.list("imContacts")) {
+                String one = pair.getAsJsonArray().get(0).getAsString();
+                String other = pair.getAsJsonArray().get(1).getAsString();
+                contacts.computeIfAbsent(one, k -> new LinkedHashSet<>()).add(other);
+                contacts.computeIfAbsent(other, k -> new LinkedHashSet<>()).add(one);
+            }
+            return contacts;
+        });
     }
 
     /** Uploaded files: path on img.example → content. */
@@ -692,6 +724,99 @@ public class PartKRoutes implements Routes {
         answer.addProperty("msg", "成功");
         answer.add("data", data);
         return Reply.json(answer);
+    }
+
+    /** JSON {username: seq, password} → status 200 once the user's IM account holds that password, 400 for another user's. */
+    private Reply saveRingLetter(Request request) {
+        JsonObject user = state.userBySeq(request.param("username"));
+        String password = request.param("password");
+        if (user == null || password == null || !password.equals(state.passwordDigest(user))) {
+            return Reply.json(Routes.status(400, "注册失败"));
+        }
+        synchronized (state) {
+            imAccounts(state).put(user.get("seq").getAsString(), password);
+        }
+        return Reply.json(Routes.status(200, "注册成功"));
+    }
+
+    /** POST {username, password} → {entities:[{username}]}, 400 when the name is taken or either is empty. */
+    private Reply imRegister(Request request) {
+        String name = request.param("username");
+        String password = request.param("password");
+        synchronized (state) {
+            if (Routes.blank(name) || Routes.blank(password) || imAccounts(state).containsKey(name)) {
+                return imError(400, "duplicate_unique_property_exists");
+            }
+            imAccounts(state).put(name, password);
+        }
+        return Reply.json(imEntity(name));
+    }
+
+    /** POST {username, password} → {user:{username}}; 404 without the account, 401 for a wrong password. */
+    private Reply imToken(Request request) {
+        String name = request.param("username");
+        String stored = imAccounts(state).get(name == null ? "" : name);
+        if (stored == null) {
+            return imError(404, "user not found");
+        }
+        if (!stored.equals(request.param("password"))) {
+            return imError(401, "invalid password");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("user", imEntity(name).getAsJsonArray("entities").get(0));
+        return Reply.json(answer);
+    }
+
+    /** /users/{name}, /users/{name}/contacts/users and /users/{name}/contacts/users/{friend} (GET, POST, DELETE). */
+    private Reply imUser(Request request) {
+        String[] parts = request.path.substring("/users/".length()).split("/");
+        String name = parts[0];
+        synchronized (state) {
+            if (!imAccounts(state).containsKey(name)) {
+                return imError(404, "user not found");
+            }
+            Set<String> mine = imContacts(state).computeIfAbsent(name, k -> new LinkedHashSet<>());
+            if (parts.length == 1) {
+                return Reply.json(imEntity(name));
+            } else if (!"contacts".equals(parts[1])) {
+                return imError(400, "bad request");
+            } else if (parts.length == 3 && "GET".equals(request.method)) {
+                JsonObject answer = new JsonObject();
+                JsonArray data = new JsonArray();
+                mine.forEach(data::add);
+                answer.add("data", data);
+                return Reply.json(answer);
+            } else if (parts.length == 4 && !imAccounts(state).containsKey(parts[3])) {
+                return imError(404, "user not found");
+            } else if (parts.length == 4) {
+                Set<String> theirs = imContacts(state).computeIfAbsent(parts[3], k -> new LinkedHashSet<>());
+                if ("DELETE".equals(request.method)) {
+                    mine.remove(parts[3]);
+                    theirs.remove(name);
+                } else {
+                    mine.add(parts[3]);
+                    theirs.add(name);
+                }
+                return Reply.json(imEntity(parts[3]));
+            }
+        }
+        return imError(400, "bad request");
+    }
+
+    private static JsonObject imEntity(String name) {
+        JsonObject entity = new JsonObject();
+        entity.addProperty("username", name);
+        JsonArray entities = new JsonArray();
+        entities.add(entity);
+        JsonObject answer = new JsonObject();
+        answer.add("entities", entities);
+        return answer;
+    }
+
+    private static Reply imError(int status, String error) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("error", error);
+        return Reply.json(status, answer);
     }
 
     // ---- helpers -------------------------------------------------------------------------------
