@@ -67,7 +67,12 @@ public class MeTabTest extends PartBTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_myAgent).getVisibility());
         click(activity, R.id.rl_myAgent);
         waitForRequest("/Login/DlWapLogin");
-        assertEquals(AgentBackgroundActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        Intent agent = nextStarted(activity);
+        assertEquals(AgentBackgroundActivity.class.getName(), agent.getComponent().getClassName());
+        AgentBackgroundActivity page = Robolectric.buildActivity(AgentBackgroundActivity.class, agent).setup().get();
+        assertEquals("http://agent.example/Areas/WebApp/html/homePage.html",
+                shadowOf((WebView) page.findViewById(R.id.superwebview)).getLastLoadedUrl());
+        assertTrue(android.webkit.CookieManager.getInstance().getCookie("agent.example").contains("SessionId="));
     }
 
     @Test

@@ -735,14 +735,15 @@ public class PartBRoutes implements Routes {
         return Reply.json(status(200, OK));
     }
 
-    /** JSON {username (mobile), password} → DlRoot {type 1} for an agent (user type 4) whose password matches, else type 0. */
+    /** JSON {username (mobile), password} → DlRoot {type 1} and a session cookie for an agent (user type 4) whose password matches, else type 0. */
     private Reply agentLogin(Request request) {
         JsonObject user = state.userByAccount(request.param("username"));
         JsonObject answer = new JsonObject();
         boolean ok = user != null && "4".equals(stringOf(user, "usertype")) && state.passwordMatches(user, request.param("password"));
         answer.addProperty("type", ok ? 1 : 0);
         answer.addProperty("message", ok ? "登录成功" : "账号或密码错误");
-        return Reply.json(answer);
+        Reply reply = Reply.json(answer);
+        return ok ? reply.header("Set-Cookie", "SessionId=" + state.issueToken(intOf(user, "seq")) + "; Path=/; HttpOnly") : reply;
     }
 
     /** JSON {strUser, strPwd} → text "0" when the account and password match, "1" otherwise. */

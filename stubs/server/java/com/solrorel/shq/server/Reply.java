@@ -14,6 +14,8 @@ public class Reply {
     public final int status;
     public final String contentType;
     public final byte[] body;
+    /** Further response headers (e.g. Set-Cookie). */
+    public final java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
 
     public Reply(int status, String contentType, byte[] body) {
         this.status = status;
@@ -45,6 +47,12 @@ public class Reply {
             object.addProperty("request", request.toString());
         }
         return json(status, object);
+    }
+
+    /** Adds a response header; returns this answer. */
+    public Reply header(String name, String value) {
+        headers.put(name, value);
+        return this;
     }
 
     public String text() {
