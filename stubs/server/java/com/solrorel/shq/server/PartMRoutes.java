@@ -24,7 +24,8 @@ import static com.solrorel.shq.server.Routes.toArray;
  * comments, oto merchants, set meals, vouchers …) and from what the app posted:
  * <ul>
  * <li>catering home: {@code slideService/slides}, {@code search/toKeyword}, {@code AppStore/accessoryShop/{lng}/{lat}/{page}/{size}}
- * (stores by distance), {@code AppStore/HotGoods/{lng}/{lat}};</li>
+ * (stores by distance), {@code AppStore/HotGoods/{lng}/{lat}}; search {@code search/storeAndGoodsMessage/{key}/{page}/{lng}/{lat}/{metres}}
+ * and the category lists {@code wapListStore/get/{category}/{lng}/{lat}/{page}/{size}} (a store's category: "1", "c02", "c03");</li>
  * <li>store page: {@code toGoShopWaresService/getStore/{store}/{seq}/{lng}/{lat}}, {@code toGoUserOrderService/getCountOrder/{store}},
  * {@code toGoWaresDtl/get/{store}} (menu) and {@code /get/{goods}/{store}} (one dish), {@code userCollect/collect|removeCollect|selectUserCollectApp},
  * evaluations {@code toGoCommentAll/CommentAll|GoodsAll}, {@code comment/commentInfo_APP}, {@code toGoEvaluate/selectAllGreensEvaluation};</li>
@@ -65,6 +66,8 @@ public class PartMRoutes implements Routes {
         server.on(CY + "/search/toKeyword", r -> list(state.list("cateKeywords")));
         server.on(CY + "/AppStore/accessoryShop/*", this::nearbyStores);
         server.on(CY + "/AppStore/HotGoods/*", this::hotGoods);
+        server.on(CY + "/search/storeAndGoodsMessage/*", this::searchStores);
+        server.on(CY + "/wapListStore/get/*", this::categoryStores);
         server.on(CY + "/AppStore/getSEQ/*", this::backStage);
         server.on("cate.example", "/html/index.html", r -> Reply.text(200, "text/html;charset=utf-8", "<html><body>catering back office</body></html>"));
         server.on(CY + "/toGoShopWaresService/getStore/*", this::store);
@@ -136,6 +139,83 @@ public class PartMRoutes implements Routes {
         }
         stores.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
         return list(page(stores, page, size));
+    }
+
+    /**
+     * .../storeAndGoodsMessage/{key}/{page}/{lng}/{lat}/{metres} → CateSearchResultBean {status, data:{list}}: the stores within
+     * that distance whose name or dishes hold the key, nearest first, each with those dishes (all of them when the name holds it).
+     */
+    private Reply searchStores(Request request) {
+        String key = decode(seg(request, 3)).trim();
+        double lng = num(seg(request, 5));
+        double lat = num(seg(request, 6));
+        List<JsonObject> stores = new ArrayList<>();
+        synchronized (state) {
+            for (JsonElement element : state.list("cateStores")) {
+                JsonObject store = element.getAsJsonObject();
+                boolean named = !key.isEmpty() && str(store, "store_name").contains(key);
+                JsonArray dishes = new JsonArray();
+                for (JsonElement each : state.list("cateGoods")) {
+                    JsonObject g = each.getAsJsonObject();
+                    if (str(g, "store_id").equals(str(store, "store_id")) && (named || !key.isEmpty() && str(g, "name").contains(key))) {
+                        JsonObject dish = new JsonObject();
+                        dish.addProperty("goodsId", str(g, "goods_id"));
+                        dish.addProperty("storeId", str(g, "store_id"));
+                        dish.addProperty("name", str(g, "name"));
+                        dish.addProperty("imgUrl", str(g, "img_id"));
+                        dish.addProperty("netPrice", price(g));
+                        dish.addProperty("price", g.get("price").getAsDouble());
+                        dish.addProperty("salenum", g.get("salenum").getAsInt());
+                        dishes.add(dish);
+                    }
+                }
+                double metres = distance(lat, lng, store);
+                if ((named || dishes.size() > 0) && metres <= num(seg(request, 7))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("storeId", str(store, "store_id"));
+                    item.addProperty("storeName", str(store, "store_name"));
+                    item.addProperty("Img", str(store, "img"));
+                    item.addProperty("distance", metres);
+                    item.addProperty("lat", store.get("lat").getAsDouble());
+                    item.addProperty("lng", store.get("lng").getAsDouble());
+                    item.addProperty("servicepoint", store.get("servicepoint").getAsDouble());
+                    item.addProperty("arriveTime", str(store, "arriveTime"));
+                    item.addProperty("monthlySales", String.valueOf(countOrders(str(store, "store_id"))));
+                    item.addProperty("eventContext", str(store, "discount"));
+                    item.add("goodsinfo", dishes);
+                    stores.add(item);
+                }
+            }
+        }
+        stores.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
+        JsonObject data = new JsonObject();
+        data.add("list", toArray(page(stores, (int) num(seg(request, 4)), PAGE)));
+        JsonObject answer = status(200, "成功");
+        answer.add("data", data);
+        return Reply.json(answer);
+    }
+
+    /** .../wapListStore/get/{category}/{lng}/{lat}/{page}/{size} → CateHomelistShopsBean: the stores of the category, nearest first. */
+    private Reply categoryStores(Request request) {
+        double lng = num(seg(request, 4));
+        double lat = num(seg(request, 5));
+        List<JsonObject> stores = new ArrayList<>();
+        synchronized (state) {
+            for (JsonElement element : state.list("cateStores")) {
+                JsonObject store = element.getAsJsonObject();
+                if (str(store, "category").equals(seg(request, 3))) {
+                    JsonObject item = new JsonObject();
+                    for (String key : new String[]{"store_id", "store_name", "img", "store_address", "store_tel", "store_starttime", "store_mark"}) {
+                        item.addProperty(key, str(store, key));
+                    }
+                    item.addProperty("overallScore", store.get("overallScore").getAsDouble());
+                    item.addProperty("distance", distance(lat, lng, store));
+                    stores.add(item);
+                }
+            }
+        }
+        stores.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
+        return list(page(stores, (int) num(seg(request, 6)), (int) num(seg(request, 7))));
     }
 
     /** .../HotGoods/{lng}/{lat} → the best-selling goods, each with its store ("guess you like"). */
