@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job A18: the classify tab's pages of menus from smaMenu.json open the category's shop list. */
+/** Job A18: the classify tab's pages of menus from smaMenu.json open the category's shop list, which lists its shops nearby. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTabTest extends PartATestBase {
 
@@ -37,6 +37,8 @@ public class ClassifyTabTest extends PartATestBase {
         Intent listing = nextStarted(main);
         assertEquals(CategoryListingsActivity.class.getName(), listing.getComponent().getClassName());
         assertEquals(73, listing.getIntExtra("id", -1));
+        CategoryListingsActivity convenience = Robolectric.buildActivity(CategoryListingsActivity.class, listing).setup().get();
+        waitFor(() -> textView(convenience.getWindow().getDecorView(), "车陂便利店") != null);
 
         click(main, R.id.tv_qita);
         assertEquals(1, ((ViewPager) classify.findViewById(R.id.fra_shq_classfy_viewPager)).getCurrentItem());
@@ -45,5 +47,8 @@ public class ClassifyTabTest extends PartATestBase {
         assertEquals(ShopListActivity.class.getName(), shops.getComponent().getClassName());
         assertEquals(2192, shops.getIntExtra("item_code", -1));
         assertEquals("医院", shops.getStringExtra("typeName"));
+        ShopListActivity hospitals = Robolectric.buildActivity(ShopListActivity.class, shops).setup().get();
+        waitForRequest("shopname=%E5%8C%BB%E9%99%A2");
+        waitFor(() -> textView(hospitals.getWindow().getDecorView(), "东圃社区医院") != null);
     }
 }
