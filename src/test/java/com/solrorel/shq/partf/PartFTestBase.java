@@ -28,6 +28,7 @@ public abstract class PartFTestBase extends StandInTestBase {
         LoginBean.DataBean data = new LoginBean.DataBean();
         data.setSeq(10001);
         data.setMobile(MOBILE);
+        data.setUsername("shqtest01");
         SharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), data);
         LoginUtil.cleanDataBean();
         LoginUtil.setIsLogin(true);

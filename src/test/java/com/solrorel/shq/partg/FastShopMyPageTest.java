@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.solrorel.shq.R;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.server.PartFRoutes;
 import com.solrorel.shq.ui.activity.fastShopping.FastShopAddressManagerActivity;
 import com.solrorel.shq.ui.activity.fastShopping.FastShopCustomerServiceActivity;
@@ -65,6 +66,7 @@ public class FastShopMyPageTest extends PartGTestBase {
         FastShopMyEvaluatesActivity evaluations = Robolectric.buildActivity(FastShopMyEvaluatesActivity.class).setup().get();
         RecyclerView list = evaluations.findViewById(R.id.ex_expListView);
         scrollToText(evaluations, list, "桔子很甜，配送很快");
+        assertEquals(2, ((BaseRecyclerAdapter<?>) list.getAdapter()).getItems().size());   // the user's own two only
 
         FastShopCustomerServiceActivity service = Robolectric.buildActivity(FastShopCustomerServiceActivity.class).setup().get();
         click(waitForText(service, "4000000001"));

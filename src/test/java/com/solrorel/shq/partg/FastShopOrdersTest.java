@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -112,7 +113,7 @@ public class FastShopOrdersTest extends PartGTestBase {
         waitFor(() -> status("FS2019060100007") == 10);
     }
 
-    /** Buy again puts the order's goods back into the cart and opens the shop. */
+    /** Buy again puts the order's goods back into the cart and opens the shop, whose cart (read by user name) shows them. */
     @Test
     public void buyAgainRefillsTheCart() throws Exception {
         loggedIn();
@@ -125,6 +126,10 @@ public class FastShopOrdersTest extends PartGTestBase {
             JsonObject items = PartFRoutes.carts(state).values().iterator().next().getAsJsonObject("items");
             assertEquals(2, items.get("g30002").getAsInt());
         }
+        CommodityDetailsActivity shop = Robolectric.buildActivity(CommodityDetailsActivity.class, next).setup().get();
+        waitForText(shop, "芒果 1kg");
+        waitForRequest("/shoppingCartMongo/listCart?userName=shqtest01");
+        waitFor(() -> "3".contentEquals(((TextView) shop.findViewById(R.id.tv_shopping_cart_number)).getText()));   // 1 + 2 of the order
     }
 
     /** Cancelling needs a reason: without one nothing is sent. */

@@ -72,7 +72,7 @@ public class PartFRoutes implements Routes {
 
     // ---- shared state (also used by parts G and H) ---------------------------------------------
 
-    /** User name → seqs of the shops the user follows. */
+    /** Account (mobile, see PartGRoutes.account) → seqs of the shops the user follows. */
     public static Map<String, Set<Integer>> attentions(State state) {
         return state.part("fastShop.attentions", HashMap::new);
     }
@@ -468,9 +468,9 @@ public class PartFRoutes implements Routes {
 
     /** {userName, seq} → FuJinCollectRoot: 200 followed, 300 already followed, 400 no user or shop. */
     private Reply follow(Request request) {
-        String user = request.param("userName");
+        String user = PartGRoutes.account(state, request.param("userName"));
         JsonObject shop = shop(state, request.intParam("seq", -1));
-        if (user == null || user.isEmpty() || "null".equals(user) || shop == null) {
+        if (user == null || shop == null) {
             return Reply.json(code(400, "参数错误"));
         }
         synchronized (state) {
@@ -481,8 +481,8 @@ public class PartFRoutes implements Routes {
 
     /** {userName, seq} → FuJinCollectRoot: 200 unfollowed, 300 not followed, 400 no user. */
     private Reply unfollow(Request request) {
-        String user = request.param("userName");
-        if (user == null || user.isEmpty() || "null".equals(user)) {
+        String user = PartGRoutes.account(state, request.param("userName"));
+        if (user == null) {
             return Reply.json(code(400, "参数错误"));
         }
         synchronized (state) {
@@ -494,18 +494,18 @@ public class PartFRoutes implements Routes {
 
     private Set<Integer> followedBy(String user) {
         synchronized (state) {
-            Set<Integer> followed = user == null ? null : attentions(state).get(user);
+            Set<Integer> followed = user == null ? null : attentions(state).get(PartGRoutes.account(state, user));
             return followed == null ? new LinkedHashSet<Integer>() : new LinkedHashSet<>(followed);
         }
     }
 
     // ---- cart ----------------------------------------------------------------------------------
 
-    /** ?userName&seq&comFrom → ShoppingCatInIf: the user's cart of the shop, made empty on first use. */
+    /** ?userName&seq&comFrom → ShoppingCatInIf: the cart of the shop of the user's account (mobile or user name), made empty on first use. */
     private Reply listCart(Request request) {
-        String user = request.param("userName");
+        String user = PartGRoutes.account(state, request.param("userName"));
         JsonObject shop = shop(state, request.intParam("seq", -1));
-        if (user == null || user.isEmpty() || "null".equals(user) || shop == null) {
+        if (user == null || shop == null) {
             return Reply.json(code(400, "参数错误"));
         }
         int seq = shop.get("seq").getAsInt();

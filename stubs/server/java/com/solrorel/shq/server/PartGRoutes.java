@@ -568,7 +568,7 @@ public class PartGRoutes implements Routes {
 
     /** ?userName&orderno&seq → {code}: the order's goods go back into the user's cart of the shop (up to the stock). */
     private Reply buyAgain(Request request) {
-        String user = request.param("userName");
+        String user = account(state, request.param("userName"));
         synchronized (state) {
             JsonObject order = ownOrder(request);
             if (order == null) {
@@ -668,7 +668,7 @@ public class PartGRoutes implements Routes {
             String key = str(shop, "seq");
             info.addProperty("weiXinNumber", weChat != null && weChat.has(key) ? weChat.get(key).getAsString() : "");
         }
-        Set<Integer> followed = PartFRoutes.attentions(state).get(request.param("userName"));
+        Set<Integer> followed = PartFRoutes.attentions(state).get(account(state, request.param("userName")));
         JsonObject data = new JsonObject();
         data.add("shopInfo", info);
         data.addProperty("att", followed != null && followed.contains(shop.get("seq").getAsInt()) ? 1 : 0);
@@ -694,7 +694,7 @@ public class PartGRoutes implements Routes {
         JsonArray near = new JsonArray();
         JsonArray other = new JsonArray();
         synchronized (state) {
-            Set<Integer> followed = PartFRoutes.attentions(state).get(user);
+            Set<Integer> followed = PartFRoutes.attentions(state).get(account(state, user));
             if (followed != null) {
                 for (int seq : followed) {
                     JsonObject shop = PartFRoutes.shop(state, seq);
