@@ -10,6 +10,7 @@ import com.solrorel.shq.ui.activity.AgentBackgroundActivity;
 import com.solrorel.shq.ui.activity.BaseWebActivity;
 import com.solrorel.shq.ui.activity.LoginActivity;
 import com.solrorel.shq.ui.activity.auditorium.AuditoriumListActivity;
+import com.solrorel.shq.ui.activity.cate.CateBackstageWebViewActivity;
 import com.solrorel.shq.ui.activity.fastShopping.WebFastShoppingShoppingBackgroundActivity;
 import com.solrorel.shq.ui.activity.freight.FreightInvitationcodeActivity;
 import com.solrorel.shq.ui.activity.freight.FreightWithdrawDepositWebView;
@@ -82,8 +83,18 @@ public class MeTabTest extends PartBTestBase {
         click(activity, R.id.rl_myMerchant);
         assertEquals(WebFastShoppingShoppingBackgroundActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
 
-        state.userBySeq(10001).addProperty("agentgrade", "3");
-        loggedIn();
+        loggedInAs(20011, "cate123456");                   // a certified catering merchant (agent grade 1)
+        activity = host(new ShqUserFragment());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_myMerchant).getVisibility());
+        click(activity, R.id.rl_myMerchant);
+        waitForRequest("/services/AppStore/getSEQ/20011");
+        Intent backOffice = nextStarted(activity);
+        assertEquals(CateBackstageWebViewActivity.class.getName(), backOffice.getComponent().getClassName());
+        assertEquals("S1004", backOffice.getStringExtra("store_id"));
+
+        loggedInAs(30001, "shop123456");                   // a certified perimeter merchant (agent grade 3)
+        activity = host(new ShqUserFragment());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_myMerchant).getVisibility());
         click(activity, R.id.rl_myMerchant);
         waitForRequest("/rest/shwapon.json");
         assertEquals(PerShopHomeWebActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
