@@ -55,19 +55,23 @@ public class InstantMessagingTest extends PartKTestBase {
         EMClient.getInstance().logout(true);
     }
 
-    /** Signs in as EmLoginUtil does: account = seq. */
+    /** Registers both accounts and signs in as EmLoginUtil does: account = seq, password = the login's pwd. */
     private void imLogin(int seq) throws Exception {
         imStart();
         for (int account : new int[]{OWNER, MANAGER}) {
             try {
-                EMClient.getInstance().createAccount(String.valueOf(account), "im" + account);
+                EMClient.getInstance().createAccount(String.valueOf(account), imPassword(account));
             } catch (Exception alreadyThere) {
-                // accounts stay for the life of the process
+                // registered before (the seeded contacts are)
             }
         }
-        EMClient.getInstance().login(String.valueOf(seq), "im" + seq, null);
+        EMClient.getInstance().login(String.valueOf(seq), imPassword(seq), null);
         waitFor(() -> EMClient.getInstance().isLoggedInBefore());
         Thread.sleep(100);
+    }
+
+    private String imPassword(int seq) {
+        return state.passwordDigest(state.userBySeq(seq));
     }
 
     private static ListView listIn(Activity activity) {

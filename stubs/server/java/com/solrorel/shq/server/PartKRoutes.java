@@ -93,9 +93,20 @@ public class PartKRoutes implements Routes {
         return state.part("k.chatLogs", HashMap::new);
     }
 
-    /** IM account → password. */
+    /** IM account → password; the users of the seeded contacts have signed in before (the password their login carries). */
     public static Map<String, String> imAccounts(State state) {
-        return state.part("k.imAccounts", HashMap::new);
+        return state.part("k.imAccounts", () -> {
+            Map<String, String> accounts = new HashMap<>();
+            for (JsonElement pair : state.list("imContacts")) {
+                for (JsonElement seq : pair.getAsJsonArray()) {
+                    JsonObject user = state.userBySeq(seq.getAsString());
+                    if (user != null) {
+                        accounts.put(seq.getAsString(), state.passwordDigest(user));
+                    }
+                }
+            }
+            return accounts;
+        });
     }
 
     /** IM account → its contacts (seeded from imContacts). */
