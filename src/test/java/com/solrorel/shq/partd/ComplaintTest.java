@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.solrorel.shq.R;
+import com.solrorel.shq.adapter.freight.FreightReceiveOrderStatusAdapter;
 import com.solrorel.shq.server.PartCRoutes;
 import com.solrorel.shq.ui.activity.freight.FreightHomeReceive;
 import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderComplainedActivity;
@@ -20,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job D7: a complaint against the driver — find it in the "complained" tab, appeal once with a statement, see the appeal in the result. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,9 @@ public class ComplaintTest extends PartDTestBase {
         }
         RecyclerView complained = list;
         waitFor(() -> complained.getAdapter().getItemCount() > 0);
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, ((FreightReceiveOrderStatusAdapter) complained.getAdapter()).getItems().size());   // listed once
         int before = requestCount("/orders/orderDetail/" + orderId);
         row(complained, 0).performClick();
         Intent intent = nextStarted(home);

@@ -116,7 +116,6 @@ public class FreightReceiveOrderStatusFragment extends BaseFragment implements R
         isClean = true;
 
         recyclerRefreshLayout.onRefresh();
-        getOrderList();
     }
     @Override
     public void onRefreshing() {
