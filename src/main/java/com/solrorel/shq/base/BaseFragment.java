@@ -16,8 +16,8 @@ import com.solrorel.shq.https.RequestType;
 import butterknife.ButterKnife;
 
 /**
- * Base of the app's fragments. onCreate hands the arguments to initBundle; onCreateView inflates
- * getLayoutId(), binds the ButterKnife views, then calls initView(root) and initData().
+ * Base of the app's fragments. onCreate hands the arguments to initBundle; the first onCreateView inflates
+ * getLayoutId(), binds the ButterKnife views, then calls initView(root) and initData(); later ones give back that root.
  * onVisible() runs each time a pager page whose view exists becomes the visible one.
  */
 public abstract class BaseFragment extends Fragment {
@@ -44,6 +44,13 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mRoot != null) {
+            ViewGroup parent = (ViewGroup) mRoot.getParent();
+            if (parent != null) {
+                parent.removeView(mRoot);
+            }
+            return mRoot;
+        }
         mInflater = inflater;
         mRoot = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, mRoot);

@@ -1,6 +1,7 @@
 package com.solrorel.shq.partd;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.widget.CheckBox;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.solrorel.shq.ui.activity.freight.FreightHomeReceive;
 import com.solrorel.shq.ui.fragment.ShqUserFragment;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.ui.fragment.freight.FreightAnnouncement;
+import com.solrorel.shq.ui.fragment.freight.FreightSupplyOfGoods;
 
 import org.junit.Test;
 
@@ -23,7 +25,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs D2 and D8: the driver home (from the me tab after login) with its unread count, and the messages page (read, delete; notices stay). */
+/** Jobs D2 and D8: the driver home (from the me tab after login, its pages switched back and forth) with its unread count, and the messages page (read, delete; notices stay). */
 @RunWith(RobolectricTestRunner.class)
 public class DriverHomeTest extends PartDTestBase {
 
@@ -48,6 +50,24 @@ public class DriverHomeTest extends PartDTestBase {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShqUserFragment()).commitNow();
         click(host, R.id.rl_my_freight);
         assertEquals(FreightHomeReceive.class.getName(), nextStarted(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void pagesSwitchBackAndForth() throws Exception {
+        signIn(DRIVER);
+        FreightHomeReceive home = home();
+        ViewPager pager = home.findViewById(R.id.freighr_receive_vp);
+        FreightSupplyOfGoods cargo = fragment(home, FreightSupplyOfGoods.class);
+        for (int tab : new int[]{R.id.InTheOrder, R.id.OrderForm, R.id.SupplyOfGoods}) {
+            click(home, tab);
+            // the page scroll ends as on a device: the pages out of reach lose their views
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            pager.computeScroll();
+            pager.computeScroll();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("货源", text(cargo.getView(), R.id.tv_title));
     }
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the courier goes on duty, sees the errands near by, opens one and grabs it. */
+/** Job 8: the courier goes on duty (back on the 抢单 tab from 我的), sees the errands near by, opens one and grabs it. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierGrabTest extends PartJTestBase {
 
@@ -33,6 +33,8 @@ public class CourierGrabTest extends PartJTestBase {
         REMainActivity main = controller.get();
         waitForRequest("/lbs/findOrderByGps");
         assertEquals("上班状态才可查看资源列表", latestToast());
+        click(main, R.id.nav_item_re_me);
+        click(main, R.id.nav_item_re_first);
 
         click(main, R.id.iv_message);
         PopupWindow duty = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
