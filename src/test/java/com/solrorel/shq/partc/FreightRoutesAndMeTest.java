@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
@@ -15,6 +16,7 @@ import com.solrorel.shq.ui.activity.freight.user.FreightCommonRouteActivity;
 import com.solrorel.shq.ui.activity.freight.user.FreightCommonRouteManagerActivity;
 import com.solrorel.shq.ui.activity.freight.user.FreightOrderActivity;
 import com.solrorel.shq.ui.activity.freight.user.FreightSelectionPositionInformationActivity;
+import com.solrorel.shq.ui.activity.map.BaiduLocationActivity;
 import com.solrorel.shq.widget.FastShop.TabFragmentHost;
 
 import org.junit.Test;
@@ -59,9 +61,21 @@ public class FreightRoutesAndMeTest extends PartCTestBase {
         click(add, R.id.btn_add_common_route_save);
         waitForRequest("/users/saveLine");
         assertEquals("请选择出发地", latestToast());
+        // the start point: picked on the map, the sender typed in on the position screen
         click(add, R.id.ll_add_common_route_selected_start);
-        shadowOf(add).receiveResult(started(add, FreightSelectionPositionInformationActivity.class), Activity.RESULT_OK,
-                place("青秀区金湖路", "王先生", "13800138000", 108.39, 22.81));
+        Intent picking = started(add, FreightSelectionPositionInformationActivity.class);
+        FreightSelectionPositionInformationActivity start =
+                Robolectric.buildActivity(FreightSelectionPositionInformationActivity.class, picking).setup().get();
+        assertEquals("起点位置信息", text(start, R.id.tv_title));
+        click(start, R.id.tv_selection_position_infomation_poasition);
+        shadowOf(start).receiveResult(started(start, BaiduLocationActivity.class), Activity.RESULT_OK, new Intent()
+                .putExtra("province", "广西").putExtra("city", "南宁市").putExtra("area", "青秀区").putExtra("street", "金湖路")
+                .putExtra("longitude", 108.39).putExtra("latitude", 22.81));
+        ((EditText) start.findViewById(R.id.et_selection_position_infomation_name)).setText("王先生");
+        ((EditText) start.findViewById(R.id.et_selection_position_infomation_phone)).setText("13800138000");
+        click(start, R.id.et_selection_position_infomation_determine);
+        assertEquals("广西南宁市青秀区金湖路", shadowOf(start).getResultIntent().getStringExtra("address"));
+        shadowOf(add).receiveResult(picking, Activity.RESULT_OK, shadowOf(start).getResultIntent());
         click(add, R.id.ll_add_common_route_selected_end);
         shadowOf(add).receiveResult(started(add, FreightSelectionPositionInformationActivity.class), Activity.RESULT_OK,
                 place("江南区星光大道", "赵先生", "13600136000", 108.29, 22.78));

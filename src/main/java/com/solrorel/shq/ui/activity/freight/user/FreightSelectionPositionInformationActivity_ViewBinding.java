@@ -1,6 +1,10 @@
 package com.solrorel.shq.ui.activity.freight.user;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -27,7 +31,8 @@ public class FreightSelectionPositionInformationActivity_ViewBinding implements 
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +40,9 @@ public class FreightSelectionPositionInformationActivity_ViewBinding implements 
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_selection_position_infomation_poasition, "method 'onViewClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_selection_position_infomation_poasition, "field 'tvSelectionPositionInfomationPoasition' and method 'onViewClicked'");
+    target.tvSelectionPositionInfomationPoasition = Utils.castView(view, R.id.tv_selection_position_infomation_poasition, "field 'tvSelectionPositionInfomationPoasition'", TextView.class);
     tvSelectionPositionInfomationPoasitionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +50,11 @@ public class FreightSelectionPositionInformationActivity_ViewBinding implements 
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.et_selection_position_infomation_determine, "method 'onViewClicked'");
+    target.etSelectionPositionInfomationName = Utils.findRequiredViewAsType(source, R.id.et_selection_position_infomation_name, "field 'etSelectionPositionInfomationName'", EditText.class);
+    target.etSelectionPositionInfomationPhone = Utils.findRequiredViewAsType(source, R.id.et_selection_position_infomation_phone, "field 'etSelectionPositionInfomationPhone'", EditText.class);
+    target.etSelectionPositionInfomationDetailedLocation = Utils.findRequiredViewAsType(source, R.id.et_selection_position_infomation_detailed_location, "field 'etSelectionPositionInfomationDetailedLocation'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_selection_position_infomation_determine, "field 'etSelectionPositionInfomationDetermine' and method 'onViewClicked'");
+    target.etSelectionPositionInfomationDetermine = Utils.castView(view, R.id.et_selection_position_infomation_determine, "field 'etSelectionPositionInfomationDetermine'", Button.class);
     etSelectionPositionInfomationDetermineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,6 +69,14 @@ public class FreightSelectionPositionInformationActivity_ViewBinding implements 
     FreightSelectionPositionInformationActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.tvSelectionPositionInfomationPoasition = null;
+    target.etSelectionPositionInfomationName = null;
+    target.etSelectionPositionInfomationPhone = null;
+    target.etSelectionPositionInfomationDetailedLocation = null;
+    target.etSelectionPositionInfomationDetermine = null;
 
     ivBackView.setOnClickListener(null);
     ivBackView = null;
