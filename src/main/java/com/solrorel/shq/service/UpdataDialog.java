@@ -94,6 +94,8 @@ public class UpdataDialog extends Dialog implements View.OnClickListener {
         View mUpdateView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_updata, null, false);
         setContentView(mUpdateView);
         unbinder = ButterKnife.bind(this, mUpdateView);
+        qure.setOnClickListener(this);
+        cancle.setOnClickListener(this);
         updata_layout.setVisibility(View.VISIBLE);
         progress_layout.setVisibility(View.GONE);
         // Back press cannot dismiss the dialog, so the user must pick confirm or cancel.

@@ -3,7 +3,9 @@ package com.solrorel.shq.parta;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import com.solrorel.shq.R;
 import com.solrorel.shq.bean.MessageEvent;
 import com.solrorel.shq.service.UpdataDialog;
 import com.solrorel.shq.ui.MainActivity;
@@ -67,7 +69,13 @@ public class MainJobsTest extends PartATestBase {
         int before = server.requests().size();
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> server.requests().size() > before && ShadowDialog.getLatestDialog() instanceof UpdataDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+
+        // 立即更新 downloads the package from the stand-in
+        update.findViewById(R.id.qure).performClick();
+        assertEquals(View.VISIBLE, update.findViewById(R.id.progress_layout).getVisibility());
+        waitForRequest("update.example:80/download/shq-2.apk -> 200");
     }
 
     @Test
