@@ -1,6 +1,7 @@
 package com.solrorel.shq.partj;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Job 5: the sender's order detail — tip, running map, complaint and rating. */
+/** Job 5: the sender's order detail — addresses and price, tip, running map, complaint and rating. */
 @RunWith(RobolectricTestRunner.class)
 public class SenderOrderDetailTest extends PartJTestBase {
 
@@ -39,6 +41,11 @@ public class SenderOrderDetailTest extends PartJTestBase {
         loginAs(SENDER);
         REOrderDetailsActivity activity = details("7000101");
         assertEquals("待取货", ((TextView) activity.findViewById(R.id.tv_re_orderdetails_state)).getText().toString());
+        assertEquals("天河路1号", ((TextView) activity.findViewById(R.id.tv_re_orderdetails_initiate_address)).getText().toString());
+        assertEquals("体育东路8号", ((TextView) activity.findViewById(R.id.tv_re_orderdetails_charge_address)).getText().toString());
+        TextView amount = activity.findViewById(R.id.tv_re_orderdetails_orderamount);
+        assertEquals("¥ 10.00", amount.getText().toString());
+        assertTrue("the price shows on the screen", amount.getGlobalVisibleRect(new Rect()));
 
         click(activity, R.id.tv_re_orderdetails_runningerrands_details);
         Intent map = nextStarted(activity);
