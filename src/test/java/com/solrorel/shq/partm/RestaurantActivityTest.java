@@ -1,6 +1,8 @@
 package com.solrorel.shq.partm;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.solrorel.shq.R;
 import com.solrorel.shq.ui.activity.cate.RestaurantActivity;
@@ -15,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs M1 and M2: the catering main screen with its tabs, and the catering home it opens on. */
@@ -53,8 +54,18 @@ public class RestaurantActivityTest extends PartMTestBase {
         waitForRequest("/services/AppStore/accessoryShop/");
         waitForRequest("/services/AppStore/HotGoods/");
         waitForRequest("/services/slideService/slides");
-        assertNotNull(waitForText(activity, "老友粉店"));
-        assertNotNull(waitForText(activity, "老友粉"));
-        assertNotNull(waitForText(activity, "米粉"));
+        // on a phone's screen: the keywords, then the guess-you-like goods; the nearby stores further down the list
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        waitFor(() -> onScreen(activity) && findText(list, "米粉") != null && findText(list, "老友粉") != null);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> onScreen(activity) && findText(list, "附近") != null && findText(list, "夜宵烧烤") != null);
+    }
+
+    private static boolean onScreen(RestaurantActivity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        return true;
     }
 }
