@@ -4,13 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMContactListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
+import com.solrorel.shq.bean.MessageEvent;
 import com.solrorel.shq.hxease.db.InviteMessgeDao;
 import com.solrorel.shq.hxease.domain.InviteMessage;
 
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.domain.EaseUser;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +25,8 @@ import java.util.Map;
 /**
  * Process-wide IM helper: created once when the IM SDK starts (InitializeService), it keeps the
  * contact list, the stored model and the listeners that want to hear when contacts, the black
- * list or contact details were synchronised.
+ * list or contact details were synchronised. A session ended by a sign-in on another device is
+ * posted as a MessageEvent (MainActivity logs the user out).
  */
 public class DemoHelper {
 
@@ -40,6 +46,7 @@ public class DemoHelper {
     private final UserProfileManager userProfileManager = new UserProfileManager();
     private final List<DataSyncListener> syncContactsListeners = new ArrayList<>();
     private final List<DataSyncListener> syncBlackListListeners = new ArrayList<>();
+    private final EMConnectionListener connectionListener = new MyConnectionListener();
 
     private DemoHelper() {
     }
@@ -56,6 +63,20 @@ public class DemoHelper {
         demoModel = new DemoModel(appContext);
         username = demoModel.getCurrentUserName();
         EMClient.getInstance().contactManager().setContactListener(new MyContactListener());
+        EMClient.getInstance().addConnectionListener(connectionListener);
+    }
+
+    private static class MyConnectionListener implements EMConnectionListener {
+        @Override
+        public void onConnected() {
+        }
+
+        @Override
+        public void onDisconnected(int errorCode) {
+            if (errorCode == EMError.USER_LOGIN_ANOTHER_DEVICE) {
+                EventBus.getDefault().post(new MessageEvent());
+            }
+        }
     }
 
     /**

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.solrorel.shq.R;
-import com.solrorel.shq.bean.MessageEvent;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.exceptions.HyphenateException;
+import com.solrorel.shq.InitializeService;
 import com.solrorel.shq.service.UpdataDialog;
 import com.solrorel.shq.ui.MainActivity;
 import com.solrorel.shq.ui.activity.fastShopping.CommodityDetailsActivity;
@@ -14,7 +16,6 @@ import com.solrorel.shq.ui.activity.runningerrands.REMainActivity;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.PasswordHelp;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,9 +83,20 @@ public class MainJobsTest extends PartATestBase {
     public void imConflictLogsOutAndReturnsHome() throws Exception {
         LoginUtil.setIsLogin(true);
         PasswordHelp.savePassword(RuntimeEnvironment.getApplication(), MOBILE, PASSWORD, 0, true);
+        // the IM as the app starts it (InitializeService, from the SDK start), the user signed in to it as EmLoginUtil does
+        Intent init = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(InitializeService.class, init).create().handleIntent();
+        try {
+            EMClient.getInstance().createAccount("10001", "im10001");
+        } catch (HyphenateException alreadyThere) {
+            // accounts stay for the life of the process
+        }
+        EMClient.getInstance().login("10001", "im10001", null);
+        waitFor(EMClient.getInstance()::isLoggedInBefore);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mNavBar.select(2);
-        EventBus.getDefault().post(new MessageEvent());
+
+        EMClient.getInstance().loginOnAnotherDevice();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
         assertFalse(LoginUtil.getIsLogin());
         assertEquals("", PasswordHelp.readPassword(main).getPassword());
