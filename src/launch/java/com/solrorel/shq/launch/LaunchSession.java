@@ -3,6 +3,8 @@ package com.solrorel.shq.launch;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -97,7 +99,7 @@ import static org.robolectric.Shadows.shadowOf;
  * </ul>
  * Activities the app starts are built and shown on top; a finished one is destroyed, its result goes to the
  * one that asked for it, and the one below comes back; each gets its intent parcelled when it was started, as on
- * a device.
+ * a device. A service the app starts is run at once (an IntentService handles its intent).
  * After each step it prints the top activity, its view tree (class, #id, "text", visibility), the toasts shown
  * and the stand-in requests, and writes
  * {@code target/launch/step-N.png} (or {@code -Dlaunch.out}).
@@ -601,10 +603,28 @@ public class LaunchSession {
                 start(next.intent, top(), next.requestCode);
                 changed = true;
             }
+            for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+                runService(service);
+                changed = true;
+            }
             if (!changed) {
                 return;
             }
             shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    /** Runs a service the app started, as a device does: an IntentService handles the intent, another gets its start. */
+    private void runService(Intent intent) {
+        try {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            if (IntentService.class.isAssignableFrom(type)) {
+                Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent();
+            } else {
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            }
+        } catch (Exception e) {
+            System.out.println("(service not run: " + intent + ": " + e + ")");
         }
     }
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.solrorel.shq.R;
+import com.solrorel.shq.server.PartKRoutes;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.exceptions.HyphenateException;
 import com.solrorel.shq.InitializeService;
 import com.solrorel.shq.service.UpdataDialog;
 import com.solrorel.shq.ui.MainActivity;
@@ -86,12 +86,7 @@ public class MainJobsTest extends PartATestBase {
         // the IM as the app starts it (InitializeService, from the SDK start), the user signed in to it as EmLoginUtil does
         Intent init = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(InitializeService.class, init).create().handleIntent();
-        try {
-            EMClient.getInstance().createAccount("10001", "im10001");
-        } catch (HyphenateException alreadyThere) {
-            // accounts stay for the life of the process
-        }
-        EMClient.getInstance().login("10001", "im10001", null);
+        EMClient.getInstance().login("10001", PartKRoutes.imAccounts(state).get("10001"), null);
         waitFor(EMClient.getInstance()::isLoggedInBefore);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mNavBar.select(2);
