@@ -26,6 +26,7 @@ public class EaseContactList extends FrameLayout {
     public EaseContactList(Context context, AttributeSet attrs) {
         super(context, attrs);
         listView = new ListView(context);
+        listView.setId(android.R.id.list);
         addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
