@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Parcel;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +44,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +94,7 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@code restart} — closes every screen and starts the launcher activity again in the same process;</li>
  * <li>{@code photo:<file>} — answers the waiting album or camera request with that image file;</li>
  * <li>{@code conflict} — the IM stand-in reports that the account logged in on another device;</li>
+ * <li>{@code standin:<path>?<query>} — calls a debug route of the stand-in (its server side: e.g. a new app version);</li>
  * <li>{@code back} — back key on the showing dialog, else on the top activity;</li>
  * <li>{@code wait} or {@code wait:<ms>} — lets network answers arrive (real sleep) and runs the main
  * looper, the clock moved on by as much (default 1000 ms);</li>
@@ -134,6 +137,8 @@ public class LaunchSession {
     @Test
     public void launch() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the phone's shared storage is mounted, as on a device (downloads such as the update APK go there)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         outDir = new File(property("launch.out", "target/launch"));
         outDir.mkdirs();
         // the text of each toast as it is shown: utils.ToastUtils shows new texts through one Toast
@@ -242,6 +247,9 @@ public class LaunchSession {
             case "conflict":
                 EMClient.getInstance().loginOnAnotherDevice();
                 break;
+            case "standin":
+                System.out.println("stand-in: " + get("http://stand-in.debug" + required(arg, step)));
+                break;
             case "back":
                 back();
                 break;
@@ -253,7 +261,7 @@ public class LaunchSession {
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step + " (click:, type:, back, wait, dialog:, item:, tab:,"
-                        + " open:, broadcast:, grant, geo:, restart, photo:, conflict)");
+                        + " open:, broadcast:, grant, geo:, restart, photo:, conflict, standin:)");
         }
     }
 
