@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 5: the sender's order detail — addresses and price, tip, running map, complaint and rating. */
@@ -53,13 +54,17 @@ public class SenderOrderDetailTest extends PartJTestBase {
         RErunningActivity running = Robolectric.buildActivity(RErunningActivity.class, map).setup().get();
         assertEquals("天河路1号", ((TextView) running.findViewById(R.id.tv_startAddress)).getText().toString());
 
-        click(activity, R.id.tv_re_orderdetails_dontanswer_addamount);
+        assertFalse("a running order offers no tip", activity.findViewById(R.id.tv_re_orderdetails_dontanswer_addamount).isShown());
+
+        REOrderDetailsActivity waiting = details("7000104");
+        assertFalse(waiting.findViewById(R.id.tv_re_orderdetails_runningerrands_details).isShown());
+        click(waiting, R.id.tv_re_orderdetails_dontanswer_addamount);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_re_simpletext_amount)).setText("3");
         clickInDialog(R.id.tv_re_simpletext_determine);
         waitForRequest("comefrom=10010");
-        Intent pay = nextStarted(activity);
+        Intent pay = nextStarted(waiting);
         assertEquals(PaysWebViewActivity.class.getName(), pay.getComponent().getClassName());
-        JsonObject tip = order("7000101").getAsJsonArray("gratuityTrades").get(0).getAsJsonObject();
+        JsonObject tip = order("7000104").getAsJsonArray("gratuityTrades").get(0).getAsJsonObject();
         assertEquals(3, tip.get("gratuity").getAsInt());
         assertEquals(tip.get("tradeNo").getAsString(), pay.getStringExtra("salenumber"));
     }
