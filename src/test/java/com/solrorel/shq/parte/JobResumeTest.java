@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,6 +66,9 @@ public class JobResumeTest extends PartETestBase {
         waitForRequest("/rest/job/qiumanage.json");
         RecyclerView resumes = (RecyclerView) main.findViewById(R.id.mRecyclerView);
         waitFor(() -> ((BaseRecyclerAdapter<?>) resumes.getAdapter()).getCount() == 1);
+        waitFor(() -> findText(resumes, "我的简历") != null);
+        click((View) findText(resumes, "我的简历").getParent());
+        assertEquals(JobResumeActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         click(main, R.id.tv_right_text);
         ShadowActivity.IntentForResult create = shadowOf(main).getNextStartedActivityForResult();

@@ -52,6 +52,12 @@ public class OtoShopTest extends PartMTestBase {
             return findText(shops, "阿婆小吃") != null;
         });
         assertNull(findText(shops, "川味火锅"));
+
+        // a category without shops says so and keeps the categories to pick another
+        click((View) waitForText(activity, "自助餐").getParent());
+        View none = page.findViewById(R.id.tv_NotNet);
+        waitFor(none::isShown);
+        assertTrue(category.isShown());
     }
 
     @Test
