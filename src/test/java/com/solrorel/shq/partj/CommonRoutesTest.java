@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: common routes — add one, list them, pick one for the errand form. */
@@ -42,6 +43,7 @@ public class CommonRoutesTest extends PartJTestBase {
         REAddCommonRouteActivity form = Robolectric.buildActivity(REAddCommonRouteActivity.class, add).setup().get();
         click(form, R.id.tv_re_addcommonroute_save);
         assertEquals("请输入发货位置", latestToast());
+        assertFalse(form.findViewById(R.id.tv_re_addcommonroute_initiate_address).isShown());
         form.onActivityResult(4102, 4201, new Intent().putExtra("address", "体育西路2号").putExtra("street", "")
                 .putExtra("name", "王五").putExtra("mobile", "13800138002").putExtra("lng", 113.325).putExtra("lat", 23.135));
         form.onActivityResult(4102, 4202, new Intent().putExtra("address", "珠江新城3号").putExtra("street", "B座")

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Job 9: the courier picks an errand up, delivers it, runs with the route map and appeals a complaint. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,8 @@ public class CourierOrdersTest extends PartJTestBase {
         Intent intent = new Intent().putExtra("orderId", "7000107");
         ReSnachtOrderDetailsActivity detail = Robolectric.buildActivity(ReSnachtOrderDetailsActivity.class, intent).setup().get();
         waitForRequest("/orders/orderDetail/7000107");
+        assertFalse("a complained order offers no delivery", detail.findViewById(R.id.tv_re_orderdetails_dontanswer_sure).isShown());
+        assertTrue(detail.findViewById(R.id.tv_re_orderdetails_dontanswer_appeal).isShown());
         click(detail, R.id.tv_re_orderdetails_dontanswer_appeal);
         Intent appeal = nextStarted(detail);
         assertEquals(ReSnachtComeplaintsActivity.class.getName(), appeal.getComponent().getClassName());

@@ -17,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Job 3: send an errand — places and contacts, price estimate, agreement, publish, pay. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +45,13 @@ public class SendErrandTest extends PartJTestBase {
     @Test
     public void publishedErrandWaitsForPaymentAtTheGateway() throws Exception {
         openForm();
+        assertFalse(main.findViewById(R.id.tv_re_initiateorder_initiate_address).isShown());
         click(main, R.id.ll_re_initiateorder_initiate_select);
         assertEquals(RELocationInformationActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         choosePlace(4201, "天河路1号", "张三", "13800138000", 113.332, 23.132);
         choosePlace(4202, "体育东路8号", "李四", "13800138001", 113.345, 23.140);
         waitForRequest("/trades/priceList/getExpress");
+        assertTrue(main.findViewById(R.id.tv_re_initiateorder_initiate_address).isShown());
         assertEquals("￥8.0", ((TextView) main.findViewById(R.id.tv_re_initiateorder_orderamount)).getText().toString());
 
         click(main, R.id.tv_re_initiateorder_release);

@@ -8,6 +8,8 @@ import com.solrorel.shq.R;
 import com.solrorel.shq.ui.activity.runningerrands.REMainActivity;
 import com.solrorel.shq.ui.activity.runningerrands.initiate.REOrderDetailsActivity;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Job 4: the sender's orders by status — cancel (1 % fee, monthly limit), delete, confirm receipt. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +53,12 @@ public class SenderOrdersTest extends PartJTestBase {
     @Test
     public void paidErrandIsCancelledWithFeeAndCountsAgainstTheMonth() throws Exception {
         RecyclerView list = openOrders();
+        assertTrue("several rows fit the screen", list.getChildCount() > 1);
         View waiting = row(list, "PT201906017000104");
         assertNotNull(waiting);
+        ArrayList<View> buttons = new ArrayList<>();
+        waiting.findViewsWithText(buttons, "查看详情", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("a row offers only its status's buttons", 1, buttons.size());
         click(waiting.findViewById(R.id.tv_re_order_dontanswer_cancel));
         clickInDialog(R.id.tv_re_simpletext_determine);
         waitForRequest("/v1/orders/cancelOrder");

@@ -687,7 +687,7 @@ public class PartJRoutes implements Routes {
             }
             setStatus(order, 5);
             order.addProperty("reportStatus", "1");
-            order.addProperty("complaintsStatus", request.intParam("complaintType", 0));
+            order.addProperty("complaintsStatus", 0);
             order.addProperty("complaintsDesc", request.param("complaintTypeDesc"));
             order.addProperty("complaintsRemarks", request.paramOr("remarks", ""));
             order.addProperty("complaintsProofs", request.paramOr("proofs", ""));
