@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,7 @@ public class FreightOrderDetailTest extends PartCTestBase {
         FreightOrderCompleteDetailActivity cancelled = Robolectric.buildActivity(FreightOrderCompleteDetailActivity.class,
                 intent(FreightOrderCompleteDetailActivity.class, "200006", 8, "已取消")).setup().get();
         waitForRequest("/orders/orderDetail/200006");
+        assertFalse("a cancelled order shows no driver", cancelled.findViewById(R.id.tv_freight_order_detail_chauffeur).isShown());
         click(cancelled, R.id.iv_message);
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("删除订单", menu.getAdapter().getItem(1));
