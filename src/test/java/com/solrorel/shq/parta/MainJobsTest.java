@@ -3,7 +3,6 @@ package com.solrorel.shq.parta;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.solrorel.shq.R;
 import com.solrorel.shq.server.PartKRoutes;
@@ -73,9 +72,11 @@ public class MainJobsTest extends PartATestBase {
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
 
-        // 立即更新 downloads the package from the stand-in
+        // the progress shows only after 立即更新, which downloads the package from the stand-in
+        assertFalse(update.findViewById(R.id.progressBar).isShown());
         update.findViewById(R.id.qure).performClick();
-        assertEquals(View.VISIBLE, update.findViewById(R.id.progress_layout).getVisibility());
+        assertTrue(update.findViewById(R.id.progressBar).isShown());
+        assertFalse(update.findViewById(R.id.qure).isShown());
         waitForRequest("update.example:80/download/shq-2.apk -> 200");
     }
 
