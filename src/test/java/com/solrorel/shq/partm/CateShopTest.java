@@ -22,6 +22,7 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +110,8 @@ public class CateShopTest extends PartMTestBase {
         shing.tipName = "民族大道";
         shing.address = "1号";
         shadowOf(pay).receiveResult(addressIntent, 100, new Intent().putExtra("shing", shing));
+        assertTrue(pay.findViewById(R.id.tv_buy_use_name).isShown());
+        assertFalse(pay.findViewById(R.id.btn_order_ettlement_add_default).isShown());
         click(pay, R.id.tv_submit_order);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitForRequest("/services/toGoSaveOrder/saveOrderLists");

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -97,6 +98,10 @@ public class OtoShopTest extends PartMTestBase {
         waitForRequest("/api/activity/otoMerVoucher/voucherList", 2);
         assertEquals("已领", ((android.widget.TextView) activity.findViewById(R.id.tv_youhui_f)).getText().toString());
 
+        assertFalse(activity.findViewById(R.id.rlv_comment).isShown());
+        click(activity, R.id.tv_comment);
+        assertTrue(activity.findViewById(R.id.rlv_comment).isShown());
+        assertFalse(activity.findViewById(R.id.rlv_variety).isShown());
         click(activity, R.id.lin_more_comment);
         Intent listIntent = shadowOf(activity).getNextStartedActivity();
         CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, listIntent).setup().get();
