@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +110,9 @@ public class MyTabTest extends PartLTestBase {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("人脉人数 : 1", text(connections.getWindow().getDecorView(), R.id.tv_user_number));
         assertTrue(findText(list, "惠盟会员") != null);
+        // the time/scale/filter bar belongs to the direct and indirect tabs only
+        assertTrue(connections.findViewById(R.id.tv_scale).isShown());
+        click(connections.findViewById(R.id.tv_qianzai));
+        assertFalse(connections.findViewById(R.id.tv_scale).isShown());
     }
 }
