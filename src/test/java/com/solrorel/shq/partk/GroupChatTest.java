@@ -142,6 +142,7 @@ public class GroupChatTest extends PartKTestBase {
         AuditoriumChatPage chat = open("0", "0");
         assertEquals(View.GONE, chat.findViewById(R.id.ll_is_show_send_utils_layout).getVisibility());
         assertEquals(View.VISIBLE, chat.findViewById(R.id.tv_not_jurisdiction).getVisibility());
+        assertFalse(chat.findViewById(R.id.et_auditorium_send_message).isShown());
         // the server refuses it too
         assertTrue(sendAs(MEMBER, "101", "我也说两句").contains("\"success\":false"));
     }
