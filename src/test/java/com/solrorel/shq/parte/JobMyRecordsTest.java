@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Job E11: favourites (batch apply and delete), application records, received and sent messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +122,6 @@ public class JobMyRecordsTest extends PartETestBase {
         RecyclerView sentList = (RecyclerView) sent.findViewById(R.id.recyclerview);
         waitForRequest("/rest/send/findAll.json");
         waitFor(() -> count(sentList) == 1);
+        assertFalse(sent.findViewById(R.id.tv_job_mycollect_loadfail).isShown());
     }
 }
