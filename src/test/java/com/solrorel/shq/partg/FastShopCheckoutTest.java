@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,8 @@ public class FastShopCheckoutTest extends PartGTestBase {
         }
         FastShopOrderEttlementActivity activity = checkout(cartOf20001("g30001", 1));
         waitForText(activity, "鲜果时光");
+        assertTrue(activity.findViewById(R.id.btn_order_ettlement_add_default).isShown());
+        assertFalse(activity.findViewById(R.id.tv_buy_use_name).isShown());
         click(activity.findViewById(R.id.tv_submit_order));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(findText(dialog.getWindow().getDecorView(), "暂无收货地址"));
