@@ -113,6 +113,7 @@ public class MyTabTest extends PartLTestBase {
         // the time/scale/filter bar belongs to the direct and indirect tabs only
         assertTrue(connections.findViewById(R.id.tv_scale).isShown());
         click(connections.findViewById(R.id.tv_qianzai));
+        waitForRequest("/api/user/queryByLevel", 2);
         assertFalse(connections.findViewById(R.id.tv_scale).isShown());
     }
 }
