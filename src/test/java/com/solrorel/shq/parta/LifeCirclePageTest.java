@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job A17: the life-circle page (banner, nearby shops, guess-you-like goods, shortcuts). */
@@ -42,6 +43,8 @@ public class LifeCirclePageTest extends PartATestBase {
         assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://leaguewap.mall.example/html/index.html", web.getStringExtra("url"));
 
+        // several nearby shops show on the page, not one in a fixed box
+        assertTrue(((RecyclerView) root.findViewById(R.id.rv_shop)).getChildCount() >= 3);
         // a nearby shop opens its goods
         View firstShop = ((RecyclerView) root.findViewById(R.id.rv_shop)).getChildAt(0);
         String shopName = ((TextView) firstShop.findViewById(R.id.tv_ShopName)).getText().toString();
