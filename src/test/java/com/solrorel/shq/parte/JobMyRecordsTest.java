@@ -71,6 +71,7 @@ public class JobMyRecordsTest extends PartETestBase {
         confirm();
         waitForRequest("/rest/job/deleteqiushoucang.json");
         assertEquals(0, list("jobFavourites").size());
+        waitFor(() -> count(list) == 0);
     }
 
     @Test

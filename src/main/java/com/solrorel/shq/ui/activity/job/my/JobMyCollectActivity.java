@@ -128,6 +128,8 @@ public class JobMyCollectActivity extends BaseActivity implements RecyclerRefres
                         adapter.addAll(data);
                     } else {
                         if (isClear) {
+                            data.clear();
+                            adapter.clear();
                             tvNoData.setVisibility(View.VISIBLE);
                         } else adapter.setState(1, true);
                     }
