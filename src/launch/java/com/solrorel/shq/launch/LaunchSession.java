@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -15,9 +17,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -374,7 +378,15 @@ public class LaunchSession {
             if (child == null) {
                 throw new IllegalStateException("row " + (row + 1) + " is not shown in '" + spec + "'");
             }
-            child.performClick();
+            if (child.getWidth() == 0 || child.getHeight() == 0) {
+                child.performClick();
+            } else {
+                // a finger on the row's centre: the innermost clickable view there takes it
+                float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            }
         } else {
             throw new IllegalStateException("no list, grid or recycler view '" + spec + "'");
         }
@@ -541,9 +553,15 @@ public class LaunchSession {
         return popup != null && popup.isShowing() ? popup : null;
     }
 
-    private static Dialog showingDialog() {
+    /** The latest dialog, if it shows; one that a screen below the top one opened stays behind the top, as on a device. */
+    private Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        boolean behind = owner instanceof Activity && top() != null && owner != top().activity;
+        return dialog != null && dialog.isShowing() && !behind ? dialog : null;
     }
 
     // ---- activities -------------------------------------------------------------------------------
