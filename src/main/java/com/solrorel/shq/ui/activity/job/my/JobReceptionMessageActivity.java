@@ -300,6 +300,8 @@ public class JobReceptionMessageActivity extends BaseActivity implements Recycle
                         adapter.addAll(data);
                     } else {
                         if (isClear) {
+                            data.clear();
+                            adapter.clear();
                             tvNoData.setVisibility(View.VISIBLE);
                         } else {
                             adapter.setState(1, true);

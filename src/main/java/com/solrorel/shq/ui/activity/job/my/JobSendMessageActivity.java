@@ -212,6 +212,8 @@ public class JobSendMessageActivity extends BaseActivity implements RecyclerRefr
                         adapter.addAll(data);
                     } else {
                         if (isClear) {
+                            data.clear();
+                            adapter.clear();
                             tvNoData.setVisibility(View.VISIBLE);
                         } else {
                             adapter.setState(1, true);
