@@ -58,6 +58,7 @@ public class CourierGrabTest extends PartJTestBase {
                 row = list.getChildAt(i);
             }
         }
+        assertEquals("查看详情", ((android.widget.TextView) row.findViewById(R.id.tv_btn_look_all)).getText().toString());
         click(row.findViewById(R.id.tv_btn_look_all));
         Intent detail = nextStarted(main);
         assertEquals(ReSnachtDetailsActivity.class.getName(), detail.getComponent().getClassName());
