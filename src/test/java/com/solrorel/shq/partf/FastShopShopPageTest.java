@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -121,6 +122,7 @@ public class FastShopShopPageTest extends PartFTestBase {
 
     /** F7: goods evaluations filtered to the bad ones. */
     @Test
+    @Config(qualifiers = "h1000dp") // the labelled tap rows above the list leave it room on the test screen
     public void goodsEvaluationsFilterBadOnes() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastShopCommodityEvaluateActivity.class);
         intent.putExtra("goodsId", "g30002");

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +96,7 @@ public class FastShopCheckoutTest extends PartGTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the labelled tap rows above the list leave it room on the test screen
     public void addressesAreAddedMadeDefaultAndDeleted() throws Exception {
         loggedIn();
         FastShopAddressManagerActivity manager = Robolectric.buildActivity(FastShopAddressManagerActivity.class).setup().get();
