@@ -34,8 +34,7 @@ public class LifeCirclePageTest extends PartATestBase {
         HomePageActivity.DataType = 1;
         HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         View root = page.getWindow().getDecorView();
-        waitFor(() -> root.findViewById(R.id.rv_shop) != null && ((RecyclerView) root.findViewById(R.id.rv_shop)).getChildCount() > 0
-                && viewsOf(viewsOf(root, XBanner.class).get(0), ViewPager.class).get(0).getChildCount() > 0);
+        waitFor(() -> viewsOf(viewsOf(root, XBanner.class).get(0), ViewPager.class).get(0).getChildCount() > 0);
 
         // the banner of the life-circle modules (from the stand-in server): its first page opens its web target
         viewsOf(viewsOf(root, XBanner.class).get(0), ViewPager.class).get(0).getChildAt(0).performClick();
@@ -43,7 +42,12 @@ public class LifeCirclePageTest extends PartATestBase {
         assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://leaguewap.mall.example/html/index.html", web.getStringExtra("url"));
 
-        // several nearby shops show on the page, not one in a fixed box
+        // further down the page, several nearby shops show, not one in a fixed box
+        RecyclerView list = root.findViewById(R.id.recyclerview);
+        waitFor(() -> {
+            list.scrollToPosition(1);
+            return root.findViewById(R.id.rv_shop) != null && ((RecyclerView) root.findViewById(R.id.rv_shop)).getChildCount() > 0;
+        });
         assertTrue(((RecyclerView) root.findViewById(R.id.rv_shop)).getChildCount() >= 3);
         // a nearby shop opens its goods
         View firstShop = ((RecyclerView) root.findViewById(R.id.rv_shop)).getChildAt(0);
@@ -56,9 +60,14 @@ public class LifeCirclePageTest extends PartATestBase {
         // guess-you-like lists the goods
         root.findViewById(R.id.tv_GuessYouLikeTt).performClick();
         waitForRequest("/localQuickPurchase/goodsMongo/getLikeGoodsList");
-        waitFor(() -> textView(root, "老友粉") != null);
+        waitFor(() -> {
+            list.scrollToPosition(1);
+            return textView(root, "老友粉") != null;
+        });
 
         // the 百货 shortcut opens quick shopping
+        list.scrollToPosition(0);
+        shadowOf(getMainLooper()).idle();
         root.findViewById(R.id.tv_departmentStore).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(FastShopIndexActivity.class.getName(), nextStarted(page).getComponent().getClassName());
