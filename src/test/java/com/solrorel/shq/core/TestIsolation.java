@@ -103,16 +103,17 @@ public final class TestIsolation {
     }
 
     /**
-     * Pauses, stops and destroys every activity the test left open (newest first), as the system does when the
-     * process's tasks are closed, and gives the JVM its own crash handler back. A failure inside an activity's own
-     * teardown is the app's business: it is printed, not thrown.
+     * Gives the JVM its own crash handler back, then pauses, stops and destroys every activity the test left open
+     * (newest first), as the system does when the process's tasks are closed. A failure inside an activity's own
+     * teardown, or of an answer that reaches a closed screen, is the app's business: it is printed, not thrown, and
+     * the app's handler no longer ends the test JVM for it.
      */
     public static void closeActivities() {
-        destroyOpenActivities();
-        dropImageLoader();
         if (jvmHandlerKnown && Thread.getDefaultUncaughtExceptionHandler() instanceof CrashExceptionHandler) {
             Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
         }
+        destroyOpenActivities();
+        dropImageLoader();
     }
 
     private static void destroyOpenActivities() {
