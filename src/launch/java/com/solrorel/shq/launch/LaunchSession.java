@@ -757,14 +757,8 @@ public class LaunchSession {
 
     private void print(View view, String indent) {
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID && (view.getId() >>> 24) == 0) {
-            line.append(" #").append(view.getId());
-        } else if (view.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (RuntimeException e) {
-                line.append(" #").append(view.getId());
-            }
+        if (view.getId() != View.NO_ID) {
+            line.append(" #").append(idName(view));
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
@@ -785,7 +779,19 @@ public class LaunchSession {
         }
     }
 
-    private static String shorten(String text) {
+    /** The id's resource name; a generated id (no package part) or one no resource names, as its number. */
+    private static String idName(View view) {
+        if ((view.getId() >>> 24) != 0) {
+            try {
+                return view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                // not a resource id
+            }
+        }
+        return String.valueOf(view.getId());
+    }
+
+        private static String shorten(String text) {
         String flat = text.replace("\n", "\\n");
         return flat.length() > 80 ? flat.substring(0, 80) + "…" : flat;
     }
