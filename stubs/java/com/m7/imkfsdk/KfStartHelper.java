@@ -10,11 +10,12 @@ public class KfStartHelper {
     public KfStartHelper(Activity context, Application application) {
     }
 
-    /** Records who asked for a chat; no chat screen opens. */
+    /** Records and prints who asked for a chat; no chat screen opens. */
     public void initSdkChat(String accessId, String userName, String userId) {
         lastAccessId = accessId;
         lastUserName = userName;
         lastUserId = userId;
+        System.out.println("customer-service kit: chat for " + userName + " (user id " + userId + ")");
     }
 
     /** The user id of the last chat request, or null (stand-in accessor for inspection). */

@@ -103,6 +103,9 @@ public class FloatWindow {
             if (mView == null) {
                 throw new IllegalArgumentException("View has not been set!");
             }
+            if (mTag != null && mView.getTag() == null) {
+                mView.setTag(mTag); // the window's tag names its view (the launcher's click:@<tag>)
+            }
             Application application = (Application) mContext.getApplicationContext();
             application.registerActivityLifecycleCallbacks(new Callbacks());
             if (mPermissionListener != null) {

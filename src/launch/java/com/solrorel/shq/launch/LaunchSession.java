@@ -5,10 +5,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.IntentService;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -19,6 +21,7 @@ import android.os.Environment;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -31,6 +34,11 @@ import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.model.LatLng;
 import com.hyphenate.chat.EMClient;
 import com.solrorel.shq.utils.Code;
 
@@ -67,6 +75,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
@@ -232,6 +241,7 @@ public class LaunchSession {
                 app.startActivity(intent(required(arg, step), true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case "broadcast":
+                freshReceivers();
                 app.sendBroadcast(intent(required(arg, step), false));
                 break;
             case "grant":
@@ -254,6 +264,9 @@ public class LaunchSession {
             case "standin":
                 System.out.println("stand-in: " + get("http://stand-in.debug" + required(arg, step)));
                 break;
+            case "marker":
+                marker(Integer.parseInt(required(arg, step).trim()));
+                break;
             case "back":
                 back();
                 break;
@@ -265,7 +278,7 @@ public class LaunchSession {
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step + " (click:, type:, back, wait, dialog:, item:, tab:,"
-                        + " open:, broadcast:, grant, geo:, restart, photo:, conflict, standin:)");
+                        + " open:, broadcast:, grant, geo:, restart, photo:, conflict, standin:, marker:)");
         }
     }
 
@@ -392,7 +405,10 @@ public class LaunchSession {
         }
     }
 
-    /** "<class or action>?<key>=<value>&…" as an intent of the app: int extras for numbers, else strings. */
+    /**
+     * "<class or action>?<key>=<value>&…" as an intent of the app: int extras for numbers, else strings;
+     * "<key>:<s|i|l|d|z>=<value>" gives the value that type (string, int, long, double, boolean), as am start's --es … --ez.
+     */
     private Intent intent(String spec, boolean activity) {
         String[] parts = spec.split("\\?", 2);
         Intent intent = activity ? new Intent().setClassName(app.getPackageName(), parts[0]) : new Intent(parts[0]);
@@ -400,6 +416,11 @@ public class LaunchSession {
             String[] entry = pair.split("=", 2);
             String key = Uri.decode(entry[0]);
             String value = entry.length < 2 ? "" : Uri.decode(entry[1]);
+            Matcher typed = Pattern.compile("(.+):([sildz])").matcher(key);
+            if (typed.matches()) {
+                putTyped(intent, typed.group(1), typed.group(2).charAt(0), value);
+                continue;
+            }
             try {
                 intent.putExtra(key, Integer.parseInt(value));
             } catch (NumberFormatException e) {
@@ -494,11 +515,11 @@ public class LaunchSession {
             roots.add(top().activity.getWindow().getDecorView());
         }
         int id = id(key);
-        Predicate<View> byId = v -> id != 0 && v.getId() == id;
+        Predicate<View> byId = key.startsWith("@") ? v -> key.substring(1).equals(v.getTag()) : v -> id != 0 && v.getId() == id;
         for (Predicate<View> match : Arrays.asList(byId, text(key))) {
             List<View> found = new ArrayList<>();
             for (View root : roots) {
-                collect(root, match, found);
+                collect(root, match.and(LaunchSession::onScreen), found);
             }
             if (found.size() > index) {
                 return found.get(index);
@@ -768,9 +789,15 @@ public class LaunchSession {
                 line.append(" hint=\"").append(shorten(((EditText) view).getHint().toString())).append('"');
             }
         }
+        if (view.getTag() instanceof String) {
+            line.append(" @").append(view.getTag());
+        }
         int visibility = view.getVisibility();
         line.append(visibility == View.VISIBLE ? " V" : visibility == View.INVISIBLE ? " I" : " G");
         System.out.println(line);
+        if (view instanceof MapView) {
+            printMarkers((MapView) view, indent + "  ");
+        }
         if (visibility == View.VISIBLE && view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -825,6 +852,98 @@ public class LaunchSession {
     private static void layout(View view, int width, int height, int mode) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, mode), View.MeasureSpec.makeMeasureSpec(height, mode));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    // ---- issue 28: typed extras, views on screen, a new receiver a push, map markers ----------------
+
+    /** Puts value as the extra of that type: s string, i int, l long, d double, z boolean. */
+    private static void putTyped(Intent intent, String key, char type, String value) {
+        switch (type) {
+            case 'i':
+                intent.putExtra(key, Integer.parseInt(value));
+                break;
+            case 'l':
+                intent.putExtra(key, Long.parseLong(value));
+                break;
+            case 'd':
+                intent.putExtra(key, Double.parseDouble(value));
+                break;
+            case 'z':
+                intent.putExtra(key, Boolean.parseBoolean(value));
+                break;
+            default:
+                intent.putExtra(key, value);
+        }
+    }
+
+    /** False for a view on a ViewPager page beside the shown one: it is laid out there, off the screen. */
+    private static boolean onScreen(View view) {
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            int left = child.getLeft() - parent.getScrollX();
+            if (parent instanceof ViewPager && parent.getWidth() > 0 && (left >= parent.getWidth() || left + child.getWidth() <= 0)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Each push gets a new instance of the manifest's receivers, as on a device (the registered ones are replaced). */
+    private void freshReceivers() throws Exception {
+        Set<String> manifest = new HashSet<>();
+        for (ActivityInfo receiver : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_RECEIVERS).receivers) {
+            manifest.add(receiver.name);
+        }
+        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
+            BroadcastReceiver receiver = registered.getBroadcastReceiver();
+            if (manifest.contains(receiver.getClass().getName())) {
+                app.unregisterReceiver(receiver);
+                app.registerReceiver(receiver.getClass().newInstance(), registered.getIntentFilter(),
+                        registered.broadcastPermission, registered.scheduler);
+            }
+        }
+    }
+
+    /** The map's shown markers, numbered as marker:<n> takes them, with their place. */
+    private static void printMarkers(MapView map, String indent) {
+        int n = 0;
+        for (Overlay overlay : map.getMap().getOverlays()) {
+            if (overlay instanceof Marker && overlay.isVisible()) {
+                LatLng at = ((Marker) overlay).getPosition();
+                System.out.println(indent + "marker " + ++n + " (" + at.latitude + "," + at.longitude + ")");
+            }
+        }
+    }
+
+    /** A finger on the n-th shown marker (1-based, in the order added) of the top screen's map. */
+    private void marker(int n) {
+        MapView map = (MapView) first(top().activity.getWindow().getDecorView(), v -> v instanceof MapView && onScreen(v));
+        if (map == null) {
+            throw new IllegalStateException("no map is shown");
+        }
+        List<Marker> markers = new ArrayList<>();
+        for (Overlay overlay : map.getMap().getOverlays()) {
+            if (overlay instanceof Marker && overlay.isVisible()) {
+                markers.add((Marker) overlay);
+            }
+        }
+        if (n < 1 || n > markers.size()) {
+            throw new IllegalStateException("the map shows " + markers.size() + " markers");
+        }
+        // the map's target sits at its centre; 0.6 m a pixel at zoom 18, twice as much a level less
+        MapStatus status = map.getMap().getMapStatus();
+        LatLng at = markers.get(n - 1).getPosition();
+        double metres = 0.6 * Math.pow(2, 18 - status.zoom), earth = 6371008.8;
+        float x = (float) (map.getWidth() / 2f + Math.toRadians(at.longitude - status.target.longitude)
+                * earth * Math.cos(Math.toRadians(status.target.latitude)) / metres);
+        float y = (float) (map.getHeight() / 2f - Math.toRadians(at.latitude - status.target.latitude) * earth / metres);
+        if (x < 0 || y < 0 || x > map.getWidth() || y > map.getHeight()) {
+            throw new IllegalStateException("marker " + n + " lies outside the shown map");
+        }
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The stand-in's requests since the last report, read from its debug route. */

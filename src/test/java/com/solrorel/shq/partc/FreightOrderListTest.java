@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import com.solrorel.shq.R;
 import com.solrorel.shq.adapter.freight.FreightOrderStatusAdapter;
 import com.solrorel.shq.bean.freight.FreightOrderList;
+import com.solrorel.shq.ui.activity.freight.FreightOrderEvaluateDetailActivity;
 import com.solrorel.shq.ui.activity.freight.user.FreightFillInTheOrderInformationActivity;
 import com.solrorel.shq.ui.activity.freight.user.FreightOrderActivity;
 
@@ -90,14 +91,26 @@ public class FreightOrderListTest extends PartCTestBase {
         waitFor(() -> "33.6".equals(text(form, R.id.tv_order_price)));
     }
 
-    @Test
-    public void completedOrderIsEvaluatedFromTheCompletedTab() throws Exception {
+    /** Shows the completed tab (已完成) and waits for its list. */
+    private void openCompletedTab() throws Exception {
         openOrders();
         ViewPager pager = activity.findViewById(R.id.vp_fragment_freight_order_manager);
         pager.setCurrentItem(2);
         Fragment completed = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
         list = completed.getView().findViewById(R.id.recyclerview);
         waitFor(() -> ((FreightOrderStatusAdapter) list.getAdapter()).getItems().size() >= 1);
+    }
+
+    @Test
+    public void receivedOrderOpensItsDetailFromTheCompletedTab() throws Exception {
+        openCompletedTab();
+        row("200004").performClick();
+        assertEquals("200004", started(activity, FreightOrderEvaluateDetailActivity.class).getStringExtra("orderId"));
+    }
+
+    @Test
+    public void completedOrderIsEvaluatedFromTheCompletedTab() throws Exception {
+        openCompletedTab();
         View row = row("200004");
         assertEquals("去评价", text(row, R.id.tv_item_freight_order_status_action));
         click(row, R.id.tv_item_freight_order_status_action);

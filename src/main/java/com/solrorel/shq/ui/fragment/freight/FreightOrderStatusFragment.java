@@ -128,6 +128,7 @@ public class FreightOrderStatusFragment extends BaseLazyFragment implements Recy
                         intent = new Intent(getActivity(), FreightOrderProcessDetailActivity.class);
                         intent.putExtra("type", 0);
                         break;
+                    case 4:
                     case 5:
                         intent = new Intent(getActivity(), FreightOrderEvaluateDetailActivity.class);
                         intent.putExtra("type", 0);
