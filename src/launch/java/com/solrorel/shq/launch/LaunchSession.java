@@ -94,20 +94,22 @@ import static org.robolectric.Shadows.shadowOf;
  * <ul>
  * <li>{@code click:<id name>} — clicks the view with that id (in the showing popup window or dialog first, else
  * in the top activity); when no view has that id, the view whose text is exactly that; {@code <id name>#<n>} is
- * the n-th such view (1-based, in layout order);</li>
+ * the n-th such view on the screen (1-based, in layout order; a ViewPager's side pages don't count);
+ * {@code @<tag>} the view with that tag;</li>
  * <li>{@code type:<id name>=<text>} — sets the text of that EditText; {@code ${sms:<mobile>}} in the text is the
  * SMS code the stand-in last sent to that mobile, {@code ${captcha}} the picture code on the screen;</li>
  * <li>{@code item:<id name>#<n>} — taps row n (1-based) of that ListView, GridView or RecyclerView;</li>
  * <li>{@code tab:<n>} — selects tab n (0-based, as setCurrentTab) of the top activity's TabHost;</li>
  * <li>{@code open:<activity class>?<key>=<value>&…} — starts that activity on top, as {@code am start} with
- * extras does (int extras for numbers, string extras otherwise);</li>
- * <li>{@code broadcast:<action>?<key>=<value>&…} — sends that intent to the app's manifest receivers;</li>
+ * extras does (int extras for numbers, string extras otherwise; {@code <key>:<s|i|l|d|z>=} gives the type);</li>
+ * <li>{@code broadcast:<action>?<key>=<value>&…} — sends that intent to new instances of the app's manifest receivers;</li>
  * <li>{@code grant} — grants the manifest's permissions and answers the screens' waiting requests as allowed;</li>
  * <li>{@code geo:<lat>,<lng>} — moves the stub location's position;</li>
  * <li>{@code restart} — closes every screen and starts the launcher activity again in the same process;</li>
  * <li>{@code photo:<file>} — answers the waiting album or camera request with that image file;</li>
  * <li>{@code conflict} — the IM stand-in reports that the account logged in on another device;</li>
  * <li>{@code standin:<path>?<query>} — calls a debug route of the stand-in (its server side: e.g. a new app version);</li>
+ * <li>{@code marker:<n>} — a finger on the n-th marker of the shown map (listed in the view tree, in the order added);</li>
  * <li>{@code back} — back key on the showing dialog, else on the top activity;</li>
  * <li>{@code wait} or {@code wait:<ms>} — lets network answers arrive (real sleep) and runs the main
  * looper, the clock moved on by as much (default 1000 ms);</li>
@@ -795,7 +797,7 @@ public class LaunchSession {
         int visibility = view.getVisibility();
         line.append(visibility == View.VISIBLE ? " V" : visibility == View.INVISIBLE ? " I" : " G");
         System.out.println(line);
-        if (view instanceof MapView) {
+        if (view instanceof MapView && visibility == View.VISIBLE) {
             printMarkers((MapView) view, indent + "  ");
         }
         if (visibility == View.VISIBLE && view instanceof ViewGroup) {
