@@ -417,6 +417,8 @@ public class PartCRoutes implements Routes {
             }
             if (request.intParam("pickupCode", 0) == 1) {
                 order.addProperty("verifyCode", String.format("%04d", (int) (Math.random() * 10000)));
+                addMessage(state, intOf(user, "seq"), 1002, 0, "收货码",
+                        "您的订单" + str(order, "orderCode") + "的收货码为" + str(order, "verifyCode") + "，货物送达时请收货人告知司机。");
             }
             order.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
             order.addProperty("orderStatus", 1);

@@ -42,7 +42,8 @@ import static com.solrorel.shq.server.Routes.stringOf;
  * <li>bills and statistics computed from the orders the shippers received: {@code /trade/findTrades},
  * {@code /trade/findTradeById}, {@code /back/findPhaseStatistics/}; the driver's appeal {@code /back/appeal}.</li>
  * </ul>
- * The status gates (pending, frozen, rejected, arrears) refuse work: no cargo list, no grab, no duty.
+ * The status gates (pending, frozen, rejected, arrears) refuse work: no cargo list, no grab, no duty. A driver who owes on an
+ * order cancelled after he took it (arrearsStatus "0", paid at the pay gateway, which answers unpaid) is in arrears too.
  */
 public class PartDRoutes implements Routes {
     static final String OK = "操作成功";
@@ -428,7 +429,7 @@ public class PartDRoutes implements Routes {
     private Reply uploadLocation(Request request) {
         int seq = intOr(request.param("userId"), -1);
         JsonObject record = state.logisticsUser(seq);
-        String refusal = gate(record);
+        String refusal = gate(state, record);
         if (refusal != null) {
             return Reply.json(codeDesc(603, refusal));
         }
@@ -460,14 +461,14 @@ public class PartDRoutes implements Routes {
         return Reply.json(answer);
     }
 
-    /** Why the driver may not work now, or null: pending, frozen, rejected, in arrears, not a driver. */
-    static String gate(JsonObject record) {
+    /** Why the driver may not work now, or null: pending, frozen, rejected, in arrears (status 6, or owing on a cancelled order), not a driver. */
+    static String gate(State state, JsonObject record) {
         if (record == null) {
             return "您还不是注册司机";
         }
         switch (intOf(record, "status")) {
             case 3:
-                return null;
+                return owes(state, intOf(record, "seq")) ? "您已欠费，请到已取消订单支付！" : null;
             case 0:
                 return "师傅您的注册资料未提交完整";
             case 1:
@@ -483,6 +484,19 @@ public class PartDRoutes implements Routes {
         }
     }
 
+    /** The driver or courier took an order that was cancelled with the price difference and service charge unpaid (arrearsStatus "0"). */
+    static boolean owes(State state, int seq) {
+        synchronized (state) {
+            for (JsonObject order : PartCRoutes.orders(state)) {
+                if (String.valueOf(seq).equals(stringOf(order, "seller")) && intOf(order, "orderStatus") == 8
+                        && "0".equals(stringOf(order, "arrearsStatus"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     // ---- cargo and grabbing --------------------------------------------------------------------
 
     /**
@@ -490,7 +504,7 @@ public class PartDRoutes implements Routes {
      * seq, pageNo, pageSize} → FreightCargoBean: the paid orders waiting for a driver whose pick-up lies within mile of the point.
      */
     private Reply cargoNearby(Request request) {
-        String refusal = gate(state.logisticsUser(intOr(request.param("seq"), -1)));
+        String refusal = gate(state, state.logisticsUser(intOr(request.param("seq"), -1)));
         if (refusal != null) {
             return Reply.json(codeDesc(603, refusal));
         }
@@ -556,7 +570,7 @@ public class PartDRoutes implements Routes {
         int seq = intOr(request.param("userId"), -1);
         synchronized (state) {
             JsonObject record = state.logisticsUser(seq);
-            String refusal = gate(record);
+            String refusal = gate(state, record);
             if (refusal != null) {
                 return Reply.json(withData(codeDesc(603, refusal)));
             }

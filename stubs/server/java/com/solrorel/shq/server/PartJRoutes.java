@@ -44,9 +44,9 @@ import static com.solrorel.shq.server.Routes.stringOf;
  * courier, on duty only), grab {@code /v1/orderSeize/seize} and {@code /orderSeize/seize}, pick-up via updateOrderStatus 3,
  * {@code /v1/orders/OrderArrive}, appeal {@code /back/appeal}, ratings {@code /user/evaluateList}, {@code /user/countScore/}.</li>
  * </ul>
- * Duty, position, arrears and service charge are part D's routes ({@code /lbs/*}, {@code /arrearsRecord/*}, {@code /trade/serviceCharge}),
- * on the same identity records. Paths other parts share are registered on the errand hosts; their any-host routes serve
- * when no other part answers that path.
+ * Duty and position are part D's routes ({@code /lbs/*}), on the same identity records; a courier who owes on a cancelled
+ * errand (arrearsStatus "0", paid at the pay gateway) is in arrears as part D's gate says. Paths other parts share are
+ * registered on the errand hosts; their any-host routes serve when no other part answers that path.
  */
 public class PartJRoutes implements Routes {
     private static final String OK = "操作成功";
@@ -1141,7 +1141,7 @@ public class PartJRoutes implements Routes {
             if (refusal != null) {
                 return Reply.json(codeDesc(603, refusal));
             }
-            if (intOf(record, "status") == 6) {
+            if (intOf(record, "status") == 6 || PartDRoutes.owes(state, seq)) {
                 return Reply.json(codeDesc(604, "您已欠费，请到已取消订单支付！"));
             }
             JsonObject order = order(request.param("orderId"));
