@@ -108,8 +108,8 @@ public class FreightRoutesAndMeTest extends PartCTestBase {
         ((TabFragmentHost) activity.findViewById(R.id.index_tabHost)).setCurrentTab(2);
         shadowOf(getMainLooper()).idle();
         waitForRequest("/users/statisticsMessage");
-        // one notice for everybody and two messages of the user, none read yet
-        waitFor(() -> "3".equals(text(activity, R.id.nav_tv_dot)));
+        // one notice for everybody and three messages of the user, none read yet
+        waitFor(() -> "4".equals(text(activity, R.id.nav_tv_dot)));
 
         click(activity, R.id.freight_my_message_centre_image);
         started(activity, FreightMyMessageCentre.class);

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D6: the details of a received order — in progress (call, navigate), completed (score, delete), cancelled (service charge). */
+/** Job D6: the details of a received order — in progress (call, navigate), completed (score, delete), cancelled (service charge owed, the driver kept from work until it is paid). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest extends PartDTestBase {
 
@@ -89,26 +89,25 @@ public class OrderDetailsTest extends PartDTestBase {
 
     @Test
     public void cancelledOrderOffersPaymentOnlyForAServiceChargeOwed() throws Exception {
-        String orderId = placeOrder(113.335, 23.135, false);
-        call("POST", "http://freight.example:23881/v1/orderSeize/seize", "{\"userId\":\"" + DRIVER + "\",\"orderId\":\"" + orderId + "\"}");
-        call("POST", "http://freight.example:23881/v1/orders/cancelOrder", "{\"seq\":\"" + USER + "\",\"orderId\":\"" + orderId + "\"}");
-        assertEquals(8, order(orderId).get("orderStatus").getAsInt());
         signIn(DRIVER);
-        FreightReceiveOrderCancelDetailActivity activity = cancelled(orderId);
+        FreightReceiveOrderCancelDetailActivity activity = cancelled("200006");
         assertEquals("已取消", text(activity, R.id.tv_freigt_receive_order_detail_state));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_payment).getVisibility());
 
-        // the platform records an unpaid service charge of the driver on the order
-        synchronized (state) {
-            order(orderId).addProperty("arrearsStatus", "0");
-        }
-        activity = cancelled(orderId);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_payment).getVisibility());
+        // the driver who cancelled 200009 after taking it owes the price difference and the service charge
+        signIn(DRIVER_IN_ARREARS);
+        activity = cancelled("200009");
+        assertEquals("司机接单后取消订单，需补差价5.00元、服务费3.36元，共8.36元", text(activity, R.id.tv_Cancellation_Reasons));
         click(activity, R.id.tv_payment);
         Intent pay = nextStarted(activity);
         assertEquals(PaysWebViewActivity.class.getName(), pay.getComponent().getClassName());
         Bundle extras = pay.getExtras();
-        assertEquals(orderId, extras.getString("salenumber"));
+        assertEquals("200009", extras.getString("salenumber"));
         assertEquals("10018", extras.getString("comefrom"));
+
+        // unpaid, the driver gets no cargo
+        home();
+        waitForRequest("/lbs/findOrderByGps");
+        assertEquals("您已欠费，请到已取消订单支付！", latestToast());
     }
 }

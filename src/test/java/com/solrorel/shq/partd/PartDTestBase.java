@@ -42,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class PartDTestBase extends StandInTestBase {
     /** The seeded audited driver (stubs/server/data/seed-d.json). */
     static final int DRIVER = 10301;
+    /** The seeded driver who owes on his cancelled order 200009. */
+    static final int DRIVER_IN_ARREARS = 10302;
     /** The seeded plain user (stubs/server/data/seed.json). */
     static final int USER = 10001;
 

@@ -1,11 +1,15 @@
 package com.solrorel.shq.partd;
 
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.solrorel.shq.R;
 import com.solrorel.shq.ui.activity.freight.FreightHomeReceive;
+import com.solrorel.shq.ui.activity.freight.FreightReceiveOrderCancelDetailActivity;
+import com.solrorel.shq.ui.fragment.freight.FreightOrderForm;
 import com.solrorel.shq.ui.fragment.freight.FreightReceiveOrderStatusFragment;
 
 import org.junit.Test;
@@ -17,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D5: the driver's orders by status: confirm arrival with the receiver's code, see the shipper's evaluation. */
+/** Job D5: the driver's orders by status: confirm arrival with the receiver's code, open a cancelled order, see the shipper's evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedOrdersTest extends PartDTestBase {
 
@@ -39,24 +43,39 @@ public class ReceivedOrdersTest extends PartDTestBase {
 
     @Test
     public void arrivalIsConfirmedWithTheReceiversCode() throws Exception {
-        String orderId = placeOrder(113.335, 23.135, true);
-        call("POST", "http://freight.example:23881/v1/orderSeize/seize", "{\"userId\":\"" + DRIVER + "\",\"orderId\":\"" + orderId + "\"}");
-        call("POST", "http://api.example:23881/orders/updateOrderStatus",
-                "{\"seq\":\"" + DRIVER + "\",\"orderId\":\"" + orderId + "\",\"status\":3}");
-        String code = order(orderId).get("verifyCode").getAsString();
+        String code = order("200002").get("verifyCode").getAsString();
         signIn(DRIVER);
-        View row = row(allOrders(), 0);
+        View row = row(allOrders(), 1);
         assertEquals("确认送达", text(row, R.id.tv_item_freight_receive_order_status_action));
 
         click(row, R.id.tv_item_freight_receive_order_status_action);
         latestDialogView(R.id.tv_dialog_freight_positive).performClick();
         verify(code.equals("0000") ? "1111" : "0000");
         assertEquals("确认送达失败", latestToast());
-        assertEquals(3, order(orderId).get("orderStatus").getAsInt());
+        assertEquals(3, order("200002").get("orderStatus").getAsInt());
 
         verify(code);
         assertEquals("确认送达成功", latestToast());
-        assertEquals(10, order(orderId).get("orderStatus").getAsInt());
+        assertEquals(10, order("200002").get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void cancelledTabOpensTheCancelledOrder() throws Exception {
+        signIn(DRIVER);
+        FreightHomeReceive home = home();
+        click(home, R.id.OrderForm);
+        ((ViewPager) home.findViewById(R.id.vp_fragment_freight_receive_order_manager)).setCurrentItem(4);
+        waitForRequest("/orders/orderList?orderStatus=4");
+        RecyclerView cancelled = null;
+        for (android.support.v4.app.Fragment each : fragment(home, FreightOrderForm.class).getChildFragmentManager().getFragments()) {
+            if (each.getArguments().getInt("status") == 4) {
+                cancelled = each.getView().findViewById(R.id.recyclerview);
+            }
+        }
+        row(cancelled, 0).performClick();
+        Intent detail = nextStarted(home);
+        assertEquals(FreightReceiveOrderCancelDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("200006", detail.getStringExtra("orderId"));
     }
 
     @Test

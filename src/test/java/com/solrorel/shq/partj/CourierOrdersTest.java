@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solrorel.shq.R;
+import com.solrorel.shq.ui.activity.common.PaysWebViewActivity;
 import com.solrorel.shq.ui.activity.map.NaviActivity;
 import com.solrorel.shq.ui.activity.runningerrands.REMainActivity;
 import com.solrorel.shq.ui.activity.runningerrands.initiate.REPostSuccessActivity;
@@ -18,13 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the courier picks an errand up, delivers it, runs with the route map and appeals a complaint. */
+/** Job 9: the courier picks an errand up, delivers it, runs with the route map, appeals a complaint, owes on a cancelled errand. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierOrdersTest extends PartJTestBase {
 
@@ -101,5 +104,29 @@ public class CourierOrdersTest extends PartJTestBase {
         assertEquals(REPostSuccessActivity.class.getName(), nextStarted(form).getComponent().getClassName());
         assertEquals("1", order("7000107").get("appealStatus").getAsString());
         assertEquals("已按约定时间送达", order("7000107").get("appealRemarks").getAsString());
+    }
+
+    @Test
+    public void courierInArrearsIsOfferedThePaymentAndKeptOffDuty() throws Exception {
+        loginAs(COURIER_IN_ARREARS);
+        Intent intent = new Intent().putExtra("orderId", "7000111");
+        ReSnachtOrderDetailsActivity detail = Robolectric.buildActivity(ReSnachtOrderDetailsActivity.class, intent).setup().get();
+        waitForRequest("/orders/orderDetail/7000111");
+        assertEquals("跑腿员接单后取消订单，需补差价2.00元、服务费1.20元，共3.20元",
+                ((TextView) detail.findViewById(R.id.tv_Cancellation_Reasons)).getText().toString());
+        click(detail, R.id.tv_payment);
+        Intent pay = nextStarted(detail);
+        assertEquals(PaysWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("7000111", pay.getStringExtra("salenumber"));
+        assertEquals("10017", pay.getStringExtra("comefrom"));
+
+        ActivityController<REMainActivity> controller =
+                Robolectric.buildActivity(REMainActivity.class, new Intent().putExtra("type", 1)).setup();
+        REMainActivity main = controller.get();
+        click(main, R.id.iv_message);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.freight_work));
+        waitForRequest("/lbs/uploadLoc");
+        assertEquals("上班失败,请重试", latestToast());
+        controller.pause().stop().destroy();
     }
 }

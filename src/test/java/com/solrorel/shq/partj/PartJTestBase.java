@@ -32,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class PartJTestBase extends StandInTestBase {
     static final int SENDER = 10001;
     static final int COURIER = 10021;
+    /** The seeded courier who owes on his cancelled errand 7000111. */
+    static final int COURIER_IN_ARREARS = 10023;
     /** The stand-in routes the errand screens reach: errands (J), freight orders (C), duty and position (D), IM profile and work status (B). */
     static final Class<?>[] ROUTES = {PartJRoutes.class, PartCRoutes.class, PartDRoutes.class, PartBRoutes.class};
 
