@@ -21,12 +21,13 @@ import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.solrorel.shq.R;
 import com.solrorel.shq.base.BaseActivity;
 import com.solrorel.shq.utils.map.DrivingRouteOverlay;
+import com.solrorel.shq.utils.map.LocationDataUtil;
 
 import java.text.DecimalFormat;
 
 /**
- * Driving route from the start (startLat, startLng) to the shop (endLat, endLon): the route is
- * drawn on the map with its distance and time.
+ * Driving route from the start (startLat, startLng; the device's position when not given) to the
+ * shop (endLat, endLon): the route is drawn on the map with its distance and time.
  */
 public class NaviActivity extends BaseActivity implements OnGetRoutePlanResultListener {
 
@@ -58,7 +59,10 @@ public class NaviActivity extends BaseActivity implements OnGetRoutePlanResultLi
 
     @Override
     protected void initData() {
-        LatLng start = new LatLng(getIntent().getDoubleExtra("startLat", 0), getIntent().getDoubleExtra("startLng", 0));
+        // Without a start from the caller the route starts at the device's stored position.
+        LatLng start = getIntent().hasExtra("startLat")
+                ? new LatLng(getIntent().getDoubleExtra("startLat", 0), getIntent().getDoubleExtra("startLng", 0))
+                : new LatLng(LocationDataUtil.getLatitude(this), LocationDataUtil.getLongitude(this));
         LatLng end = new LatLng(getIntent().getDoubleExtra("endLat", 0), getIntent().getDoubleExtra("endLon", 0));
         tvInfo.setText("路线规划中...");
         search.drivingSearch(new DrivingRoutePlanOption().from(PlanNode.withLocation(start)).to(PlanNode.withLocation(end)));

@@ -66,7 +66,7 @@ public class UploadBasicInformationActivity extends BaseActivity {
     ImageView      ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.et_nameOfStore)
+    @BindView(R.id.et_NameOfStore)
     EditText       etNameOfStore;
     @BindView(R.id.rl_theStoreClassification)
     RelativeLayout rlTheStoreClassification;
