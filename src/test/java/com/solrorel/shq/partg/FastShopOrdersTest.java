@@ -1,5 +1,6 @@
 package com.solrorel.shq.partg;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +74,7 @@ public class FastShopOrdersTest extends PartGTestBase {
         waitForFrames(this::evaluated);
     }
 
-    /** Details of an accepted order: contact the merchant (WeChat, SMS) and confirm receipt. */
+    /** Details of an accepted order: contact the merchant (WeChat, SMS, a call) and confirm receipt. */
     @Test
     public void detailsContactTheMerchantAndConfirmReceipt() throws Exception {
         loggedIn();
@@ -85,6 +87,15 @@ public class FastShopOrdersTest extends PartGTestBase {
         Intent sms = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:13900000001", sms.getDataString());
+
+        // one tap on 电话: the system asks, the user allows, and the call goes out
+        click(details.findViewById(R.id.ll_call_phone));
+        ShadowActivity.PermissionsRequest asked = shadowOf(details).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        details.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Intent call = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000001", call.getDataString());
 
         click(details.findViewById(R.id.btn_my_order_ensure));
         okDialog();

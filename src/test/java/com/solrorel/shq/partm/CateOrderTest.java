@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
 import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.server.Request;
+import com.solrorel.shq.ui.activity.cate.CateOrderDetailsActivity;
 import com.solrorel.shq.ui.activity.cate.CateOrderSeachActivity;
 import com.solrorel.shq.ui.activity.cate.RestaurantActivity;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -25,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job M6: catering orders by status, remind, search, and the server's rules for changing an order. */
+/** Job M6: catering orders by status, remind, cancel and delete, search, and the server's rules for changing an order. */
 @RunWith(RobolectricTestRunner.class)
 public class CateOrderTest extends PartMTestBase {
 
@@ -74,6 +76,29 @@ public class CateOrderTest extends PartMTestBase {
         click(waitForText(activity, "催单"));
         waitForRequest("/services/ToGoOrder/remindDel");
         assertEquals("催单消息已推送", latestToast());
+    }
+
+    @Test
+    public void placedOrderIsCancelledAndThenDeleted() throws Exception {
+        loggedIn();
+        placeOrder();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestaurantActivity.class).setAction("cate_order_pay_success");
+        RestaurantActivity activity = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
+        ViewPager pager = (ViewPager) waitForView(activity, R.id.view_pager);
+        waitForRequest("/selectOrderStatusAPP/10001/1/1");
+        click(rowOf(waitForView(activity, R.id.tv_my_order_foods_name)));
+        CateOrderDetailsActivity details = Robolectric.buildActivity(CateOrderDetailsActivity.class, nextStarted(activity)).setup().get();
+        click(waitForText(details, "取消订单"));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitForRequest("/services/ToGoOrder/updateOrder");
+        waitFor(() -> "取消成功".equals(latestToast()));
+
+        pager.setCurrentItem(3, false);
+        waitForRequest("/selectOrderStatusAPP/10001/2/1");
+        click(waitForText(activity, "删除订单"));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitForRequest("/services/ToGoOrder/updateOrder", 2);
+        waitFor(() -> "删除成功".equals(latestToast()));
     }
 
     @Test

@@ -3,13 +3,17 @@ package com.solrorel.shq.partm;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solrorel.shq.R;
+import com.solrorel.shq.bean.map.LocationData;
 import com.solrorel.shq.oto.activity.CateringShopDetailsActivity;
 import com.solrorel.shq.oto.activity.CommentListActivity;
 import com.solrorel.shq.oto.activity.NewRestaurantActivity;
 import com.solrorel.shq.oto.activity.RestaurantSearchActivity;
 import com.solrorel.shq.server.Request;
+import com.solrorel.shq.ui.activity.map.NaviActivity;
+import com.solrorel.shq.utils.SharedPreferencesHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs M9 (set-meal home and its categories, search with history) and M10 (catering shop detail: collect, coupons, comments). */
+/** Jobs M9 (set-meal home and its categories, search with history) and M10 (catering shop detail: collect, coupons, navigation, comments). */
 @RunWith(RobolectricTestRunner.class)
 public class OtoShopTest extends PartMTestBase {
 
@@ -98,6 +102,17 @@ public class OtoShopTest extends PartMTestBase {
         waitForRequest("/api/activity/otoMerVoucher/voucherList", 2);
         assertEquals("已领", ((android.widget.TextView) activity.findViewById(R.id.tv_youhui_f)).getText().toString());
 
+        // 导航 routes from the device's position (here the shop's city) to the shop
+        LocationData here = new LocationData();
+        here.setLatitude(22.817);
+        here.setLongitude(108.366);
+        SharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), here);
+        click(activity, R.id.tv_navigation);
+        NaviActivity navi = Robolectric.buildActivity(NaviActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView route = navi.findViewById(R.id.tv_navi_info);
+        waitFor(() -> route.getText().toString().startsWith("全程"));
+        assertTrue(route.getText().toString(), Double.parseDouble(route.getText().toString().replaceAll("全程([0-9.]+)公里.*", "$1")) < 20);
+
         assertFalse(activity.findViewById(R.id.rlv_comment).isShown());
         click(activity, R.id.tv_comment);
         assertTrue(activity.findViewById(R.id.rlv_comment).isShown());
@@ -107,6 +122,8 @@ public class OtoShopTest extends PartMTestBase {
         CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, listIntent).setup().get();
         waitForRequest("/api/shop/merchantComment/commentList");
         assertNotNull(waitForText(comments, "差评(1"));
+        assertNotNull(waitForText(comments, "锅底很香"));
+        assertFalse(comments.findViewById(R.id.tv_data).isShown());
         click(comments, R.id.tv_chaping);
         waitForRequest("reviewLevel=1");
         assertNotNull(waitForText(comments, "等位太久"));
