@@ -9,7 +9,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
 import com.solrorel.shq.R;
+import com.solrorel.shq.hxease.RingLetterMainActivty;
 import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.ui.activity.job.homepage.JobAllJobActivity;
 import com.solrorel.shq.ui.activity.job.homepage.JobDetailQuestionActivity;
@@ -128,6 +130,20 @@ public class JobPositionDetailsTest extends PartETestBase {
         assertEquals("10001", question.get("seq").getAsString());
         assertEquals("1", question.get("gongId").getAsString());
         assertEquals("0", question.get("qastatus").getAsString());
+    }
+
+    /** 立即沟通: the employer's IM account (seeded as registration makes it) takes the friend request and the chat opens. */
+    @Test
+    public void converseSendsTheEmployerAFriendRequestAndOpensTheChat() throws Exception {
+        loggedIn();
+        EMClient.getInstance().logout(true);
+        EMClient.getInstance().login("10001", state.passwordDigest(state.userBySeq(10001)), null);
+        waitFor(() -> EMClient.getInstance().isLoggedInBefore());
+        JobPositionDetailsActivity activity = details();
+        click(activity, R.id.btn_job_positiondetails_converse);
+        Intent chat = nextStarted(activity);
+        assertEquals(RingLetterMainActivty.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10001", chat.getStringExtra("seq"));
     }
 
     @Test

@@ -55,16 +55,9 @@ public class InstantMessagingTest extends PartKTestBase {
         EMClient.getInstance().logout(true);
     }
 
-    /** Registers both accounts and signs in as EmLoginUtil does: account = seq, password = the login's pwd. */
+    /** Signs in as EmLoginUtil does: account = seq, password = the login's pwd (every seeded user has an IM account). */
     private void imLogin(int seq) throws Exception {
         imStart();
-        for (int account : new int[]{OWNER, MANAGER}) {
-            try {
-                EMClient.getInstance().createAccount(String.valueOf(account), imPassword(account));
-            } catch (Exception alreadyThere) {
-                // registered before (the seeded contacts are)
-            }
-        }
         EMClient.getInstance().login(String.valueOf(seq), imPassword(seq), null);
         waitFor(() -> EMClient.getInstance().isLoggedInBefore());
         Thread.sleep(100);

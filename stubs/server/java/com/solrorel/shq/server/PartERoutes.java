@@ -20,9 +20,9 @@ import static com.solrorel.shq.server.Routes.blank;
 import static com.solrorel.shq.server.Routes.status;
 
 /**
- * Part E endpoints, answered from the seed lists of seed-e.json (jobHot, jobMenus, jobCompanies, jobPositions,
- * jobResumes, jobInvitations, jobChats, jobMessages, jobQa) and the lists the calls fill (jobFavourites,
- * jobApplications, jobSubscriptions, jobReports, jobBlocked):
+ * Part E endpoints, answered from the seed lists of seed-e.json (users: the companies' accounts; jobHot, jobMenus,
+ * jobCompanies, jobPositions, jobResumes, jobInvitations, jobChats, jobMessages, jobQa) and the lists the calls fill
+ * (jobFavourites, jobApplications, jobSubscriptions, jobReports, jobBlocked):
  * <ul>
  * <li>area tree {@code /act/service/areav2.json} (JobLocationRoot / JobCityRoot / JobDistrictRoot: the body says "OK"
  * when there are entries) and {@code /rest/area/selectDistrictBycity};</li>

@@ -35,8 +35,8 @@ import java.util.Set;
  * </ul>
  * Seed ({@code seed-k.json}): lectureGroups (id, name, groupInfo, notice, members: seq, managerFlag 0/1/2, replyFlag,
  * grabReplyFlag, type) and lectureNotifications (groupId, title, content). A sent message gets a chat log (offline
- * record) for every other member until that member's app deletes it. imContacts: pairs of IM accounts (seqs) that are
- * contacts of each other.
+ * record) for every other member until that member's app deletes it. Every seeded user has an IM account (as registration
+ * makes it); imContacts: pairs of IM accounts (seqs) that are contacts of each other.
  */
 public class PartKRoutes implements Routes {
     private static final String API = "/djtAPI/msg/manage/";
@@ -93,17 +93,12 @@ public class PartKRoutes implements Routes {
         return state.part("k.chatLogs", HashMap::new);
     }
 
-    /** IM account → password; the users of the seeded contacts have signed in before (the password their login carries). */
+    /** IM account → password; every seeded user has the account registration makes (seq, the password their login carries). */
     public static Map<String, String> imAccounts(State state) {
         return state.part("k.imAccounts", () -> {
             Map<String, String> accounts = new HashMap<>();
-            for (JsonElement pair : state.list("imContacts")) {
-                for (JsonElement seq : pair.getAsJsonArray()) {
-                    JsonObject user = state.userBySeq(seq.getAsString());
-                    if (user != null) {
-                        accounts.put(seq.getAsString(), state.passwordDigest(user));
-                    }
-                }
+            for (JsonObject user : state.users()) {
+                accounts.put(user.get("seq").getAsString(), state.passwordDigest(user));
             }
             return accounts;
         });

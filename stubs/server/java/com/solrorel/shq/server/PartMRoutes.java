@@ -21,7 +21,7 @@ import static com.solrorel.shq.server.Routes.toArray;
 
 /**
  * Part M endpoints, answered from the seed (stubs/server/data/seed-m.json: stores, menus, goods,
- * comments, oto merchants, set meals, vouchers …) and from what the app posted:
+ * comments, orders the stores accepted or finished, oto merchants, set meals, vouchers …) and from what the app posted:
  * <ul>
  * <li>catering home: {@code slideService/slides}, {@code search/toKeyword}, {@code AppStore/accessoryShop/{lng}/{lat}/{page}/{size}}
  * (stores by distance), {@code AppStore/HotGoods/{lng}/{lat}}; search {@code search/storeAndGoodsMessage/{key}/{page}/{lng}/{lat}/{metres}}
@@ -56,7 +56,13 @@ public class PartMRoutes implements Routes {
     @Override
     public void register(StandInServer server) {
         state = server.state();
-        cateOrders = state.part("m.cateOrders", ArrayList::new);
+        cateOrders = state.part("m.cateOrders", () -> {
+            List<JsonObject> seeded = new ArrayList<>();
+            for (JsonElement element : state.list("cateOrders")) {
+                seeded.add(element.getAsJsonObject().deepCopy());
+            }
+            return seeded;
+        });
         cateCollects = state.part("m.cateCollects", HashMap::new);
         otoOrders = state.part("m.otoOrders", ArrayList::new);
         otoCollects = state.part("m.otoCollects", HashMap::new);
@@ -416,7 +422,10 @@ public class PartMRoutes implements Routes {
 
     // ---- evaluations -----------------------------------------------------------------------------
 
-    /** Star counts of a store (or of one of its goods): CateEvaluateSizeBean. */
+    /**
+     * Star counts of a store (or of one of its goods): CateEvaluateSizeBean; qb is the number of comments, and so is qp for a
+     * store (its comment list reads qp as the total), while for one dish qp is the good ones (4-5 stars).
+     */
     private Reply commentCounts(String storeId, String goodsId) {
         JsonObject data = new JsonObject();
         synchronized (state) {
@@ -430,7 +439,7 @@ public class PartMRoutes implements Routes {
             for (int i = 1; i <= 5; i++) {
                 data.addProperty("xing" + i, stars[i]);
             }
-            data.addProperty("qp", stars[4] + stars[5]);
+            data.addProperty("qp", goodsId == null ? stars[0] : stars[4] + stars[5]);
             data.addProperty("qb", stars[0]);
             data.addProperty("goodspoint", stars[0] == 0 ? 0 : goods / stars[0]);
             data.addProperty("serivcepoint", stars[0] == 0 ? 0 : service / stars[0]);
@@ -558,7 +567,9 @@ public class PartMRoutes implements Routes {
 
     /**
      * CateOrderUploadBean {seq, storeId, shopSeq, consignee, conmobile, sAddress, dispatchingId, paytypeId, orderDesc, sCost,
-     * array "count-price-goodsId-storeId,…"} → {status, data: order number}. The goods must be the store's own.
+     * array "count-price-goodsId-storeId,…"} → {status, data: order number}. The goods must be the store's own. The total is
+     * the checkout's: the goods (a dish's own rule "a or more at b tenths" applied), less the store's 满a减b when the goods
+     * without a rule of their own reach a, plus the store's delivery price when it delivers (商家配送).
      */
     private Reply saveOrder(Request request) {
         String seq = request.param("seq");
@@ -582,6 +593,7 @@ public class PartMRoutes implements Routes {
             }
             JsonArray goodsMessage = new JsonArray();
             double total = 0;
+            double unruled = 0;
             for (String line : array.split(",")) {
                 String[] parts = line.split("-");
                 if (parts.length < 4) {
@@ -600,9 +612,16 @@ public class PartMRoutes implements Routes {
                 item.addProperty("price", goods.get("price").getAsDouble());
                 item.addProperty("net_price", goods.get("net_price").getAsDouble());
                 goodsMessage.add(item);
-                total += count * price(goods);
+                double amount = count * price(goods);
+                if (goods.get("type").getAsInt() == 2 && count >= goods.get("a").getAsInt()) {
+                    total += amount * goods.get("b").getAsDouble() / 10;
+                } else {
+                    total += amount;
+                    unruled += amount;
+                }
             }
-            double cost = request.doubleParam("sCost", 0);
+            double discount = !str(store, "a").isEmpty() && unruled >= num(str(store, "a")) ? num(str(store, "b")) : 0;
+            double cost = "商家配送".equals(request.param("dispatchingId")) ? num(str(store, "dprice")) : 0;
             String orderNum = "CY" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()) + (cateOrders.size() + 1);
             JsonObject info = new JsonObject();
             info.addProperty("order_id", orderNum);
@@ -614,9 +633,9 @@ public class PartMRoutes implements Routes {
             info.addProperty("shop_seq", str(store, "seq"));
             info.addProperty("dispatching_id", request.paramOr("dispatchingId", ""));
             info.addProperty("s_address", request.paramOr("sAddress", ""));
-            info.addProperty("discount", 0);
+            info.addProperty("discount", discount);
             info.addProperty("event_desc", str(store, "discount"));
-            info.addProperty("totalprice", Math.round((total + cost) * 100) / 100.0);
+            info.addProperty("totalprice", Math.round((total - discount + cost) * 100) / 100.0);
             info.addProperty("store_name", str(store, "store_name"));
             info.addProperty("store_id", storeId);
             info.addProperty("order_desc", request.paramOr("orderDesc", ""));
