@@ -224,6 +224,9 @@ public class LaunchSession {
             case "item":
                 item(required(arg, step));
                 break;
+            case "tap":
+                tap(required(arg, step));
+                break;
             case "tab":
                 ((TabHost) first(top().activity.getWindow().getDecorView(), v -> v instanceof TabHost))
                         .setCurrentTab(Integer.parseInt(required(arg, step).trim()));
@@ -355,6 +358,18 @@ public class LaunchSession {
             sms.appendReplacement(out, Matcher.quoteReplacement(code));
         }
         return sms.appendTail(out).toString().replace("${captcha}", Code.getInstance().getCode());
+    }
+
+    /** A finger down and up at the centre of the view, for a view that reads touches rather than clicks (a rating bar). */
+    private void tap(String name) {
+        View view = find(name);
+        if (view == null) {
+            throw new IllegalStateException("no view with id or text '" + name + "'");
+        }
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Taps row n (1-based) of the list, grid or recycler view, scrolled into view first. */

@@ -10,9 +10,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Five-star rating. setStarMark shows a mark from 0 to 5 (fractions fill part of a star). With
- * setIsOnTouchEvent(true) the user sets the mark by touching; setIntegerMark(true) rounds such a
- * mark up to whole stars. OnStarChangeListener hears every mark the user sets.
+ * Five-star rating. setStarMark shows a mark from 0 to 5 (fractions fill part of a star). The user
+ * sets the mark by touching, unless setIsOnTouchEvent(true) makes the bar show its mark only (as the
+ * screens that show a given rating do); setIntegerMark(true) rounds a touched mark up to whole stars.
+ * OnStarChangeListener hears every mark the user sets.
  */
 public class StarRatingBar extends View {
 
@@ -116,7 +117,7 @@ public class StarRatingBar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!onTouchEvent) {
+        if (onTouchEvent) {
             return super.onTouchEvent(event);
         }
         int action = event.getAction();
