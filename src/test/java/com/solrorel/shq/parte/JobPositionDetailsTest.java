@@ -18,6 +18,7 @@ import com.solrorel.shq.ui.activity.job.homepage.JobDetailQuestionActivity;
 import com.solrorel.shq.ui.activity.job.homepage.JobPositionDetailsActivity;
 import com.solrorel.shq.ui.activity.job.homepage.JobPutQuestionActivity;
 import com.solrorel.shq.ui.activity.job.homepage.JobReportActivity;
+import com.solrorel.shq.utils.PasswordHelp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,6 +137,7 @@ public class JobPositionDetailsTest extends PartETestBase {
     @Test
     public void converseSendsTheEmployerAFriendRequestAndOpensTheChat() throws Exception {
         loggedIn();
+        PasswordHelp.savePassword(RuntimeEnvironment.getApplication(), "13800138000", "abc123456", 0, true);
         EMClient.getInstance().logout(true);
         EMClient.getInstance().login("10001", state.passwordDigest(state.userBySeq(10001)), null);
         waitFor(() -> EMClient.getInstance().isLoggedInBefore());

@@ -1,15 +1,18 @@
 package com.solrorel.shq.partm;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
 import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.server.Request;
+import com.solrorel.shq.ui.activity.cate.CateOrderEvaluateActivity;
 import com.solrorel.shq.ui.activity.cate.CateOrderSeachActivity;
 import com.solrorel.shq.ui.activity.cate.RestaurantActivity;
 
@@ -19,13 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job M6: catering orders by status, remind, search, and the server's rules for changing an order. */
+/** Job M6: catering orders by status, remind, evaluate, search, and the server's rules for changing an order. */
 @RunWith(RobolectricTestRunner.class)
 public class CateOrderTest extends PartMTestBase {
 
@@ -39,12 +41,6 @@ public class CateOrderTest extends PartMTestBase {
 
     private Reply post(String path, String body) {
         return server.answer(new Request("POST", "orders.example", 5203, path, null, body, null));
-    }
-
-    /** The store accepts the order (done in the merchant back office). */
-    private void storeAccepts() {
-        List<JsonObject> orders = state.part("m.cateOrders", java.util.ArrayList::new);
-        orders.get(0).getAsJsonArray("orderMessage").get(0).getAsJsonObject().addProperty("order_status", "4");
     }
 
     /** The texts of the shown TextViews under the view, each followed by "|". */
@@ -62,8 +58,6 @@ public class CateOrderTest extends PartMTestBase {
     @Test
     public void acceptedOrderIsListedAndCanBeReminded() throws Exception {
         loggedIn();
-        placeOrder();
-        storeAccepts();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestaurantActivity.class).setAction("cate_order_pay_success");
         RestaurantActivity activity = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
         ViewPager pager = (ViewPager) waitForView(activity, R.id.view_pager);
@@ -74,6 +68,34 @@ public class CateOrderTest extends PartMTestBase {
         click(waitForText(activity, "催单"));
         waitForRequest("/services/ToGoOrder/remindDel");
         assertEquals("催单消息已推送", latestToast());
+    }
+
+    /** The seeded finished order: 去评价 on the order tab; an empty evaluation is refused, a rated one is kept. */
+    @Test
+    public void finishedOrderIsEvaluatedFromTheOrderTab() throws Exception {
+        loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestaurantActivity.class).setAction("cate_order_pay_success");
+        RestaurantActivity activity = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
+        ((ViewPager) waitForView(activity, R.id.view_pager)).setCurrentItem(2, false);
+        waitForRequest("/selectOrderStatusAPP/10001/5/1");
+        click(waitForText(activity, "去评价"));
+        CateOrderEvaluateActivity evaluate = Robolectric.buildActivity(CateOrderEvaluateActivity.class, nextStarted(activity)).setup().get();
+        click(evaluate, R.id.btn_my_evaluate_submit);
+        waitForRequest("/toGoEvaluate/saveOrderEvaluation/");
+        assertEquals("请填写评价内容并评分", latestToast());
+
+        ((EditText) evaluate.findViewById(R.id.et_my_evalutate_content)).setText("粉很香");
+        layout(evaluate);
+        for (int id : new int[]{R.id.starratingbar, R.id.starratingbar_2}) {
+            View bar = evaluate.findViewById(id);
+            long now = SystemClock.uptimeMillis();
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        }
+        click(evaluate, R.id.btn_my_evaluate_submit);
+        waitForRequest("/toGoEvaluate/saveOrderEvaluation/", 2);
+        assertEquals("评价成功", latestToast());
+        assertEquals(4, state.list("cateComments").size());
     }
 
     @Test
@@ -94,6 +116,6 @@ public class CateOrderTest extends PartMTestBase {
         assertTrue(post("/services/ToGoOrder/updateOrder", "{\"orderId\":\"" + orderNum + "\",\"status\":\"2\",\"seq\":\"10002\"}").text().contains("\"status\":400"));
         assertTrue(post("/services/ToGoOrder/updateOrder", "{\"orderId\":\"" + orderNum + "\",\"status\":\"2\",\"seq\":\"10001\"}").text().contains("\"status\":200"));
         assertTrue(post("/services/ToGoOrder/updateOrder", "{\"orderId\":\"" + orderNum + "\",\"status\":\"8\",\"seq\":\"10001\"}").text().contains("\"status\":200"));
-        assertTrue(state.part("m.cateOrders", java.util.ArrayList::new).isEmpty());
+        assertTrue(!state.part("m.cateOrders", java.util.ArrayList::new).toString().contains(orderNum));
     }
 }

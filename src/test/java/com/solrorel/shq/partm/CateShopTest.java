@@ -3,7 +3,6 @@ package com.solrorel.shq.partm;
 import android.content.Intent;
 
 import com.solrorel.shq.R;
-import com.solrorel.shq.bean.fastshopping.Shing;
 import com.solrorel.shq.db.GoodsData;
 import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.server.Request;
@@ -11,18 +10,19 @@ import com.solrorel.shq.ui.activity.cate.CateShopsDetailsActivity;
 import com.solrorel.shq.ui.activity.cate.CateShopsGoodsDetailsActivity;
 import com.solrorel.shq.ui.activity.cate.CateShopsGoodsEvaluateActivity;
 import com.solrorel.shq.ui.activity.cate.CateShopsOrderPayActivity;
+import com.solrorel.shq.ui.activity.cate.RestaurantActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,34 +92,65 @@ public class CateShopTest extends PartMTestBase {
         assertNotNull(waitForText(evaluate, "2024-05-03 12:00:00"));
     }
 
+    private static int shownCount(android.view.View root, int id) {
+        int count = root.getId() == id && root.isShown() ? 1 : 0;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            count += shownCount(((android.view.ViewGroup) root).getChildAt(i), id);
+        }
+        return count;
+    }
+
+    /** The store's comment counts are those of the rows each filter lists, 全部 being 好评 + 中评 + 差评. */
     @Test
-    public void checkoutSubmitsTheCartAsAnOrder() throws Exception {
+    public void storeCommentCountsMatchTheRowsOfEachFilter() throws Exception {
         loggedIn();
         CateShopsDetailsActivity store = openStore("S1001");
-        click(waitForView(store, R.id.goods_recycleView, R.id.ivGoodsAdd));
-        click(store, R.id.tv_shop_details_go_pay);
-        Intent payIntent = shadowOf(store).getNextStartedActivity();
-        CateShopsOrderPayActivity pay = Robolectric.buildActivity(CateShopsOrderPayActivity.class, payIntent).setup().get();
-        waitForRequest("/services/toGoShopWaresService/getStore/S1001", 2);
+        waitForRequest("/services/toGoCommentAll/CommentAll/S1001");
+        String[][] filters = {{"好评(1)", "粉很好吃"}, {"中评(1)", "一般般"}, {"差评(1)", "送得太慢"}, {"全部(3)", null}};
+        for (int i = 0; i < filters.length; i++) {
+            String[] filter = filters[i];
+            click(waitForText(store, filter[0]));
+            waitForRequest("/services/comment/commentInfo_APP/S1001/", i + 2);
+            waitFor(() -> {
+                layout(store);
+                int rows = shownCount(store.getWindow().getDecorView(), R.id.tv_evaluationContent);
+                return filter[1] == null ? rows == 3 : rows == 1 && findText(store, filter[1]) != null;
+            });
+        }
+    }
 
-        click(pay, R.id.rl_address);
-        Intent addressIntent = shadowOf(pay).getNextStartedActivityForResult().intent;
-        Shing shing = new Shing();
-        shing.shippingName = "张三";
-        shing.shippingTelephone = "13800138000";
-        shing.tipName = "民族大道";
-        shing.address = "1号";
-        shadowOf(pay).receiveResult(addressIntent, 100, new Intent().putExtra("shing", shing));
-        assertTrue(pay.findViewById(R.id.tv_buy_use_name).isShown());
-        assertFalse(pay.findViewById(R.id.btn_order_ettlement_add_default).isShown());
+    /** Puts the first dish in the cart count times and submits the checkout (the user's default address); delivered picks 商家配送. */
+    private void checkout(int count, boolean delivered, int n) throws Exception {
+        CateShopsDetailsActivity store = openStore("S1001");
+        for (int i = 0; i < count; i++) {
+            click(waitForView(store, R.id.goods_recycleView, R.id.ivGoodsAdd));
+        }
+        click(store, R.id.tv_shop_details_go_pay);
+        CateShopsOrderPayActivity pay = Robolectric.buildActivity(CateShopsOrderPayActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        waitForRequest("/services/toGoShopWaresService/getStore/S1001", 2 * n);
+        waitForRequest("/shippingAddress/allShippingAddress", n);
+        waitFor(() -> pay.findViewById(R.id.tv_buy_use_name).isShown());
+        if (delivered) {
+            click(pay, R.id.rl_shipping_time);
+            ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        }
         click(pay, R.id.tv_submit_order);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitForRequest("/services/toGoSaveOrder/saveOrderLists");
-
+        waitForRequest("/services/toGoSaveOrder/saveOrderLists", n);
         assertEquals(pay.getString(R.string.ordering_submit_success), latestToast());
-        Reply orders = server.answer(new Request("GET", "orders.example", 5203,
-                "/services/toGoUserOrderService/selectOrderStatusAPP/10001/1/1", null, "", null));
-        assertTrue(orders.text(), orders.text().contains("老友粉") && orders.text().contains("民族大道1号"));
         waitFor(() -> "0".equals(cartCount("S1001")));
+    }
+
+    /** The order tab lists each order at the checkout's total: 3 x 12.00 less the store's 满30减5; 2 x 12.00 plus delivery 3. */
+    @Test
+    public void checkoutOrdersAreListedAtTheCheckoutTotal() throws Exception {
+        loggedIn();
+        checkout(3, false, 1);
+        checkout(2, true, 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestaurantActivity.class).setAction("cate_order_pay_success");
+        RestaurantActivity orders = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
+        waitForRequest("/selectOrderStatusAPP/10001/1/1");
+        assertNotNull(waitForText(orders, "¥ 31.00"));
+        assertNotNull(waitForText(orders, "¥ 27.00"));
     }
 }
