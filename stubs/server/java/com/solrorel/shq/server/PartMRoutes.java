@@ -1022,6 +1022,7 @@ public class PartMRoutes implements Routes {
         int pageNum = request.intParam("pageNum", 1);
         int pageSize = request.intParam("pageSize", 20);
         JsonObject counts = new JsonObject();
+        counts.addProperty("allCount", all);
         counts.addProperty("goodsCount", good);
         counts.addProperty("inferiorCount", bad);
         counts.addProperty("havePicCount", pictures);

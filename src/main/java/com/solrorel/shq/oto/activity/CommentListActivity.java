@@ -104,7 +104,7 @@ public class CommentListActivity extends BaseActivity {
                         // without skipping the other.
                         if(bean.getData().getCommentCountVO()!=null){
                             ShopDetailsCommentBean.DataBean.CommentCountVOBean commentCountVO=bean.getData().getCommentCountVO();
-                            tvAll.setText("全部("+commentCountVO.getGoodsCount()+"）");
+                            tvAll.setText("全部("+commentCountVO.getAllCount()+"）");
                             tvHaoping.setText("好评("+commentCountVO.getGoodsCount()+"）");
                             tvChaping.setText("差评("+commentCountVO.getInferiorCount()+"）");
                             tvYoutu.setText("有图("+commentCountVO.getHavePicCount()+"）");

@@ -16,9 +16,14 @@ public class ShopDetailsCommentBean {
         private MerchantCommentsBean merchantComments;
 
         public static class CommentCountVOBean {
+            private int allCount;
             private int goodsCount;
             private int inferiorCount;
             private int havePicCount;
+
+            public int getAllCount() {
+                return allCount;
+            }
 
             public int getGoodsCount() {
                 return goodsCount;
