@@ -98,7 +98,8 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code @<tag>} the view with that tag;</li>
  * <li>{@code type:<id name>=<text>} — sets the text of that EditText; {@code ${sms:<mobile>}} in the text is the
  * SMS code the stand-in last sent to that mobile, {@code ${captcha}} the picture code on the screen;</li>
- * <li>{@code item:<id name>#<n>} — taps row n (1-based) of that ListView, GridView or RecyclerView;</li>
+ * <li>{@code item:<id name>#<n>} — taps row n (1-based) of that ListView, GridView or RecyclerView;
+ * {@code item:<text>} taps the row of a ListView or GridView that shows that text;</li>
  * <li>{@code tab:<n>} — selects tab n (0-based, as setCurrentTab) of the top activity's TabHost;</li>
  * <li>{@code open:<activity class>?<key>=<value>&…} — starts that activity on top, as {@code am start} with
  * extras does (int extras for numbers, string extras otherwise; {@code <key>:<s|i|l|d|z>=} gives the type);</li>
@@ -152,6 +153,7 @@ public class LaunchSession {
     @Test
     public void launch() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        keptData(true);
         // the phone's shared storage is mounted, as on a device (downloads such as the update APK go there)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         outDir = new File(property("launch.out", "target/launch"));
@@ -186,6 +188,7 @@ public class LaunchSession {
             settle();
             report(number, step);
         }
+        keptData(false);
     }
 
     private Intent launcher(String activity) {
@@ -272,6 +275,19 @@ public class LaunchSession {
             case "marker":
                 marker(Integer.parseInt(required(arg, step).trim()));
                 break;
+            case "press":
+                String[] held = required(arg, step).split("=", 2);
+                touch(view(held[0]), 0.5f, 0.5f, 0, held.length < 2 ? android.view.ViewConfiguration.getLongPressTimeout() + 100
+                        : Long.parseLong(held[1].trim()));
+                break;
+            case "pull":
+                touch(view(required(arg, step)), 0.5f, 0.1f, 0.6f, 0);
+                break;
+            case "network":
+                network(!"off".equals(required(arg, step).trim()));
+                break;
+            case "keep":
+                break; // the data is put in place before the start and stored after the last step (keptData)
             case "back":
                 back();
                 break;
@@ -375,16 +391,14 @@ public class LaunchSession {
         return sms.appendTail(out).toString().replace("${captcha}", Code.getInstance().getCode());
     }
 
-    /** A finger down and up at the centre of the view, for a view that reads touches rather than clicks (a rating bar). */
-    private void tap(String name) {
-        View view = find(name);
-        if (view == null) {
-            throw new IllegalStateException("no view with id or text '" + name + "'");
-        }
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    /**
+     * A finger down and up at the centre of the view, for a view that reads touches rather than clicks (a rating bar);
+     * "<name>@<fx>,<fy>" puts it at that point (fractions of the view's width and height).
+     */
+    private void tap(String spec) throws InterruptedException {
+        String[] point = spec.split("@", 2);
+        String[] at = point.length < 2 ? new String[]{"0.5", "0.5"} : point[1].split(",");
+        touch(view(point[0]), Float.parseFloat(at[0].trim()), Float.parseFloat(at[1].trim()), 0, 0);
     }
 
     /** Taps row n (1-based) of the list, grid or recycler view, scrolled into view first. */
@@ -392,6 +406,9 @@ public class LaunchSession {
         int hash = spec.lastIndexOf('#');
         View list = find(hash < 0 ? spec : spec.substring(0, hash));
         int row = hash < 0 ? 0 : Integer.parseInt(spec.substring(hash + 1).trim()) - 1;
+        if (hash < 0 && tapRow(list)) {
+            return;
+        }
         if (list instanceof AdapterView) {
             AdapterView<?> view = (AdapterView<?>) list;
             if (row < 0 || row >= view.getCount()) {
@@ -980,7 +997,7 @@ public class LaunchSession {
 
     /** The body of a stand-in debug route. */
     private static String get(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection(standIn());
         connection.setConnectTimeout(2000);
         connection.setReadTimeout(2000);
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -991,5 +1008,129 @@ public class LaunchSession {
             }
         }
         return new String(body.toByteArray(), "UTF-8");
+    }
+
+    // ---- a finger's touches, the phone's network, the kept data ----------------------------------
+
+    /** The view with that id name or text (see find), or an error. */
+    private View view(String name) {
+        View view = find(name.trim());
+        if (view == null) {
+            throw new IllegalStateException("no view with id or text '" + name + "'");
+        }
+        return view;
+    }
+
+    /** Taps, through onItemClick, the row of the list or grid that holds this view; false when no list holds it. */
+    private static boolean tapRow(View view) {
+        if (view == null || view instanceof AdapterView || view instanceof RecyclerView) {
+            return false;
+        }
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (!(row.getParent() instanceof AdapterView)) {
+            return false;
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        return true;
+    }
+
+    /**
+     * A finger on the view's window at (fx, fy) of its width and height, scrolled into view first: down, held for
+     * hold ms (the clock moves on), moved down by dy of its height in steps, and up; the views take it as on a device.
+     */
+    private void touch(View view, float fx, float fy, float dy, long hold) throws InterruptedException {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + fx * view.getWidth(), y = at[1] + fy * view.getHeight();
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (hold > 0) {
+            waitFor(hold);
+        }
+        for (int i = 1; dy != 0 && i <= 10; i++) {
+            shadowOf(getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+            y += dy * view.getHeight() / 10;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private android.net.NetworkInfo online;
+    private static int standInPort;
+
+    /** The phone's network on or off: what ConnectivityManager tells, and whether connections reach the stand-in. */
+    private void network(boolean on) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (online == null) {
+            online = manager.getActiveNetworkInfo();
+        }
+        standIn();
+        shadowOf(manager).setActiveNetworkInfo(on ? online : null);
+        // no network: the app's connections go nowhere (a port on which nothing listens)
+        com.solrorel.shq.server.StandInServer.useAsProxy(on ? standInPort : 1);
+        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** The stand-in server, which the launcher reaches whether or not the phone has a network. */
+    private static java.net.Proxy standIn() {
+        if (standInPort == 0) {
+            standInPort = Integer.parseInt(System.getProperty("http.proxyPort"));
+        }
+        return new java.net.Proxy(java.net.Proxy.Type.HTTP, new java.net.InetSocketAddress("127.0.0.1", standInPort));
+    }
+
+    /**
+     * A step keep:<dir> keeps the app's data (preferences, databases, files) in dir across launches, as the phone's
+     * storage: the launch starts with what an earlier one stored there, before the app reads anything, and stores
+     * it back after its last step. Each launch is a new process, so the start's auto-login runs as after a reboot.
+     */
+    private void keptData(boolean restore) throws IOException {
+        String kept = null;
+        for (String part : property("launch.steps", "").split(";")) {
+            kept = kept == null && part.trim().startsWith("keep:") ? part.trim().substring(5).trim() : kept;
+        }
+        if (kept == null) {
+            return;
+        }
+        java.nio.file.Path data = app.getDataDir().toPath(), store = new File(kept).toPath();
+        if (!restore) {
+            android.app.QueuedWork.waitToFinish();
+            copyTree(store, null);
+            copyTree(data, store);
+        } else if (Files.isDirectory(store)) {
+            copyTree(store, data);
+            System.out.println("app data from " + store);
+        }
+    }
+
+    /** Copies the tree to target, or deletes it when target is null. */
+    private static void copyTree(java.nio.file.Path from, java.nio.file.Path to) throws IOException {
+        if (!Files.exists(from)) {
+            return;
+        }
+        List<java.nio.file.Path> paths = new ArrayList<>();
+        try (java.util.stream.Stream<java.nio.file.Path> walk = Files.walk(from)) {
+            walk.forEach(paths::add);
+        }
+        if (to == null) {
+            Collections.reverse(paths);
+        }
+        for (java.nio.file.Path path : paths) {
+            if (to == null) {
+                Files.delete(path);
+            } else if (Files.isDirectory(path)) {
+                Files.createDirectories(to.resolve(from.relativize(path).toString()));
+            } else {
+                Files.copy(path, to.resolve(from.relativize(path).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 }

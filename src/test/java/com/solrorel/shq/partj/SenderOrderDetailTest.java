@@ -2,6 +2,8 @@ package com.solrorel.shq.partj;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +16,6 @@ import com.solrorel.shq.ui.activity.runningerrands.initiate.REAppraiseRunningLis
 import com.solrorel.shq.ui.activity.runningerrands.initiate.REComplaintsActivity;
 import com.solrorel.shq.ui.activity.runningerrands.initiate.REOrderDetailsActivity;
 import com.solrorel.shq.ui.activity.runningerrands.initiate.REPostSuccessActivity;
-import com.solrorel.shq.widget.StarRatingBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,13 @@ public class SenderOrderDetailTest extends PartJTestBase {
         REOrderDetailsActivity activity = Robolectric.buildActivity(REOrderDetailsActivity.class, intent).setup().get();
         waitForRequest("/orders/orderDetail/" + orderId);
         return activity;
+    }
+
+    /** A finger's tap at the right end of the star bar (past its fifth star). */
+    private static void touch(View bar) {
+        float x = bar.getWidth() - 1;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
     }
 
     @Test
@@ -84,8 +92,8 @@ public class SenderOrderDetailTest extends PartJTestBase {
         click(rating, R.id.tv_re_appraiserunninglist_submit);
         assertEquals("请选择态度评价", latestToast());
         ((CheckBox) rating.findViewById(R.id.cb_re_appraiserunninglist_attitudecontent1)).setChecked(true);
-        ((StarRatingBar) rating.findViewById(R.id.srb_re_appraiserunninglist_runasinglespeed)).setStarMark(5);
-        ((StarRatingBar) rating.findViewById(R.id.srb_re_appraiserunninglist_serviceattitude)).setStarMark(4);
+        touch(rating.findViewById(R.id.srb_re_appraiserunninglist_runasinglespeed));
+        touch(rating.findViewById(R.id.srb_re_appraiserunninglist_serviceattitude));
         click(rating, R.id.tv_re_appraiserunninglist_submit);
         waitForRequest("/user/saveEvaluate");
         assertEquals("1", order("7000103").get("evaluateStatus").getAsString());

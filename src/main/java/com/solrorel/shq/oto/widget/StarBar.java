@@ -20,6 +20,6 @@ public class StarBar extends StarRatingBar {
     }
 
     public void setClickAble(boolean clickAble) {
-        setIsOnTouchEvent(clickAble);
+        setIsOnTouchEvent(!clickAble);
     }
 }
