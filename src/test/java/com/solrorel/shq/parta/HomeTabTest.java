@@ -2,7 +2,10 @@ package com.solrorel.shq.parta;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -89,6 +92,23 @@ public class HomeTabTest extends PartATestBase {
         }
         waitFor(() -> feed.getAdapter().getItemCount() == 3);
         assertEquals(asked + 1, homeRequests());
+    }
+
+    @Test
+    public void withoutNetworkALoadShowsTheNoNetworkBanner() throws Exception {
+        openHome();
+        View banner = home.getView().findViewById(R.id.tv_NotNet);
+        assertEquals(View.GONE, banner.getVisibility());
+        ConnectivityManager phone = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = phone.getActiveNetworkInfo();
+        shadowOf(phone).setActiveNetworkInfo(null);
+        home.setData();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        shadowOf(phone).setActiveNetworkInfo(network);
+        home.setData();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.GONE, banner.getVisibility());
     }
 
     private long homeRequests() {

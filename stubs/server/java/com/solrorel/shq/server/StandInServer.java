@@ -175,6 +175,8 @@ public class StandInServer {
         String line = request + " -> " + reply.status;
         try {
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            // no connection is kept for the next request: the phone's network may be gone by then (launcher: network:off)
+            exchange.getResponseHeaders().set("Connection", "close");
             reply.headers.forEach(exchange.getResponseHeaders()::set);
             exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -40,6 +40,7 @@ import com.solrorel.shq.adapter.home.news.NewTwoShqHomeAdapter;
 import com.solrorel.shq.baiye.base.iface.IBaseView;
 import com.solrorel.shq.baiye.http.exception.ApiException;
 import com.solrorel.shq.baiye.presenter.NewTowHomePresenter;
+import com.solrorel.shq.baiye.utils.DetermineNetworkStatus;
 import com.solrorel.shq.base.BaseFragment;
 import com.solrorel.shq.bean.HomeListBean;
 import com.solrorel.shq.bean.NewHomePost;
@@ -195,6 +196,8 @@ public class NewTwoShqHomeFragment extends BaseFragment implements IBaseView, Lo
      * 设置首页数据
      */
     public void setData() {
+        // the 'no network' banner (handler 1 shows it, 2 hides it) follows the phone's network at each load
+        handler.sendEmptyMessage(DetermineNetworkStatus.getInforDetermineNetwork().isNetworkConnected(mContext) ? 2 : 1);
         NewHomePost newHomePost = new NewHomePost();
         newHomePost.setCode("10003");
         newHomePost.setDeviceType("ANDROID");
