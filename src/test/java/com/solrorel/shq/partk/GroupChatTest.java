@@ -3,11 +3,13 @@ package com.solrorel.shq.partk;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -73,7 +75,14 @@ public class GroupChatTest extends PartKTestBase {
                 && row(messages(chat), 0).findViewById(R.id.progress_bar_hx).getVisibility() == View.GONE);
         assertEquals("大家好", text(row(messages(chat), 0), R.id.tv_hx_chatcontent));
 
-        row(messages(chat), 0).findViewById(R.id.bubble).performLongClick();
+        // a finger held on the message text past the long-press time
+        ViewGroup row = (ViewGroup) row(messages(chat), 0);
+        Rect text = new Rect();
+        row.findViewById(R.id.tv_hx_chatcontent).getDrawingRect(text);
+        row.offsetDescendantRectToMyCoords(row.findViewById(R.id.tv_hx_chatcontent), text);
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, text.centerX(), text.centerY(), 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         LinearLayout items = (PopUpwindowLayout) menu.getContentView().findViewById(R.id.llayout_popupwindow);
         assertEquals(3, items.getChildCount()); // copy, delete, withdraw
