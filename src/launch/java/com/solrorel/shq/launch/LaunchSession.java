@@ -124,7 +124,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code target/launch/step-N.png} (or {@code -Dlaunch.out}).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MicrophoneShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchSession {
     private static final String LAUNCHER_ACTIVITY = "com.solrorel.shq.ui.activity.StartupPageActivity";
