@@ -2,6 +2,7 @@ package com.solrorel.shq.partj;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
+import com.solrorel.shq.ui.activity.freight.FreightOrderStatusActivity;
 import com.solrorel.shq.ui.activity.common.PaysWebViewActivity;
 import com.solrorel.shq.ui.activity.runningerrands.RErunningActivity;
 import com.solrorel.shq.ui.activity.runningerrands.initiate.REAppraiseRunningListActivity;
@@ -75,6 +77,19 @@ public class SenderOrderDetailTest extends PartJTestBase {
         JsonObject tip = order("7000104").getAsJsonArray("gratuityTrades").get(0).getAsJsonObject();
         assertEquals(3, tip.get("gratuity").getAsInt());
         assertEquals(tip.get("tradeNo").getAsString(), pay.getStringExtra("salenumber"));
+    }
+
+    @Test
+    public void cancelledErrandShowsItsStatusOnTheStatusScreen() throws Exception {
+        loginAs(SENDER);
+        REOrderDetailsActivity waiting = details("7000104");
+        click(waiting, R.id.tv_re_orderdetails_dontanswer_cancel);
+        clickInDialog(R.id.tv_re_simpletext_determine);
+        waitForRequest("/v1/orders/cancelOrder");
+        Intent intent = new Intent().putExtra("orderId", "7000104");
+        FreightOrderStatusActivity statuses = Robolectric.buildActivity(FreightOrderStatusActivity.class, intent).setup().get();
+        RecyclerView lines = statuses.findViewById(R.id.rv_freight_order_status_detail);
+        waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -1216,9 +1216,17 @@ public class PartJRoutes implements Routes {
     private static final String[] STATUS_NAMES = {"", "待接单", "待取货", "配送中", "已收货", "已投诉", "已完成", "", "已取消", "已删除",
             "已送达", "待支付"};
 
-    private static void setStatus(JsonObject order, int status) {
+    /** Sets the errand's status and adds it to the order's log, which the order status screen reads (part C's getOrderLog). */
+    private void setStatus(JsonObject order, int status) {
         order.addProperty("orderStatus", status);
         order.addProperty("orderStatusVal", STATUS_NAMES[status]);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("orderStatus", status);
+        entry.addProperty("orderStatusVal", STATUS_NAMES[status]);
+        entry.addProperty("operatorTime", now());
+        entry.addProperty("remark", STATUS_NAMES[status]);
+        state.part("freight.orderLogs", LinkedHashMap<String, List<JsonObject>>::new)
+                .computeIfAbsent(stringOf(order, "orderId"), id -> new ArrayList<>()).add(0, entry);
     }
 
     private static JsonArray page(List<JsonObject> items, int pageNo, int pageSize) {
