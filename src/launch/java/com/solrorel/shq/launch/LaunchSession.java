@@ -111,7 +111,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@code conflict} — the IM stand-in reports that the account logged in on another device;</li>
  * <li>{@code standin:<path>?<query>} — calls a debug route of the stand-in (its server side: e.g. a new app version);</li>
  * <li>{@code marker:<n>} — a finger on the n-th marker of the shown map (listed in the view tree, in the order added);</li>
- * <li>{@code tap:<id name>@<fx>,<fy>} — a finger's tap at that point of the view (fractions of its width and height);</li>
+ * <li>{@code tap:<id name>} or {@code tap:<id name>@<fx>,<fy>} — a finger's tap at the view's centre or at that point
+ * (fractions of its width and height);</li>
  * <li>{@code press:<id name>} or {@code press:<id name>=<ms>} — a finger held on the view: a long press, or for ms;</li>
  * <li>{@code pull:<id name>} — a finger pulls the view down from its top, as to refresh;</li>
  * <li>{@code network:off} or {@code network:on} — the phone's network off or on;</li>
