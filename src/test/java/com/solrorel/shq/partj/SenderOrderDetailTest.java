@@ -2,19 +2,22 @@ package com.solrorel.shq.partj;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
+import com.solrorel.shq.ui.activity.freight.FreightOrderStatusActivity;
 import com.solrorel.shq.ui.activity.common.PaysWebViewActivity;
 import com.solrorel.shq.ui.activity.runningerrands.RErunningActivity;
 import com.solrorel.shq.ui.activity.runningerrands.initiate.REAppraiseRunningListActivity;
 import com.solrorel.shq.ui.activity.runningerrands.initiate.REComplaintsActivity;
 import com.solrorel.shq.ui.activity.runningerrands.initiate.REOrderDetailsActivity;
 import com.solrorel.shq.ui.activity.runningerrands.initiate.REPostSuccessActivity;
-import com.solrorel.shq.widget.StarRatingBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,13 @@ public class SenderOrderDetailTest extends PartJTestBase {
         REOrderDetailsActivity activity = Robolectric.buildActivity(REOrderDetailsActivity.class, intent).setup().get();
         waitForRequest("/orders/orderDetail/" + orderId);
         return activity;
+    }
+
+    /** A finger's tap at the right end of the star bar (past its fifth star). */
+    private static void touch(View bar) {
+        float x = bar.getWidth() - 1;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
     }
 
     @Test
@@ -70,6 +80,19 @@ public class SenderOrderDetailTest extends PartJTestBase {
     }
 
     @Test
+    public void cancelledErrandShowsItsStatusOnTheStatusScreen() throws Exception {
+        loginAs(SENDER);
+        REOrderDetailsActivity waiting = details("7000104");
+        click(waiting, R.id.tv_re_orderdetails_dontanswer_cancel);
+        clickInDialog(R.id.tv_re_simpletext_determine);
+        waitForRequest("/v1/orders/cancelOrder");
+        Intent intent = new Intent().putExtra("orderId", "7000104");
+        FreightOrderStatusActivity statuses = Robolectric.buildActivity(FreightOrderStatusActivity.class, intent).setup().get();
+        RecyclerView lines = statuses.findViewById(R.id.rv_freight_order_status_detail);
+        waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void finishedErrandIsComplainedAboutAndRated() throws Exception {
         loginAs(SENDER);
         REOrderDetailsActivity activity = details("7000103");
@@ -84,8 +107,8 @@ public class SenderOrderDetailTest extends PartJTestBase {
         click(rating, R.id.tv_re_appraiserunninglist_submit);
         assertEquals("请选择态度评价", latestToast());
         ((CheckBox) rating.findViewById(R.id.cb_re_appraiserunninglist_attitudecontent1)).setChecked(true);
-        ((StarRatingBar) rating.findViewById(R.id.srb_re_appraiserunninglist_runasinglespeed)).setStarMark(5);
-        ((StarRatingBar) rating.findViewById(R.id.srb_re_appraiserunninglist_serviceattitude)).setStarMark(4);
+        touch(rating.findViewById(R.id.srb_re_appraiserunninglist_runasinglespeed));
+        touch(rating.findViewById(R.id.srb_re_appraiserunninglist_serviceattitude));
         click(rating, R.id.tv_re_appraiserunninglist_submit);
         waitForRequest("/user/saveEvaluate");
         assertEquals("1", order("7000103").get("evaluateStatus").getAsString());
