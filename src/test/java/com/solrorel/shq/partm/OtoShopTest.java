@@ -122,6 +122,7 @@ public class OtoShopTest extends PartMTestBase {
         CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, listIntent).setup().get();
         waitForRequest("/api/shop/merchantComment/commentList");
         assertNotNull(waitForText(comments, "差评(1"));
+        assertNotNull(findText(comments, "全部(3"));
         assertNotNull(waitForText(comments, "锅底很香"));
         assertFalse(comments.findViewById(R.id.tv_data).isShown());
         click(comments, R.id.tv_chaping);
