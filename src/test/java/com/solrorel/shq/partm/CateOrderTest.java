@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.solrorel.shq.R;
 import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.server.Request;
+import com.solrorel.shq.server.StandInServer;
 import com.solrorel.shq.ui.activity.cate.CateOrderDetailsActivity;
 import com.solrorel.shq.ui.activity.cate.CateOrderEvaluateActivity;
 import com.solrorel.shq.ui.activity.cate.CateOrderSeachActivity;
@@ -117,6 +118,11 @@ public class CateOrderTest extends PartMTestBase {
 
         pager.setCurrentItem(3, false);
         waitForRequest("/selectOrderStatusAPP/10001/2/1");
+        StandInServer.useAsProxy(1); // no connection: the delete fails and says so
+        click(waitForText(activity, "删除订单"));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> "删除失败".equals(latestToast()));
+        StandInServer.useAsProxy(server.port());
         click(waitForText(activity, "删除订单"));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         waitForRequest("/services/ToGoOrder/updateOrder", 2);

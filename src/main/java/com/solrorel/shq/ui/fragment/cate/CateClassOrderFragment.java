@@ -183,7 +183,7 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
                     orderClassAdapter.setState(7, true);
                     break;
                 case 2:
-                    ToastUtils.makeText(mContext, getString(R.string.cate_order_remove_fail));
+                    ToastUtils.makeText(mContext, orderInfo + getString(R.string.cate_order_remove_fail));
                     break;
             }
         } catch (Exception e) {
