@@ -89,7 +89,7 @@ public class SenderOrderDetailTest extends PartJTestBase {
         Intent intent = new Intent().putExtra("orderId", "7000104");
         FreightOrderStatusActivity statuses = Robolectric.buildActivity(FreightOrderStatusActivity.class, intent).setup().get();
         RecyclerView lines = statuses.findViewById(R.id.rv_freight_order_status_detail);
-        waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1);
+        waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);   // 待接单 (seeded), 已取消
     }
 
     @Test

@@ -172,7 +172,9 @@ public class PartJRoutes implements Routes {
                 }
             }
             for (JsonElement element : state.list("errandOrders")) {
-                orders().add(element.getAsJsonObject().deepCopy());
+                JsonObject order = element.getAsJsonObject().deepCopy();
+                orders().add(order);
+                setStatus(order, intOf(order, "orderStatus"));   // the seeded status is the first line of its log
             }
             for (JsonElement element : state.list("errandLines")) {
                 lines().add(element.getAsJsonObject().deepCopy());
