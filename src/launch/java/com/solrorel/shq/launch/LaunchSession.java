@@ -342,8 +342,11 @@ public class LaunchSession {
 
     private void back() {
         Dialog dialog = showingDialog();
+        PopupWindow popup = showingPopup();
         if (dialog != null) {
             dialog.onBackPressed();
+        } else if (popup != null && popup.isFocusable()) {
+            popup.dismiss();   // a focusable popup window takes the key, as on a device
         } else if (top() != null) {
             top().activity.onBackPressed();
         }
