@@ -2,6 +2,7 @@ package com.solrorel.shq.partd;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
@@ -40,9 +41,11 @@ public class DutyTest extends PartDTestBase {
         assertEquals("下班", duty.getText().toString());
         assertEquals("接单中", text(page, R.id.state_tv));
         assertEquals("1", PartDRoutes.workStatus(state).get(DRIVER));
+        assertEquals("已上班，开始接单", ((TextView) latestDialogView(R.id.dialog_context)).getText().toString());
         latestDialogView(R.id.tv_ok).performClick();
 
         click(page, R.id.on_and_off_duty_button);
+        assertEquals("确定现在下班吗？", ((TextView) latestDialogView(R.id.dialog_context)).getText().toString());
         latestDialogView(R.id.tv_ok).performClick();
         waitForRequest("/lbs/updateWorkStatus");
         assertEquals("上班", duty.getText().toString());
