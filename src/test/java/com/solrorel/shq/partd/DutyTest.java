@@ -41,7 +41,7 @@ public class DutyTest extends PartDTestBase {
         assertEquals("下班", duty.getText().toString());
         assertEquals("接单中", text(page, R.id.state_tv));
         assertEquals("1", PartDRoutes.workStatus(state).get(DRIVER));
-        assertEquals("已上班，开始接单", ((TextView) latestDialogView(R.id.dialog_context)).getText().toString());
+        assertEquals("正在上班，请保持定位开启", ((TextView) latestDialogView(R.id.dialog_context)).getText().toString());
         latestDialogView(R.id.tv_ok).performClick();
 
         click(page, R.id.on_and_off_duty_button);
