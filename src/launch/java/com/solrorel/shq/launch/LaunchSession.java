@@ -133,6 +133,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MicrophoneShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchSession {
+    /** An extra's key with its type: "<key>:<s|i|l|d|z>". */
+    private static final Pattern TYPED_KEY = Pattern.compile("(.+):([sildz])");
     private static final String LAUNCHER_ACTIVITY = "com.solrorel.shq.ui.activity.StartupPageActivity";
     private static final String REQUESTS_URL = "http://stand-in.debug/requests?from=";
     private static final String SMS_URL = "http://stand-in.debug/sms?mobile=";
@@ -317,10 +319,7 @@ public class LaunchSession {
     }
 
     private void click(String name) {
-        View view = find(name);
-        if (view == null) {
-            throw new IllegalStateException("no view with id or text '" + name + "'");
-        }
+        View view = view(name);
         View target = view;
         while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -459,7 +458,7 @@ public class LaunchSession {
             String[] entry = pair.split("=", 2);
             String key = Uri.decode(entry[0]);
             String value = entry.length < 2 ? "" : Uri.decode(entry[1]);
-            Matcher typed = Pattern.compile("(.+):([sildz])").matcher(key);
+            Matcher typed = TYPED_KEY.matcher(key);
             if (typed.matches()) {
                 putTyped(intent, typed.group(1), typed.group(2).charAt(0), value);
                 continue;
@@ -861,7 +860,7 @@ public class LaunchSession {
         return String.valueOf(view.getId());
     }
 
-        private static String shorten(String text) {
+    private static String shorten(String text) {
         String flat = text.replace("\n", "\\n");
         return flat.length() > 80 ? flat.substring(0, 80) + "…" : flat;
     }
@@ -960,7 +959,7 @@ public class LaunchSession {
     }
 
     /** A finger on the n-th shown marker (1-based, in the order added) of the top screen's map. */
-    private void marker(int n) {
+    private void marker(int n) throws InterruptedException {
         MapView map = (MapView) first(top().activity.getWindow().getDecorView(), v -> v instanceof MapView && onScreen(v));
         if (map == null) {
             throw new IllegalStateException("no map is shown");
@@ -984,9 +983,7 @@ public class LaunchSession {
         if (x < 0 || y < 0 || x > map.getWidth() || y > map.getHeight()) {
             throw new IllegalStateException("marker " + n + " lies outside the shown map");
         }
-        long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(map, x / map.getWidth(), y / map.getHeight(), 0, 0);
     }
 
     /** The stand-in's requests since the last report, read from its debug route. */
