@@ -122,7 +122,7 @@ import static org.robolectric.Shadows.shadowOf;
  * looper, the clock moved on by as much (default 1000 ms);</li>
  * <li>{@code dialog:<positive|negative|neutral|button text>} — clicks a button of the showing dialog.</li>
  * </ul>
- * Activities the app starts are built and shown on top; a finished one is destroyed, its result goes to the
+ * Activities the app starts are built and shown on top; then a finished one is destroyed, its result goes to the
  * one that asked for it, and the one below comes back; each gets its intent parcelled when it was started, as on
  * a device. A service the app starts is run at once (an IntentService handles its intent).
  * After each step it prints the top activity, its view tree (class, #id, "text", visibility), the toasts shown
@@ -671,17 +671,10 @@ public class LaunchSession {
         }
     }
 
-    /** Opens the activities the app started and closes the finished ones, until nothing changes. */
+    /** Opens the activities the app started, then closes the finished ones (as a device does), until nothing changes. */
     private void pump() {
         for (int round = 0; round < 20; round++) {
             boolean changed = false;
-            for (int i = stack.size() - 1; i >= 0; i--) {
-                Screen screen = stack.get(i);
-                if (screen.activity.isFinishing() || screen.activity.isDestroyed()) {
-                    close(screen);
-                    changed = true;
-                }
-            }
             List<ShadowActivity.IntentForResult> started = new ArrayList<>();
             for (ShadowActivity.IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
                 started.add(next);
@@ -691,6 +684,13 @@ public class LaunchSession {
             for (ShadowActivity.IntentForResult next : started) {
                 start(next.intent, top(), next.requestCode);
                 changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Screen screen = stack.get(i);
+                if (screen.activity.isFinishing() || screen.activity.isDestroyed()) {
+                    close(screen);
+                    changed = true;
+                }
             }
             for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
                 runService(service);
