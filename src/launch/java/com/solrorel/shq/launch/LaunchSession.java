@@ -289,7 +289,20 @@ public class LaunchSession {
                         : Long.parseLong(held[1].trim()));
                 break;
             case "pull":
-                touch(view(required(arg, step)), 0.5f, 0.1f, 0.6f, 0);
+                View pulled = view(required(arg, step));
+                touch(pulled, 0.5f, 0.1f, 0.6f, 0);
+                // a device's drawing tells a view that its animation ended (View.onAnimationEnd), and only then does a
+                // SwipeRefreshLayout's spinner call its refresh listener; Robolectric's view animations end without it
+                for (int i = 0; pulled instanceof ViewGroup && i < ((ViewGroup) pulled).getChildCount(); i++) {
+                    View child = ((ViewGroup) pulled).getChildAt(i);
+                    android.view.animation.Animation running = child.getAnimation();
+                    if (running != null) {
+                        shadowOf(getMainLooper()).idleFor(running.getStartOffset() + running.getDuration() + 16, TimeUnit.MILLISECONDS);
+                        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+                        ended.setAccessible(true);
+                        ended.invoke(child);
+                    }
+                }
                 break;
             case "network":
                 network(!"off".equals(required(arg, step).trim()));
