@@ -65,6 +65,8 @@ public class GroupChatTest extends PartKTestBase {
     public void sendTextThenWithdrawIt() throws Exception {
         loggedInAs(OWNER);
         AuditoriumChatPage chat = open("2", "1");
+        // text mode: the field alone, no hold-to-talk button and no 发送 before text is typed
+        assertFalse(chat.findViewById(R.id.tv_auditorium_sound).isShown() || chat.findViewById(R.id.btn_auditorium_send).isShown());
         ((EditText) chat.findViewById(R.id.et_auditorium_send_message)).setText("大家好");
         click(chat, R.id.btn_auditorium_send);
         waitFor(() -> sent().size() == 1);
