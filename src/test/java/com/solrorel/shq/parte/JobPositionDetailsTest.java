@@ -2,10 +2,12 @@ package com.solrorel.shq.parte;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -158,5 +160,9 @@ public class JobPositionDetailsTest extends PartETestBase {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.mRecyclerView);
         waitFor(() -> ((BaseRecyclerAdapter<?>) list.getAdapter()).getCount() == 1);
         assertEquals("广州味道餐饮有限公司", text(activity, R.id.tv_name));
+        // The 招聘职位/公司介绍 tabs are radio buttons of radioGroup: tapped, the pager turns and the tab shows checked
+        click(activity, R.id.rb2);
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.mViewPager)).getCurrentItem());
+        assertTrue(((RadioButton) activity.findViewById(R.id.rb2)).isChecked());
     }
 }
