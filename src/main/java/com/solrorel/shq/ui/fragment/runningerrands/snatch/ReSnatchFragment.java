@@ -270,6 +270,8 @@ public class ReSnatchFragment extends BaseFragment implements OnClickHomeShopLis
                         snatchAdapter.clear();
                     }
                     snatchAdapter.addAll(list);
+                    // A loaded page clears the footer an earlier refusal (加载失败) or load-more left.
+                    snatchAdapter.setState(5, true);
                 } else {
                     if (500 == code) {
                         ToastUtils.makeText(mContext, "上班状态才可查看资源列表");
