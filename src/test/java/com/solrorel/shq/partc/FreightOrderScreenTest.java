@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.solrorel.shq.R;
 import com.solrorel.shq.ui.activity.freight.user.FreightFillInTheOrderInformationActivity;
@@ -56,7 +58,11 @@ public class FreightOrderScreenTest extends PartCTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        first.itemView.findViewById(R.id.ll_order_minivan).performClick();
+        // a finger on the middle of the row (its picture and prices) picks the vehicle
+        View row = first.itemView;
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+        settle();
         Intent form = shadowOf(activity).getNextStartedActivity();
         assertEquals(FreightFillInTheOrderInformationActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(1, form.getIntExtra("carTypeId", 0));
