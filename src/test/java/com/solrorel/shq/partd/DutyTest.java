@@ -46,6 +46,7 @@ public class DutyTest extends PartDTestBase {
 
         click(page, R.id.on_and_off_duty_button);
         assertEquals("确定现在下班吗？", ((TextView) latestDialogView(R.id.dialog_context)).getText().toString());
+        assertEquals("确定", ((TextView) latestDialogView(R.id.tv_ok)).getText().toString());
         latestDialogView(R.id.tv_ok).performClick();
         waitForRequest("/lbs/updateWorkStatus");
         assertEquals("上班", duty.getText().toString());
