@@ -90,6 +90,8 @@ public class CateShopTest extends PartMTestBase {
         assertNotNull(waitForText(evaluate, "全部(2)"));
         assertNotNull(waitForText(evaluate, "好评(1)"));
         assertNotNull(waitForText(evaluate, "2024-05-03 12:00:00"));
+        click(evaluate, R.id.rb_evaluate_error);
+        waitForRequest("/services/toGoEvaluate/selectAllGreensEvaluation/G111/S1001/1");
     }
 
     private static int shownCount(android.view.View root, int id) {

@@ -122,7 +122,8 @@ public class CateShopsGoodsEvaluateActivity extends BaseActivity implements Recy
         starratingbar_three.setIsOnTouchEvent(true);
         starratingbar_two.setIsOnTouchEvent(true);
         starratingbar_one.setIsOnTouchEvent(true);
-        // The four lower bars get fixed marks of 4 down to 1, one bar per star level.
+        // The five bars get fixed marks of 5 down to 1, one bar per star level.
+        starratingbar_five.setStarMark(5.0f);
         starratingbar_four.setStarMark(4.0f);
         starratingbar_three.setStarMark(3.0f);
         starratingbar_two.setStarMark(2.0f);

@@ -182,6 +182,7 @@ public class CateShopsEvaluateFragment extends BaseFragment implements BaseRecyc
             starbarTwo.setIsOnTouchEvent(true);
             starbarOne.setIsOnTouchEvent(true);
 
+            starbarFive.setStarMark(5.0f);
             starbarFour.setStarMark(4.0f);
             starbarThree.setStarMark(3.0f);
             starbarTwo.setStarMark(2.0f);
