@@ -41,7 +41,15 @@ public class CateSearchTest extends PartMTestBase {
         SeatchGoodsOrShopsListActivity list = Robolectric.buildActivity(SeatchGoodsOrShopsListActivity.class, nextStarted(search)).setup().get();
         waitForRequest("/services/search/storeAndGoodsMessage/");
         assertNotNull(waitForText(list, "东圃肠粉店"));
-        click(rowOf(waitForText(list, "桂林米粉")).findViewById(R.id.ll_item_goods));
+        android.view.View name = waitForText(list, "桂林米粉");  // a finger on the dish's name, as item: taps a row
+        android.view.View rows = list.findViewById(R.id.recyclerview);
+        int[] at = new int[2], in = new int[2];
+        name.getLocationInWindow(at);
+        rows.getLocationInWindow(in);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            rows.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] - in[0] + 1, at[1] - in[1] + 1, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent dish = shadowOf(list).getNextStartedActivity();
         assertEquals(CateShopsDetailsActivity.class.getName(), dish.getComponent().getClassName());
         assertEquals("G411", dish.getStringExtra("goodsId"));
