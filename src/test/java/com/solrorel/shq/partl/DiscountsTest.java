@@ -10,6 +10,7 @@ import android.widget.NumberPicker;
 import com.google.gson.JsonObject;
 import com.solrorel.shq.AppContext;
 import com.solrorel.shq.R;
+import com.solrorel.shq.baiye.dialog.CategoryWheelViewDialog;
 import com.solrorel.shq.baiye.view.activity.ShopVoucherActivity;
 import com.solrorel.shq.baiye.view.activity.ShopVoucherAddActivity;
 import com.solrorel.shq.baiye.view.activity.youhui.AddBussinessVoucherActivity;
@@ -90,6 +91,19 @@ public class DiscountsTest extends PartLTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitForRequest("/api/voucher/newDelete");
         assertFalse(model().discounts.containsKey(saved.get("id").getAsInt()));
+    }
+
+    @Test
+    public void theFirstVoucherOpensItsTypePicker() throws Exception {
+        loggedIn(OWNER, OWNER_PASSWORD);
+        ShopVoucherActivity vouchers = Robolectric.buildActivity(ShopVoucherActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopVoucherActivity.class)
+                        .putExtra("merid", 701).putExtra("isSelft", true)).setup().get();
+        View first = vouchers.findViewById(R.id.shop_voucher_2);
+        waitFor(() -> first.getVisibility() == View.VISIBLE);
+        click(first.findViewById(R.id.coupon_type));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof CategoryWheelViewDialog && picker.isShowing());
     }
 
     @Test
