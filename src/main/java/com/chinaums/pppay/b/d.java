@@ -22,12 +22,14 @@ public final class d {
     private com.chinaums.pppay.app.f f = new com.chinaums.pppay.app.f(new com.chinaums.pppay.app.d.a() {
         @Override
         public final synchronized void a() {
-            d.this.e = true;
-            if (d.this.b != null) {
-                if (Common.isNullOrEmpty(com.chinaums.pppay.app.d.d()) || Common.isNullOrEmpty(com.chinaums.pppay.app.d.e())) {
-                    d.this.b.sendEmptyMessage(9011);
-                } else {
-                    d.this.b.sendEmptyMessage(9010);
+            synchronized (d.this) {
+                d.this.e = true;
+                if (d.this.b != null) {
+                    if (Common.isNullOrEmpty(com.chinaums.pppay.app.d.d()) || Common.isNullOrEmpty(com.chinaums.pppay.app.d.e())) {
+                        d.this.b.sendEmptyMessage(9011);
+                    } else {
+                        d.this.b.sendEmptyMessage(9010);
+                    }
                 }
             }
         }
@@ -54,7 +56,7 @@ public final class d {
      * Registers f, clears e and starts a timer only if none is pending. A repeat call while
      * waiting does not restart the delay.
      */
-    public final void a() {
+    public final synchronized void a() {
         com.chinaums.pppay.app.d.a().a(this.f);
         long delay2 = this.d_3;
         this.e = false;
@@ -65,18 +67,20 @@ public final class d {
                 public final void run() {
                     // Runs on the Timer thread, so the messages are delivered on the handler's own
                     // thread.
-                    if (!d.this.e) {
-                        Handler handler = d.this.b;
-                        if (handler != null) {
-                            handler.sendEmptyMessage(9012);
+                    synchronized (d.this) {
+                        if (!d.this.e) {
+                            Handler handler = d.this.b;
+                            if (handler != null) {
+                                handler.sendEmptyMessage(9012);
+                            }
+                            d.this.e = false;
                         }
-                        d.this.e = false;
-                    }
-                    // Setting c to null lets a later a() schedule a fresh wait.
-                    if (d.this.c != null) {
-                        com.chinaums.pppay.app.d.a().b();
-                        d.this.c.cancel();
-                        d.this.c = null;
+                        // Setting c to null lets a later a() schedule a fresh wait.
+                        if (d.this.c != null) {
+                            com.chinaums.pppay.app.d.a().b();
+                            d.this.c.cancel();
+                            d.this.c = null;
+                        }
                     }
                 }
             }, delay2);
