@@ -115,7 +115,7 @@ public class CrashExceptionHandler implements Thread.UncaughtExceptionHandler {
             try {
                 //设置字段的访问属性
                 info.setAccessible(true);
-                mInfo.put(info.getName(), info.get(null).toString());
+                mInfo.put(info.getName(), String.valueOf(info.get(null)));
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
