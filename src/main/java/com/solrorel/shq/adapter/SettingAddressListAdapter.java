@@ -195,7 +195,8 @@ public class SettingAddressListAdapter extends BaseAdapter {
      * 删除地址
      */
     private void deleteAddress(final int position) {
-        String url = "http://pubrest.example:90/rest/user/delAdress.json?id=" + addressListData.get(position).getId();
+        final SettingAddressList.DataBean item = addressListData.get(position);
+        String url = "http://pubrest.example:90/rest/user/delAdress.json?id=" + item.getId();
         LogUtils.e("-----url删除地址-----", "url=" + url);
         OkhttpHelper.getInstance().doGetRequest(0, url, new ResponseHandler(new CallBack() {
             @Override
@@ -214,7 +215,7 @@ public class SettingAddressListAdapter extends BaseAdapter {
                         try {
                             LogUtils.e("-----result删除地址-----", "result=" + response);
                             ToastUtils.makeText(mContext, "删除地址成功");
-                            addressListData.remove(position);
+                            addressListData.remove(item);
                             notifyDataSetChanged();//刷新适配器
                         } catch (Exception e) {
                             e.printStackTrace();
