@@ -33,6 +33,8 @@ public class ShqHomeAdapter extends BaseRecyclerAdapter<HomeListLayoutBean> impl
     private int mType;
     //记录公告位置，防止重复启动
     private int lastPosition = -1;
+    //记录附近商家列表已添加的数据，防止重复添加
+    private Object boundNearbyShops;
 
     public ShqHomeAdapter(Context context) {
         super(context, 1);
@@ -154,7 +156,10 @@ public class ShqHomeAdapter extends BaseRecyclerAdapter<HomeListLayoutBean> impl
                 if (model.isfresh()) {
                     listBeLineAdapter.clear();
                 }
-                listBeLineAdapter.addAll(model.getNearbyShopBeen());
+                if (model.isfresh() || model.getNearbyShopBeen() != boundNearbyShops) {
+                    listBeLineAdapter.addAll(model.getNearbyShopBeen());
+                    boundNearbyShops = model.getNearbyShopBeen();
+                }
                 beLine.setAdapter(listBeLineAdapter);
                 listBeLineAdapter.setItemsOnClickListener(this);
             }
