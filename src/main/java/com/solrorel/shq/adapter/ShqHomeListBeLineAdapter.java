@@ -92,7 +92,7 @@ public class ShqHomeListBeLineAdapter extends BaseRecyclerAdapter {
                 // the end. For example, 12.5 gives "¥12.5" and enlarges "12". Double.toString
                 // always yields at least "0.0", so the end index is never below the start.
                 ss.setSpan(new RelativeSizeSpan(1.3f), 1, ss.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                netPrice.setText(ss.toString());
+                netPrice.setText(ss);
 
 /**
  * 原价
@@ -103,10 +103,12 @@ public class ShqHomeListBeLineAdapter extends BaseRecyclerAdapter {
                 price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // The image comes from the first listGoodsImg entry, and goodsImg is used only
-                // when the list is null. imgPath is a field, not a local.
+                // when the list is null or empty. imgPath is a field, not a local.
                 if (item.listGoodsImg != null) {
                     if (item.listGoodsImg.size() > 0) {
                         imgPath = item.listGoodsImg.get(0).goodsImgPath;
+                    } else {
+                        imgPath = item.goodsImg;
                     }
 
                 } else {
