@@ -109,6 +109,7 @@ public class CateHomeGNAdapter extends BaseRecyclerAdapter {
             // Comparing against the literal keeps a null arrival time from throwing; null falls to
             // the last branch.
             if ("0".equals(bean.getArriveTime())) {
+                tvdeliverType.setVisibility(View.VISIBLE);
                 tvdeliverType.setText("仅支持上门自提");
                 tvdeliverType.setSelected(true);
             } else if ("配送".equals(bean.getArriveTime())) {
