@@ -3,6 +3,7 @@ package com.solrorel.shq.adapter.cate;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public class CateOrderClassAdapter extends BaseRecyclerAdapter<CateOrderListType
     public static final int FOOT = 3;
     private OnClickHomeShopListener itemOnClickListener;
     private OnClickOrderListener listener;
-    private String orderStatus;
+    private String orderStatus = "";
     private RequestManager imageLoader;
     private OrderInfo orderInfo;
     private String status = "";
@@ -164,7 +165,7 @@ public class CateOrderClassAdapter extends BaseRecyclerAdapter<CateOrderListType
                     price = UIHelper.toSpannableString("" + cateOrderGoodInfo.getPrice(),sizeSpan);
 
                 }
-                viewHolder.setTextView(R.id.tv_my_order_price, "¥ " + price);
+                viewHolder.setTextView(R.id.tv_my_order_price, TextUtils.concat("¥ ", price));
                 viewHolder.setTextView(R.id.tv_my_order_number, "数量：" + cateOrderGoodInfo.getCount());
                 // RestaurantActivity is tested before BaseActivity. If the context is neither, the
                 // loader from the previous bind is reused.
@@ -186,21 +187,24 @@ public class CateOrderClassAdapter extends BaseRecyclerAdapter<CateOrderListType
                 OrderInfo bean = null;
                 if (data.getOrderInfo() != null) {
                     bean = data.getOrderInfo();
-                    viewHolder.setTextView(R.id.tv_my_order_item_foot_view_total, "¥ " + UIHelper.toSpannableString("" + bean.getTotalprice(),sizeSpan));
+                    viewHolder.setTextView(R.id.tv_my_order_item_foot_view_total, TextUtils.concat("¥ ", UIHelper.toSpannableString("" + bean.getTotalprice(),sizeSpan)));
                     // The countdown appears only while the order is unpaid ("0") or placed ("1").
                     // The value is split into minutes and seconds, so 125 shows as "2分5秒".
                     if ("1".equals(bean.getOrder_status()) || "0".equals(bean.getOrder_status())) {
                         countdowntext.setVisibility(View.VISIBLE);
                         long countDown = bean.getCountDown();
                         countdown.setText((countDown / 60) + "分" + (countDown % 60) + "秒");
+                    } else {
+                        countdowntext.setVisibility(View.GONE);
+                        countdown.setText("");
                     }
                 }
                 int goodsCounts = data.getGoodsCounts();
-                int reminder_num = bean.getReminderNum();
+                int reminder_num = bean != null ? bean.getReminderNum() : 0;
                 viewHolder.setTextView(R.id.tv_my_order_item_foot_view_shop_count, "共 " + goodsCounts + " 件商品");
                 // Holders are recycled, so every branch sets the visibility of all five buttons.
                 // Otherwise a button shown for one order would stay visible on another.
-                switch (bean.getOrder_status()) {
+                switch (bean != null ? bean.getOrder_status() : "") {
                     case "1":
                     case "4":
                         // For an accepted order ("4"), the evaluate button is reused as an urge
@@ -208,6 +212,7 @@ public class CateOrderClassAdapter extends BaseRecyclerAdapter<CateOrderListType
                         if ("4".equals(bean.getOrder_status())) {
                             evaluate.setVisibility(View.VISIBLE);
                             evaluate.setText("催单");
+                            evaluate.setSelected(false);
                             evaluate.setOnClickListener(new MyOnClickListener(5, position, dataPosition));
                         } else {
                             evaluate.setVisibility(View.GONE);

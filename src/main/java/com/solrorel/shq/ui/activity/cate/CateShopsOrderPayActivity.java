@@ -241,7 +241,7 @@ public class CateShopsOrderPayActivity extends BaseActivity implements TextWatch
             ImageLoader.loadImage(getImageLoader(), ivShopIconOrder, img, R.mipmap.no_image);
             tvOrderEttlementShopName.setText(storeName);
             SpannableString spannableString = UIHelper.toSpannableString(totalPrice + "", new AbsoluteSizeSpan(10));
-            tvGoToPayTotal.setText("\u00a5" + spannableString);
+            tvGoToPayTotal.setText(TextUtils.concat("\u00a5", spannableString));
             tvOrderEttlementDistributionPrice.setText("\u00a50");
             dialog = UIHelper.getDialogUtils(mContext, view, "订单满" + startprice + "才配送");
         } catch (Exception e) {
@@ -422,7 +422,7 @@ public class CateShopsOrderPayActivity extends BaseActivity implements TextWatch
                                     isSub = false;
                                 }
                                 SpannableString spannableString = UIHelper.toSpannableString(totalPrice + "", new AbsoluteSizeSpan(10));
-                                tvGoToPayTotal.setText("\u00a5" + spannableString);
+                                tvGoToPayTotal.setText(TextUtils.concat("\u00a5", spannableString));
                                 tvOrderEttlementDistributionPrice.setText("0");
                             } else if (1 == which) {
                                 if (TextUtils.isEmpty(startprice)) {
@@ -438,7 +438,7 @@ public class CateShopsOrderPayActivity extends BaseActivity implements TextWatch
                                         isSub = true;
                                     }
                                     SpannableString spannableString = UIHelper.toSpannableString(totalPrice + "", new AbsoluteSizeSpan(10));
-                                    tvGoToPayTotal.setText("\u00a5" + spannableString);
+                                    tvGoToPayTotal.setText(TextUtils.concat("\u00a5", spannableString));
                                     tvOrderEttlementDistributionPrice.setText("\u00a5" + dprice);
                                 } else {
                                     showDialog(startprice);
