@@ -26,7 +26,7 @@ import com.solrorel.shq.utils.UIHelper;
 import java.util.List;
 
 /**
- * Adapter for the order detail screen. It always shows 12 rows, and each position has a fixed role
+ * Adapter for the order detail screen. It shows 12 rows once addData is called, and each position has a fixed role
  * (see getItemViewType). Every row reads its data from typeBean, which is set in addData.
  */
 public class CateOrderDetailsAdapter extends RecyclerView.Adapter<RecyclerViewHolder> implements CateOrderGoodsDetailsAdapter.Go2GoodDetailsListener {
@@ -107,6 +107,11 @@ public class CateOrderDetailsAdapter extends RecyclerView.Adapter<RecyclerViewHo
             case TYPE_INFO: //订单信息
                 String cText = "";
                 ImageView ivShop = holder.getImageView(R.id.iv_order_shop);
+                ivShop.setVisibility(View.GONE);
+                TextView tvRight = holder.getTextView(R.id.tv_order_text_right);
+                tvRight.setText("");
+                tvRight.setVisibility(View.VISIBLE);
+                tvRight.setBackgroundResource(0);
                 // Rows that fall back to TYPE_INFO are 0, 2, 3, 5, 9 and 10. Each is filled by its
                 // own case below.
                 switch (position){
@@ -328,6 +333,6 @@ public class CateOrderDetailsAdapter extends RecyclerView.Adapter<RecyclerViewHo
 
     @Override
     public int getItemCount() {
-        return 12;
+        return typeBean == null ? 0 : 12;
     }
 }
