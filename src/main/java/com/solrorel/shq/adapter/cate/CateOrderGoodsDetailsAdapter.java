@@ -2,6 +2,7 @@ package com.solrorel.shq.adapter.cate;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,9 +56,9 @@ class CateOrderGoodsDetailsAdapter extends BaseRecyclerAdapter<CateOrderGoodInfo
         // Example: net_price 0 and price 12.5 shows "¥ 12.5"; a whole number such as 12 shows as
         // "12.0".
         if (net_price == 0) {
-            h.setTextView(R.id.tv_my_order_details_shop_list_item_shop_price, "¥ " + UIHelper.toSpannableString(price + "", sizeSpan));
+            h.setTextView(R.id.tv_my_order_details_shop_list_item_shop_price, TextUtils.concat("¥ ", UIHelper.toSpannableString(price + "", sizeSpan)));
         } else {
-            h.setTextView(R.id.tv_my_order_details_shop_list_item_shop_price, "¥ " + UIHelper.toSpannableString(net_price + "", sizeSpan));
+            h.setTextView(R.id.tv_my_order_details_shop_list_item_shop_price, TextUtils.concat("¥ ", UIHelper.toSpannableString(net_price + "", sizeSpan)));
         }
 
         ImageView iv_my_order_details_shop_list_item_icon = h.getImageView(R.id.iv_my_order_details_shop_list_item_icon);
