@@ -85,10 +85,11 @@ public class CateSearchKeywordAdapater extends BaseRecyclerAdapter<CateSearchSho
             TextView tvEventContext = h.getTextView(R.id.tv_eventContext);
             TextView delivery_time = h.getTextView(R.id.tv_delivery_time);
             String timeText = goodsBean.getDelivery();
-            // An empty delivery value leaves the label visible without setting text. "1" keeps it
+            // An empty delivery value leaves the label visible with its text cleared. "1" keeps it
             // visible. Any other value hides it, but the text is still set.
             if (TextUtils.isEmpty(timeText)) {
                 delivery_time.setVisibility(View.VISIBLE);
+                delivery_time.setText("");
             } else {
                 if ("1".equals(timeText)) {
                     delivery_time.setVisibility(View.VISIBLE);
