@@ -136,7 +136,7 @@ public class CateSearchKeywordAdapater extends BaseRecyclerAdapter<CateSearchSho
             // text.
             h.setTextView(R.id.tv_food_name, Html.fromHtml(goodsBean.getName()));
             h.setTextView(R.id.tv_food_price, "￥" + goodsBean.getNetPrice());
-            tvFoodPriceOri.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvFoodPriceOri.getPaint().setFlags(tvFoodPriceOri.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tvFoodPriceOri.setText("￥" + goodsBean.getPrice());
             ImageLoader.loadImage(imageLoader, tvFoodImage, goodsBean.getImgUrl(), R.mipmap.no_image);
             View linearLayout = h.get(R.id.ll_item_goods);

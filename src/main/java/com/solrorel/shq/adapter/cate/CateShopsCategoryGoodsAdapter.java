@@ -73,8 +73,8 @@ public class CateShopsCategoryGoodsAdapter extends RecyclerView.Adapter<Recycler
 
         TextView goodsPrice = holder.getTextView(R.id.tvFavorablePrice);
         goodsPrice.setText("¥" + goodsInfo.getPrice());
-        // setFlags replaces the whole paint flag set with strike-through rather than adding to it.
-        goodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Strike-through is added to the existing paint flags.
+        goodsPrice.getPaint().setFlags(goodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // Whatever the names say, the struck view above shows getPrice and this view shows
         // getNet_price.
         TextView favorablePrice = holder.getTextView(R.id.tvGoodsPrice);

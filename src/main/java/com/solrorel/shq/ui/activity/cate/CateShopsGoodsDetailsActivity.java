@@ -264,7 +264,7 @@ public class CateShopsGoodsDetailsActivity extends BaseActivity implements CallB
                     tvShopDetailsPresentPrice.setText("¥" + net_price + "/份");//会员价
                     tvShopDetailsOriginalPrice.setText("¥" + price + "/份");//原价
                     //原价
-                    tvShopDetailsOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvShopDetailsOriginalPrice.getPaint().setFlags(tvShopDetailsOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvShopDetailsSalesVolume.setText(getString(R.string.cate_shop_sales) + dataBean.getCount() + "份");
                     tvShopDetailsShopName.setText(getString(R.string.cate_shop_goods_store_name) + goodsStore);
 
