@@ -75,8 +75,8 @@ public class CateShopsStickyCategoryGoodsAdapter extends RecyclerView.Adapter<Re
 
         TextView goodsPrice = holder.getTextView(R.id.tvFavorablePrice);
         goodsPrice.setText("¥" + goodsInfo.getPrice());
-        // setFlags replaces the whole paint flag set with strike-through rather than adding to it.
-        goodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Strike-through is added to the existing paint flags, keeping the others.
+        goodsPrice.getPaint().setFlags(goodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // Whatever the names say, the struck view above shows getPrice and this view shows
         // getNet_price.
         TextView favorablePrice = holder.getTextView(R.id.tvGoodsPrice);
@@ -132,13 +132,12 @@ public class CateShopsStickyCategoryGoodsAdapter extends RecyclerView.Adapter<Re
     }
 
     /**
-     * The header id is the first character of the category name, e.g. 'A' gives 65. Adjacent
-     * categories starting with the same character share one header. Needs an in-range position and
-     * a non-empty name.
+     * The header id is the non-negative hash of the full category name, so each category gets its
+     * own header. Needs an in-range position and a non-null name.
      */
     @Override
     public long getHeaderId(int position) {
-        return getItem(position).getCategoryName().charAt(0);
+        return getItem(position).getCategoryName().hashCode() & 0xffffffffL;
     }
 
     @Override
@@ -147,7 +146,7 @@ public class CateShopsStickyCategoryGoodsAdapter extends RecyclerView.Adapter<Re
     }
 
     /**
-     * Shows the full category name, although grouping uses only its first character.
+     * Shows the full category name, which is also what grouping uses.
      */
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
