@@ -102,7 +102,9 @@ public class CateUserAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
         switch (type) {
             case TYPE_MY_INFO_HEADER: {
                 //可处理自定义header
-                mHeaderHolderCallBuck.onBindViewHolderHeaderHolderCallBuck(holder, position);
+                if (null != mHeaderHolderCallBuck) {
+                    mHeaderHolderCallBuck.onBindViewHolderHeaderHolderCallBuck(holder, position);
+                }
                 break;
             }
 
