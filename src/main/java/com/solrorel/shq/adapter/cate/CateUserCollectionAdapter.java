@@ -84,6 +84,7 @@ public class CateUserCollectionAdapter extends BaseRecyclerAdapter<CateUserColle
 			divider.setVisibility(View.VISIBLE);
 		}
 		if (TextUtils.isEmpty(infoBean.getDtime())) {
+			tv_shipping_state.setTextColor(Color.parseColor("#FF0000"));
 			tv_shipping_state.setText("就支持上门自提");
 			tv_shipping_state.setSelected(true);
 		}else{
