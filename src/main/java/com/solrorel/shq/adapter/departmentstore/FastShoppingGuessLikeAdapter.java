@@ -53,7 +53,7 @@ public class FastShoppingGuessLikeAdapter extends BaseRecyclerAdapter {
         String url = "";
         double price = 0.0;
         // Any exception during binding, such as a wrong item class or a null image list in mode 0,
-        // is only printed, which leaves the row partly bound.
+        // is printed, and the row's click listener and image are then cleared.
         try {
             TextView good_name = holder2.getTextView(R.id.tv_guess_you_like_goods_name);
             TextView good_shopName = holder2.getTextView(R.id.tv_guess_you_like_shop_name);
@@ -112,6 +112,8 @@ public class FastShoppingGuessLikeAdapter extends BaseRecyclerAdapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder2.itemView.setOnClickListener(null);
+            ImageLoader.loadImage(imageLoader, holder2.getImageView(R.id.iv_guess_you_like), "", R.mipmap.no_image);
         }
     }
 
