@@ -27,6 +27,8 @@ public class FastShoppingHomePageAdapter extends BaseRecyclerAdapter<FastShoppin
     public static final int NEARBY_GOODS = 1;
     //附近商品
     private FastShoppingGuessLikeAdapter nearbyAdapter;
+    //最近一次加入附近商品适配器的列表
+    private Object lastNearbyGoods;
 
     public FastShoppingHomePageAdapter(Context context) {
         super(context, 3);
@@ -69,10 +71,14 @@ public class FastShoppingHomePageAdapter extends BaseRecyclerAdapter<FastShoppin
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 if (item.isRefreshing()) {
                     nearbyAdapter.clear();
+                    lastNearbyGoods = null;
                 }
                 // Unless isRefreshing is set, the new goods are added after those the adapter
                 // already holds.
-                nearbyAdapter.addAll(item.getmNearbyGoods());
+                if (item.getmNearbyGoods() != lastNearbyGoods) {
+                    nearbyAdapter.addAll(item.getmNearbyGoods());
+                    lastNearbyGoods = item.getmNearbyGoods();
+                }
                 nearbyAdapter.setItemOnClickListener(this);
                 recyclerView.setAdapter(nearbyAdapter);
                 break;
