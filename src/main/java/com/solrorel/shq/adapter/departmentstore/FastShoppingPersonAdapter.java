@@ -226,6 +226,7 @@ public class FastShoppingPersonAdapter extends RecyclerView.Adapter<FastShopping
             holder.tv_mNot_service.setText("还没有评分哦");
         } else {
             holder.tv_mNot_service.setVisibility(View.GONE);
+            holder.mRatingBar.setVisibility(View.VISIBLE);
             holder.mRatingBar.setIntegerMark(true);
             holder.mRatingBar.setIsOnTouchEvent(true);
             holder.mRatingBar.setStarMark(x);
@@ -264,7 +265,11 @@ public class FastShoppingPersonAdapter extends RecyclerView.Adapter<FastShopping
                     ToastUtils.makeText(mContext,"该商品库存已经没货了");
                     return;
                 }
-                httpGetData(position,holder);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                httpGetData(pos,holder);
             }
 
         });
@@ -273,7 +278,11 @@ public class FastShoppingPersonAdapter extends RecyclerView.Adapter<FastShopping
         holder.ivGoodsMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                httpMinusData(position,holder);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                httpMinusData(pos,holder);
             }
         });
 
@@ -446,6 +455,17 @@ public class FastShoppingPersonAdapter extends RecyclerView.Adapter<FastShopping
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             try {
+                String strResult = response.body().string();
+                AddRoot root = new Gson().fromJson(strResult, AddRoot.class);
+                if (root == null || root.getCode() != 200) {
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.makeText(mContext,"减少失败");
+                        }
+                    });
+                    return;
+                }
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

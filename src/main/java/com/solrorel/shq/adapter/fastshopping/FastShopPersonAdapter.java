@@ -244,14 +244,22 @@ public class FastShopPersonAdapter extends RecyclerView.Adapter<FastShopPersonAd
                         ToastUtils.makeText(mContext, "购买数量已经达到最大数量！");
                         return;
                     }
-                    httpGetData(position, holder);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    httpGetData(pos, holder);
                 }
             }
         });
         holder.ivGoodsMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                httpMinusData(position,holder);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                httpMinusData(pos,holder);
             }
         });
     }
