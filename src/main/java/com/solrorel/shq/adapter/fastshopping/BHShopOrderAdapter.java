@@ -359,6 +359,7 @@ public class BHShopOrderAdapter extends BaseRecyclerAdapter<MyOrderBean> {
                 }else{
                     deleteOrder.setClickable(true);
                     deleteOrder.setEnabled(true);
+                    deleteOrder.setAlpha(1f);
                     deleteOrder.setText("去评价");
                 }
                 deleteOrder.setOnClickListener(new View.OnClickListener() {
