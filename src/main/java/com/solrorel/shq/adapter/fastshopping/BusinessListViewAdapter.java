@@ -2,6 +2,7 @@ package com.solrorel.shq.adapter.fastshopping;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,7 @@ public class BusinessListViewAdapter extends BaseAdapter {
         if (view == null) {
             view = mInflater.inflate(R.layout.fast_shop_item_evaluate, null);
             viewHandler.tv_userName =(TextView) view.findViewById(R.id.tv_userName);
+            viewHandler.defaultNameSize = viewHandler.tv_userName.getTextSize();
             viewHandler.tv_evaluationContent =(TextView) view.findViewById(R.id.tv_evaluationContent);
             viewHandler.tv_updateTime =(TextView) view.findViewById(R.id.tv_updateTime);
             viewHandler.mStarRatingBar=(StarRatingBar) view.findViewById(R.id.starratingbar);
@@ -71,6 +73,7 @@ public class BusinessListViewAdapter extends BaseAdapter {
             viewHandler = (ViewHandler) view.getTag();
         }
         AvaluateBast.AvaluateData.EvaList evaList=mEvaList.get(i);
+        viewHandler.tv_userName.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHandler.defaultNameSize);
         // Anonymous names show the first character plus "***", for example "abcd" becomes "a***".
         // A non-empty check comes first, so substring(0,1) cannot fail.
         if(evaList.isAnonymity()){
@@ -139,6 +142,8 @@ public class BusinessListViewAdapter extends BaseAdapter {
             viewHandler.mStarRatingBar.setIntegerMark(true);
             viewHandler.mStarRatingBar.setIsOnTouchEvent(true);
             viewHandler.mStarRatingBar.setStarMark(5);
+        }else{
+            viewHandler.mStarRatingBar.setVisibility(View.GONE);
         }
 
 
@@ -153,6 +158,7 @@ public class BusinessListViewAdapter extends BaseAdapter {
     }
     private class  ViewHandler {
         TextView tv_userName;//用户昵称
+        float defaultNameSize;
         TextView tv_evaluationContent;//评价内容
         TextView tv_updateTime;//更新的时间
         StarRatingBar mStarRatingBar;//星级数
