@@ -37,12 +37,12 @@ import java.util.Map;
 public class CategoryListAdapter extends BaseRecyclerAdapter<CategoryData> implements OnClickHomeShopListener {
     private Context mContext;
     private OnClickHomeShopListener mOnClickHomeShopListener;
+    private int mRequestId;
     /**
-     * The row whose collect icon was tapped last. mHandler reads it to choose the reply type and
-     * to update that row. Only one row is tracked, so a second tap before the reply arrives
-     * replaces it.
+     * The rows whose collect icon was tapped and whose reply has not arrived. mHandler finds the
+     * row for each reply here, keyed by the type sent with its request.
      */
-    private Object mItem;
+    private Map<Integer, CategoryData> mPendingItems = new HashMap<>();
 
     public CategoryListAdapter(Context context) {
         super(context, 2);
@@ -76,8 +76,6 @@ public class CategoryListAdapter extends BaseRecyclerAdapter<CategoryData> imple
             holders.iv_collect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mItem = item;
-
                     //1.已收藏，请求取消收藏
                     //2.没有收藏，请求收藏
                     int att = item.getAtt();
@@ -97,8 +95,10 @@ public class CategoryListAdapter extends BaseRecyclerAdapter<CategoryData> imple
                     } else {
                         url = "http://shop-api.example:92/localQuickPurchase/attention/deleteBySeq";
                     }
-                    // The 4 comes back as type in every callback, but mHandler never reads it.
-                    OkhttpHelper.getInstance().postString(4, url, new Gson().toJson(params), mHandler);
+                    // The request id comes back as type in every callback; mHandler uses it to find this row.
+                    int requestId = ++mRequestId;
+                    mPendingItems.put(requestId, item);
+                    OkhttpHelper.getInstance().postString(requestId, url, new Gson().toJson(params), mHandler);
                 }
             });
 
@@ -114,8 +114,10 @@ public class CategoryListAdapter extends BaseRecyclerAdapter<CategoryData> imple
             //服务
             if (eva > 0) {
                 holders.ratingBar.setVisibility(View.VISIBLE);
-            } else {
                 holders.tv_notService.setVisibility(View.GONE);
+            } else {
+                holders.ratingBar.setVisibility(View.GONE);
+                holders.tv_notService.setVisibility(View.VISIBLE);
             }
             holders.ratingBar.setIntegerMark(true);
             holders.ratingBar.setIsOnTouchEvent(true);
@@ -203,6 +205,7 @@ public class CategoryListAdapter extends BaseRecyclerAdapter<CategoryData> imple
         @Override
         public void onOkhttpFail(int type, String exception) {
             // On a network failure only a toast is shown. att and the icon stay as they were.
+            mPendingItems.remove(type);
             ToastUtils.makeText(mContext, "网络连接失败,请检查网络状态!");
         }
 
@@ -210,8 +213,11 @@ public class CategoryListAdapter extends BaseRecyclerAdapter<CategoryData> imple
         public void onExecuteSSuccess(int type, String result) {
             Gson gson = new Gson();
             try {
-                // This uses the item saved by the last tap.
-                CategoryData item = (CategoryData) mItem;
+                // This uses the item saved when this request was sent.
+                CategoryData item = mPendingItems.remove(type);
+                if (item == null) {
+                    return;
+                }
                 int att = item.getAtt();
                 if (att == 0) {
                     CollectionRoot root = gson.fromJson(result, CollectionRoot.class);
@@ -252,7 +258,7 @@ public class CategoryListAdapter extends BaseRecyclerAdapter<CategoryData> imple
 
         @Override
         public void onExecuteFail(int type, String msg) {
-
+            mPendingItems.remove(type);
         }
     });
 }
