@@ -58,8 +58,10 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private int pageIndex = 1, pageSize = 15, allPage;
     //当前显示的评价列表
     private List<AvaluateBast.AvaluateData.EvaList> mEvaListTwo = new ArrayList<>();
+    //已加载的全部评价
+    private List<AvaluateBast.AvaluateData.EvaList> mEvaListAll = new ArrayList<>();
     /**
-     * True means the list shows every review of the loaded page. False means it shows only reviews
+     * True means the list shows every loaded review. False means it shows only reviews
      * with non-empty content. The ll_xuanZhe tab flips it through mhandler.
      */
     private boolean isFirst = true;
@@ -218,13 +220,14 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof ContentViewHolder) {
             //匿名
             if (mEvaListTwo.get(position - mHeaderCount).isAnonymity() == true) {
+                ((ContentViewHolder) holder).tv_userName.setText("");
                 //第四位到第九位替换为*
                 if (!TextUtils.isEmpty(mEvaListTwo.get(position - mHeaderCount).getUserName())) {
                     // Anonymous names longer than six characters have indices 3 to 8 replaced with
                     // '*'. An 11-character name keeps its first three and last two characters, as
                     // "13812345678" becomes "138******78". A 7-character name keeps only its first
-                    // three. Empty names and names of six characters or fewer get no text set in
-                    // this branch.
+                    // three. Empty names and names of six characters or fewer are shown as an empty
+                    // name.
                     if (mEvaListTwo.get(position - mHeaderCount).getUserName().length() > 6) {
                         StringBuilder stringBuilder = new StringBuilder();
                         for (int i = 0; i < mEvaListTwo.get(position - mHeaderCount).getUserName().length(); i++) {
@@ -428,9 +431,10 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.ll_xuanZhe:
-                    // The shown list is cleared here and rebuilt by mhandler from mEvaList, which
-                    // holds only the latest page.
+                    // The shown list is cleared here and rebuilt by mhandler from mEvaListAll, which
+                    // holds every loaded review.
                     mEvaListTwo.clear();
+                    notifyDataSetChanged();
                     Message message = Message.obtain();
                     // The header holder travels in msg.obj so the handler can swap the tick icon.
                     message.obj = handler;
@@ -441,6 +445,8 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The selected tab gets bj_evaluate1 with white text, and the others get
                     // bj_evaluate2 with the dark color. The same pattern repeats for each tab.
                     mEvaListTwo.clear();
+                    mEvaListAll.clear();
+                    notifyDataSetChanged();
                     ((HeaderViewHolder) handler).ll_all.setBackgroundResource(R.mipmap.bj_evaluate1);
                     ((HeaderViewHolder) handler).ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
                     ((HeaderViewHolder) handler).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
@@ -463,6 +469,8 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 case R.id.ll_good:
                     mEvaListTwo.clear();
+                    mEvaListAll.clear();
+                    notifyDataSetChanged();
                     //背景
                     ((HeaderViewHolder) handler).ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
                     ((HeaderViewHolder) handler).ll_good.setBackgroundResource(R.mipmap.bj_evaluate1);
@@ -482,6 +490,8 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 case R.id.ll_medium:
                     mEvaListTwo.clear();
+                    mEvaListAll.clear();
+                    notifyDataSetChanged();
                     //背景
                     ((HeaderViewHolder) handler).ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
                     ((HeaderViewHolder) handler).ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
@@ -501,6 +511,8 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 case R.id.ll_negative:
                     mEvaListTwo.clear();
+                    mEvaListAll.clear();
+                    notifyDataSetChanged();
                     //背景
                     ((HeaderViewHolder) handler).ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
                     ((HeaderViewHolder) handler).ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
@@ -586,6 +598,7 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         AvaluateBast.AvaluateData data = avaluateBast.getData();
                         // 评论条件
                         mEvaList = avaluateBast.getData().getEvaList();
+                        mEvaListAll.addAll(mEvaList);
 
                         // 删除为null 的数据
                         if (isFirst == false) {
@@ -598,9 +611,8 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     i--;
                                 }
                             }
-                            // After one filtered page the flag returns to true, so later pages are
-                            // appended unfiltered unless the tab is toggled again.
-                            isFirst = true;
+                            // The flag stays false, so later pages are filtered as well until the
+                            // tab is toggled again.
                         }
                         // Pages are appended, not replaced. The tab handlers clear mEvaListTwo
                         // before requesting page 1 so rows from different filters do not mix.
@@ -652,20 +664,20 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             switch (msg.what) {
                 case 1:
                     // Turning the filter on copies only reviews with content. Turning it off
-                    // copies the whole latest page.
+                    // copies every loaded review.
                     if (isFirst) {
                         isFirst = false;
                         holder.iv_xuanZhe.setImageResource(R.mipmap.fast_shop_honggou);
-                        for (int i = 0; i < mEvaList.size(); i++) {
-                            if (!TextUtils.isEmpty(mEvaList.get(i).getEvaluationContent())) {
-                                mEvaListTwo.add(mEvaList.get(i));
+                        for (int i = 0; i < mEvaListAll.size(); i++) {
+                            if (!TextUtils.isEmpty(mEvaListAll.get(i).getEvaluationContent())) {
+                                mEvaListTwo.add(mEvaListAll.get(i));
                             }
                         }
 
                     } else {
                         isFirst = true;
                         holder.iv_xuanZhe.setImageResource(R.mipmap.fast_shop_huoggou);
-                        mEvaListTwo.addAll(mEvaList);
+                        mEvaListTwo.addAll(mEvaListAll);
                     }
                     notifyDataSetChanged();
                     break;
