@@ -3,6 +3,7 @@ package com.solrorel.shq.partf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
@@ -132,6 +133,31 @@ public class FastShopShopPageTest extends PartFTestBase {
         click(activity.findViewById(R.id.ll_negative));
         waitForText(activity, "送晚了一个小时");
         waitFor(() -> findText(activity.getWindow().getDecorView(), "芒果有点生") == null);
+    }
+
+    /** F7: an anonymous evaluation whose user name is empty shows as "***" beside the others. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void anonymousEvaluationWithoutNameIsListed() throws Exception {
+        JsonObject eva = new JsonObject();
+        eva.addProperty("evaluationId", "e0099");
+        eva.addProperty("seq", 20001);
+        eva.addProperty("goodsId", "g30002");
+        eva.addProperty("userName", "");
+        eva.addProperty("anonymity", true);
+        eva.addProperty("evaluationContent", "很甜");
+        eva.addProperty("quality", 5);
+        eva.addProperty("service", 5);
+        eva.addProperty("updateTime", 1600000000000L);
+        synchronized (state) {
+            state.list("fastEvaluations").add(eva);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastShopCommodityEvaluateActivity.class);
+        intent.putExtra("goodsId", "g30002");
+        FastShopCommodityEvaluateActivity activity = Robolectric.buildActivity(FastShopCommodityEvaluateActivity.class, intent).setup().get();
+        waitForText(activity, "芒果有点生");
+        TextView content = waitForText(activity, "很甜");
+        assertEquals("***", ((TextView) ((View) content.getParent()).findViewById(R.id.tv_userName)).getText().toString());
     }
 
     private static Intent shop(int seq) {

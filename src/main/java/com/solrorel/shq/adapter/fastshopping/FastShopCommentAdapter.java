@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -218,6 +219,7 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((HeaderViewHolder) holder).mStarRatingBarOne.setStarMark(5.0F);
 
         } else if (holder instanceof ContentViewHolder) {
+            ((ContentViewHolder) holder).tv_userName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((ContentViewHolder) holder).userNameTextSize);
             //匿名
             if (mEvaListTwo.get(position - mHeaderCount).isAnonymity() == true) {
                 ((ContentViewHolder) holder).tv_userName.setText("");
@@ -386,11 +388,13 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 tv_updateTime;
         // 评分
         private StarRatingBar starRatingBar;
+        private float userNameTextSize;
 
         public ContentViewHolder(View itemView) {
             super(itemView);
             //用户名称
             tv_userName = (TextView) itemView.findViewById(R.id.tv_userName);
+            userNameTextSize = tv_userName.getTextSize();
             //评价内容
             tv_evaluationContent = (TextView) itemView.findViewById(R.id.tv_evaluationContent);
             //上次时间

@@ -3,6 +3,7 @@ package com.solrorel.shq.adapter.fastshopping;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,12 +38,13 @@ public class FastShopCommodityEvaluateAdapter extends BaseRecyclerAdapter<Commod
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, CommodityBast.CommodityData.EvaList item, int position) {
         ViewHodler hodler= (ViewHodler) holder;
         if (item!=null){
+             hodler.tv_userName.setTextSize(TypedValue.COMPLEX_UNIT_PX, hodler.userNameTextSize);
              // An anonymous name first becomes its first character plus "***".
              boolean anonymity = item.isAnonymity();
             if (anonymity){
                 String userName = item.getUserName();
-                // For anonymous rows the name must be non-null and non-empty, or this throws.
-                String sql = userName.substring(0, 1);
+                // An empty or missing anonymous name shows as "***" alone.
+                String sql = TextUtils.isEmpty(userName) ? "" : userName.substring(0, 1);
                 hodler.tv_userName.setText(sql+"***");
                 // Names longer than 6 characters replace that text. Indexes 4 to 7 become '*' and
                 // the text shrinks to 12sp, so "13812345678" shows as "1381****678".
@@ -73,9 +75,9 @@ public class FastShopCommodityEvaluateAdapter extends BaseRecyclerAdapter<Commod
             }else {
                 hodler.tv_evaluationContent.setText("该用户没有对商品评论哦!!");
             }
-            // Only the exact values 1 to 5 set the stars. Any other quality leaves the bar as the
-            // layout or an earlier binding left it.
+            // Only the exact values 1 to 5 set the stars. Any other quality hides the bar.
             double quality = item.getQuality();
+            hodler.mStarRatingBar.setVisibility(View.GONE);
             if (quality==1){
                 hodler.mStarRatingBar.setVisibility(View.VISIBLE);
                 hodler.mStarRatingBar.setIntegerMark(true);
@@ -121,12 +123,14 @@ public class FastShopCommodityEvaluateAdapter extends BaseRecyclerAdapter<Commod
         private TextView tv_evaluationContent;//评论内容
         private StarRatingBar mStarRatingBar;//星级评分
         private TextView tv_updateTime;//时间
+        private float userNameTextSize;
 
 
         public ViewHodler(View itemView) {
             super(itemView);
 
             tv_userName = (TextView) itemView.findViewById(R.id.tv_userName);//用户名字
+            userNameTextSize = tv_userName.getTextSize();
             tv_evaluationContent = (TextView)itemView.findViewById(R.id.tv_evaluationContent);//评论内容
             tv_updateTime = (TextView) itemView.findViewById(R.id.tv_updateTime);//时间
             mStarRatingBar = (StarRatingBar) itemView.findViewById(R.id.starratingbar);//星级评分
