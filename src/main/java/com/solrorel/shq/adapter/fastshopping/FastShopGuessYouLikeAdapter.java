@@ -41,7 +41,6 @@ import java.util.Map;
  * 快购首页中间推荐的adapter
  */
 public class FastShopGuessYouLikeAdapter extends BaseRecyclerAdapter {
-    private static final int COLLECTION = 4;
     //猜你喜欢列表类型
     private static final int GUESS_YOU_LIKE = 1;
     //附近店铺列表类型
@@ -50,14 +49,15 @@ public class FastShopGuessYouLikeAdapter extends BaseRecyclerAdapter {
     private int mType;
     //猜你喜欢和附近店铺的监听器
     private OnClickHomeShopListener listener;
-    private Object mItem;
+    //按店铺id保存尚未返回结果的收藏请求对应的店铺
+    private final Map<Integer, Object> mPendingItems = new HashMap<>();
     //收藏与取消收藏的接口回调
     ResponseHandler mHandler = new ResponseHandler(new CallBack() {
         @Override
         public void onExecuteSSuccess(int where, String data) {
             try {
                 Gson gson = new Gson();
-                NearbyShopBean nearbyShop = (NearbyShopBean) mItem;
+                NearbyShopBean nearbyShop = (NearbyShopBean) mPendingItems.remove(where);
                 if (nearbyShop.att == 0) {
                     // 收藏
                     CollectionRoot collectionRoot = gson.fromJson(data, CollectionRoot.class);
@@ -90,12 +90,13 @@ public class FastShopGuessYouLikeAdapter extends BaseRecyclerAdapter {
 
         @Override
         public void onExecuteFail(int where, String data) {
-
+            mPendingItems.remove(where);
         }
 
 
         @Override
         public void onOkhttpFail(int where, String data) {
+            mPendingItems.remove(where);
             ToastUtils.makeText(mContext, "网络连接失败,请检查网络状态!");
         }
 
@@ -211,7 +212,7 @@ public class FastShopGuessYouLikeAdapter extends BaseRecyclerAdapter {
                     @Override
                     public void onClick(View v) {
                         //收藏与取消
-                        mItem = item;
+                        mPendingItems.put(((NearbyShopBean) item).seq, item);
                         //判断是否收藏
                         int att = ((NearbyShopBean) item).att;
                         //商家表id
@@ -229,7 +230,7 @@ public class FastShopGuessYouLikeAdapter extends BaseRecyclerAdapter {
                             url = "http://shop-api.example:92/localQuickPurchase/attention/deleteBySeq";//取消收藏的接口
                         }
 
-                        OkhttpHelper.getInstance().postString(COLLECTION, url, json, mHandler);
+                        OkhttpHelper.getInstance().postString(shopID, url, json, mHandler);
                     }
                 });
                 //店铺昵称
@@ -246,8 +247,10 @@ public class FastShopGuessYouLikeAdapter extends BaseRecyclerAdapter {
                 if (eva == 0) {
                     tv_evaluate.setVisibility(View.VISIBLE);
                     tv_evaluate.setText("暂无评价");
+                    starratingbar.setVisibility(View.GONE);
                 } else {
                     tv_evaluate.setVisibility(View.GONE);
+                    starratingbar.setVisibility(View.VISIBLE);
                     starratingbar.setStarMark(eva);
                 }
                 //设置距离
@@ -291,6 +294,8 @@ public class FastShopGuessYouLikeAdapter extends BaseRecyclerAdapter {
                     FastShopNearbyShoppingGoodsAdapter mAdapter = new FastShopNearbyShoppingGoodsAdapter(mContext);
                     mAdapter.addAll(data);
                     recyclerView.setAdapter(mAdapter);
+                } else {
+                    recyclerView.setAdapter(null);
                 }
                 //item整个条目的点击监听事件
                 rh.itemView.setOnClickListener(new View.OnClickListener() {  //给holder的根视图设置监听器
