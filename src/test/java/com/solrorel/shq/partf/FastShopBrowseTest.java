@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.solrorel.shq.R;
 import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
+import com.solrorel.shq.bean.fastshopping.NearbyShopBean;
 import com.solrorel.shq.ui.activity.fastShopping.CategoryListingsActivity;
 import com.solrorel.shq.ui.activity.fastShopping.FastShopIndexActivity;
 import com.solrorel.shq.ui.activity.fastShopping.ShoppingListActivity;
@@ -64,6 +67,52 @@ public class FastShopBrowseTest extends PartFTestBase {
         assertEquals(ShoppingListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ShoppingListActivity.FAMOUS_SHOPPING, next.getIntExtra("new_time_hot_shopping", -1));
         assertEquals(ShoppingListActivity.FAST_SHOP, next.getStringExtra("shopping_type"));
+    }
+
+    /** F2: the nearby shops are listed once, also after the home list binds its rows again. */
+    @Test
+    public void nearbyShopsStayOnceWhenTheHomeListRebinds() throws Exception {
+        FastShopIndexActivity activity = Robolectric.buildActivity(FastShopIndexActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        scrollToText(activity, list, "鲜果时光");
+        int shops = nearbyShops(list).getCount();
+        assertTrue(shops > 0);
+
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(shops, nearbyShops(list).getCount());
+    }
+
+    /** Scrolls the home list row by row until the nearby-shop list is shown, and returns its adapter. */
+    private static BaseRecyclerAdapter<?> nearbyShops(RecyclerView list) throws Exception {
+        final BaseRecyclerAdapter<?>[] found = new BaseRecyclerAdapter<?>[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) {
+                list.scrollToPosition(i);
+                shadowOf(getMainLooper()).idle();
+                found[0] = nearbyShops((View) list);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static BaseRecyclerAdapter<?> nearbyShops(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof BaseRecyclerAdapter) {
+            BaseRecyclerAdapter<?> adapter = (BaseRecyclerAdapter<?>) ((RecyclerView) root).getAdapter();
+            if (adapter.getCount() > 0 && adapter.getItems().get(0) instanceof NearbyShopBean) {
+                return adapter;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                BaseRecyclerAdapter<?> found = nearbyShops(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** F3: business types → dealer groups of the chosen type → the shops of a dealer group. */

@@ -25,6 +25,8 @@ public class FastShopHomePageAdapter extends BaseRecyclerAdapter<FastShopHomeTyp
     private static final int NEARBY_SHOP = 2;
     private OnClickHomeShopListener onClickItemListener;
     private FastShopGuessYouLikeAdapter nearbyAdapter;
+    //最近一次加入附近店铺适配器的列表
+    private Object lastNearbyShops;
 
     public FastShopHomePageAdapter(Context mContext) {
         super(mContext, 3);
@@ -72,8 +74,12 @@ public class FastShopHomePageAdapter extends BaseRecyclerAdapter<FastShopHomeTyp
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 if (item.isRefreshing()) {
                     nearbyAdapter.clear();
+                    lastNearbyShops = null;
                 }
-                nearbyAdapter.addAll(item.getNearbyShopBean());
+                if (item.getNearbyShopBean() != lastNearbyShops) {
+                    nearbyAdapter.addAll(item.getNearbyShopBean());
+                    lastNearbyShops = item.getNearbyShopBean();
+                }
                 nearbyAdapter.setItemOnClickListener(FastShopHomePageAdapter.this);
                 recyclerView.setAdapter(nearbyAdapter);
                 break;
