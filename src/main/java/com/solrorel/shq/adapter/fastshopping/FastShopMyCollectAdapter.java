@@ -214,6 +214,7 @@ public class FastShopMyCollectAdapter extends BaseExpandableListAdapter {
             }
             // An eva of -1 marks a shop that has no rating yet and shows the no-rating text.
             if (newarShopList.get(i1).getEva()==-1){
+                holder.mStarRatingBar.setVisibility(View.GONE);
                 holder.tv_mNot_service.setVisibility(View.VISIBLE);
                 holder.tv_mNot_service.setText("还没有评分哦");
             }
@@ -273,6 +274,7 @@ public class FastShopMyCollectAdapter extends BaseExpandableListAdapter {
                 holder.tv_mNot_service.setVisibility(View.GONE);
             }
             if (otherShopList.get(i1).getEva()==-1){
+                holder.mStarRatingBar.setVisibility(View.GONE);
                 holder.tv_mNot_service.setVisibility(View.VISIBLE);
                 holder.tv_mNot_service.setText("还没有评分哦");
             }
