@@ -75,6 +75,7 @@ public class FastShopMyEvaluatesAdapter extends BaseRecyclerAdapter<EvaluatesLis
         //展示商品名字
         viewHolders.tv_goodsName.setText(obj.getGoodsName());
         //展示评价星级
+        viewHolders.mStarRatingBar.setVisibility(View.GONE);
         if (obj.getEvaluation().getQuality()==1){
             // A quality of 1 to 5 is shown as that many whole stars.
             viewHolders.mStarRatingBar.setVisibility(View.VISIBLE);
