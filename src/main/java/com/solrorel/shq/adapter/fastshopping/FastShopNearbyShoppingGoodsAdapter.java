@@ -53,10 +53,12 @@ public class FastShopNearbyShoppingGoodsAdapter extends BaseRecyclerAdapter {
             recyclerViewHolder.setTextView(R.id.tv_home_list_q_buy_goods, "¥ "+nearbyShopListGoods.goodsPrice);
             ImageView imageView = recyclerViewHolder.getImageView(R.id.iv_home_list_q_buy_goods);
             List<ListGoodsImg> list = nearbyShopListGoods.listGoodsImg;
-            // Only the first entry of listGoodsImg is shown. A null or empty list loads no image.
+            // Only the first entry of listGoodsImg is shown. A null or empty list shows the no_image placeholder.
             if (list != null && list.size() > 0) {
                 ListGoodsImg fileListBeen = list.get(0);
                 ImageLoader.loadImage(imageLoader, imageView, fileListBeen.goodsImgPath, R.mipmap.no_image);
+            } else {
+                ImageLoader.loadImage(imageLoader, imageView, "", R.mipmap.no_image);
             }
         }
 
