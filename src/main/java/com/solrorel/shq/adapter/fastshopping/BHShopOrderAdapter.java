@@ -366,14 +366,21 @@ public class BHShopOrderAdapter extends BaseRecyclerAdapter<MyOrderBean> {
                     @Override
                     public void onClick(View v) {
                         // If this order holds the ticked item, evaluate that item. Otherwise fall
-                        // back to this order's first item, but only if it is ticked.
+                        // back to this order's ticked item, if any.
                         if(mGroupPosition==defPosition){
                             startActivity(mGroupPosition,mChildPosition);
                         }else{
                             if(ordersList.size()>0){
                                 if(ordersList.get(defPosition).listOrderDetails.size()>0){
-                                    if(ordersList.get(defPosition).listOrderDetails.get(0).isCheck()){
-                                        startActivity(defPosition, 0);
+                                    int checkedPosition = -1;
+                                    for (int i = 0; i < ordersList.get(defPosition).listOrderDetails.size(); i++) {
+                                        if (ordersList.get(defPosition).listOrderDetails.get(i).isCheck()) {
+                                            checkedPosition = i;
+                                            break;
+                                        }
+                                    }
+                                    if(checkedPosition >= 0){
+                                        startActivity(defPosition, checkedPosition);
                                     }else{//当商品没有选择的时候
                                         ToastUtils.makeText(mContext,"请选择您要评价的商品");
                                     }

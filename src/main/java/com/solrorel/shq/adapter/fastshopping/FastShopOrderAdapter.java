@@ -281,14 +281,21 @@ public class FastShopOrderAdapter extends BaseRecyclerAdapter<MyOrderBean> {
                     public void onClick(View v) {
 
                         // Uses the remembered selection if it belongs to this order; otherwise it
-                        // falls back to the first goods, only if that one is checked.
+                        // falls back to the checked goods of this order, if any.
                         if (mGroupPosition == defPosition) {
                             startActivity(mGroupPosition, mChildPosition);
                         } else {
                             if (ordersList.size() > 0) {
                                 if (ordersList.get(defPosition).listOrderDetails.size() > 0) {
-                                    if (ordersList.get(defPosition).listOrderDetails.get(0).isCheck()) {
-                                        startActivity(defPosition, 0);
+                                    int checkedPosition = -1;
+                                    for (int i = 0; i < ordersList.get(defPosition).listOrderDetails.size(); i++) {
+                                        if (ordersList.get(defPosition).listOrderDetails.get(i).isCheck()) {
+                                            checkedPosition = i;
+                                            break;
+                                        }
+                                    }
+                                    if (checkedPosition >= 0) {
+                                        startActivity(defPosition, checkedPosition);
                                     } else {
                                         ToastUtils.makeText(mContext, "请选择您要评价的商品");
                                     }
