@@ -222,7 +222,7 @@ public class FastShoppingPersonAdapter extends RecyclerView.Adapter<FastShopping
         int x = mShopGoodsList.get(position).getQuality();
         if (x < 1) {
             holder.mRatingBar.setVisibility(View.GONE);
-            holder.tv_mNot_service.setVisibility(View.GONE);
+            holder.tv_mNot_service.setVisibility(View.VISIBLE);
             holder.tv_mNot_service.setText("还没有评分哦");
         } else {
             holder.tv_mNot_service.setVisibility(View.GONE);
@@ -584,6 +584,12 @@ public class FastShoppingPersonAdapter extends RecyclerView.Adapter<FastShopping
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.makeText(mContext,"添加失败");
+                    }
+                });
             }
         }
     }

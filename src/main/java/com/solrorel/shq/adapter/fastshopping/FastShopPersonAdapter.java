@@ -197,10 +197,11 @@ public class FastShopPersonAdapter extends RecyclerView.Adapter<FastShopPersonAd
         int starratingbar = mShopGoodsList.get(position).getQuality();
         if (starratingbar<1){
             holder.mRatingBar.setVisibility(View.GONE);
-            holder.tv_mNot_service.setVisibility(View.GONE);
+            holder.tv_mNot_service.setVisibility(View.VISIBLE);
             holder.tv_mNot_service.setText("还没有评分哦");
         }else {
             holder.tv_mNot_service.setVisibility(View.GONE);
+            holder.mRatingBar.setVisibility(View.VISIBLE);
             holder.mRatingBar.setIntegerMark(true);
             holder.mRatingBar.setIsOnTouchEvent(true); //是否设置触摸
             holder.mRatingBar.setStarMark(starratingbar); //设置星星评分
@@ -298,6 +299,17 @@ public class FastShopPersonAdapter extends RecyclerView.Adapter<FastShopPersonAd
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             try {
+                String result = response.body().string();
+                AddRoot addroot = new Gson().fromJson(result, AddRoot.class);
+                if (!response.isSuccessful() || addroot == null || addroot.getCode() != 200) {
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.makeText(mContext,"减少失败");
+                        }
+                    });
+                    return;
+                }
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -415,6 +427,12 @@ public class FastShopPersonAdapter extends RecyclerView.Adapter<FastShopPersonAd
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.makeText(mContext,"添加失败");
+                    }
+                });
             }
         }
     }
