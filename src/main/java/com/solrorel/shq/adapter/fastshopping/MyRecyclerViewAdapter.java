@@ -19,7 +19,9 @@ import com.solrorel.shq.http.ResponseHandler;
 import com.solrorel.shq.ui.activity.fastShopping.FastShopShopDeatilsActivity;
 import com.solrorel.shq.utils.ToastUtils;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adapter for cart rows: price, name, quantity and image. The delete icon shows only when isFirst
@@ -48,7 +50,8 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private LayoutInflater mInflater;
-    private int itemPosition;//点击的position
+    private final Map<Integer, ShopCart> mPendingDeletes = new HashMap<>();
+    private int mNextRequestCode;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -99,14 +102,13 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 contextViewHolder.iv_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The shared response handler removes whatever index this field holds when
-                        // the response arrives. A later tap before then changes which row is
-                        // removed.
-                        itemPosition = position;
+                        // Each request gets its own request code, mapped to the tapped row's item,
+                        // so the response removes that item even if other taps happen meanwhile.
+                        int requestCode = mNextRequestCode++;
+                        mPendingDeletes.put(requestCode, mShopCarts.get(position));
                         String path = "http://shop-api.example:92/localQuickPurchase/shoppingCartMongo/deleteShoppingCartShop?"
                                 + "goodsId=" + mShopCarts.get(position).getGoodsId() + "&shoppingCartId=" + ShoppingCartId;
-                        // Request code 0 is sent, but the delete handler never checks requestCode.
-                        OkhttpHelper.getInstance().doGetRequest(0, path, mResponseHandler);
+                        OkhttpHelper.getInstance().doGetRequest(requestCode, path, mResponseHandler);
                     }
                 });
             }
@@ -120,11 +122,13 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onOkhttpFail(int requestCode, String errorMessage) {
             // Only a toast is shown on failure. The list is left unchanged.
+            mPendingDeletes.remove(requestCode);
             ToastUtils.makeText(mContext, "删除失败");
         }
 
         @Override
         public void onExecuteFail(int requestCode, String errorMessage) {
+            mPendingDeletes.remove(requestCode);
             ToastUtils.makeText(mContext, "删除失败");
         }
 
@@ -133,7 +137,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The row is dropped only after the server reports success. A full refresh is needed
             // because each click listener captured its bind-time position, and those positions
             // shift after a removal.
-            mShopCarts.remove(itemPosition);
+            mShopCarts.remove(mPendingDeletes.remove(requestCode));
             notifyDataSetChanged();
 
         }
