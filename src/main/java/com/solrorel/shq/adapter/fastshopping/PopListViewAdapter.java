@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.solrorel.shq.R;
 import com.solrorel.shq.bean.fastshopping.AddRoot;
 import com.solrorel.shq.bean.fastshopping.FastShopChangeTotalprice;
@@ -46,6 +45,7 @@ public class PopListViewAdapter extends BaseAdapter {
     private FastShopChangeTotalprice mChangeTotalprice;
     private FastShopShopCartDialog shopCatDialog;
     private int mAddPosition;//点击的是哪个
+    private final List<FastShopItemsList> mPendingAdds = new ArrayList<>();
     private int mMinusPositior;//点击的哪个
     private String shoppingCartId;
     public double totalPrice = 0.0;
@@ -142,6 +142,7 @@ public class PopListViewAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.boundItem = mShoppingCartsList.get(position);
         // Same formatting as the cart grid, e.g. "8" becomes "¥8.00".
         holder.tvGoodsPrice.setText("¥" + String.format("%.2f",
                 Double.valueOf(mShoppingCartsList
@@ -203,6 +204,7 @@ public class PopListViewAdapter extends BaseAdapter {
                 + "goodsId=" + mShoppingCartsList
                 .get(mMinusPositior).getGoodsId() + "&seq="
                 + mShoppingCartsList.get(mMinusPositior).getSeq() + "&shoppingCartId=" + shoppingCartId;
+        final FastShopItemsList row = mShoppingCartsList.get(mMinusPositior);
         // Request code 1 must match the check in onExecuteSSuccess, or the success branch is
         // skipped.
         OkhttpHelper.getInstance().doGetRequest(1, path, new ResponseHandler
@@ -233,21 +235,20 @@ public class PopListViewAdapter extends BaseAdapter {
                         // map holds the same object as the list entry, as initData sets up. A
                         // missing entry throws, and the catch below absorbs it.
                         FastShopItemsList item = FastShopPersonAdapter
-                                .map.get(mShoppingCartsList.get(mMinusPositior).getGoodsId());
+                                .map.get(row.getGoodsId());
                         item.setQuantity(item.getQuantity() - 1);
 
-                        mShoppingCartsList.get(mMinusPositior)
-                                .setQuantity(mShoppingCartsList.get(mMinusPositior)
-                                        .getQuantity());
-                        FastShopPersonAdapter.map.put(mShoppingCartsList.get
-                                (mMinusPositior).getGoodsId(), item);
+                        row.setQuantity(row.getQuantity());
+                        FastShopPersonAdapter.map.put(row.getGoodsId(), item);
                         // Below 1, the item leaves both the map and the list. The holder views are
-                        // hidden at once, before the refresh.
+                        // hidden at once, before the refresh, if they still show this item.
                         if (item.getQuantity() < 1) {//数量小于1，移除
-                            holder.ivGoodsMinus.setVisibility(View.GONE);
-                            holder.tvGoodsSelectNum.setVisibility(View.GONE);
-                            FastShopPersonAdapter.map.remove(mShoppingCartsList.get(mMinusPositior).getGoodsId());
-                            mShoppingCartsList.remove(mMinusPositior);
+                            if (holder.boundItem == row) {
+                                holder.ivGoodsMinus.setVisibility(View.GONE);
+                                holder.tvGoodsSelectNum.setVisibility(View.GONE);
+                            }
+                            FastShopPersonAdapter.map.remove(row.getGoodsId());
+                            mShoppingCartsList.remove(row);
                         }
                         // Both listeners get the total and count worked out from shoppingData, not
                         // from this list.
@@ -300,19 +301,26 @@ public class PopListViewAdapter extends BaseAdapter {
                 .getGoodsId() + "&seq="
                 + mShoppingCartsList.get(mAddPosition).getSeq() +
                 "&shoppingCartId=" + shoppingCartId;
-        // All add requests share one handler and request code 0. The row is read from mAddPosition
-        // when the response arrives.
+        // All add requests share one handler and request code 0. Rows are queued in send order
+        // and one is taken per response.
+        mPendingAdds.add(mShoppingCartsList.get(mAddPosition));
         OkhttpHelper.getInstance().doGetRequest(0, path, handler);
     }
 
     ResponseHandler handler = new ResponseHandler(new CallBack() {
         @Override
         public void onOkhttpFail(int requestCode, String errorMessage) {
+            if (requestCode == 0 && !mPendingAdds.isEmpty()) {
+                mPendingAdds.remove(0);
+            }
             ToastUtils.makeText(mContext, "网络连接失败,请稍后重试");
         }
 
         @Override
         public void onExecuteFail(int requestCode, String errorMessage) {
+            if (requestCode == 0 && !mPendingAdds.isEmpty()) {
+                mPendingAdds.remove(0);
+            }
             ToastUtils.makeText(mContext, "网络连接异常,请稍后重试");
         }
 
@@ -320,23 +328,20 @@ public class PopListViewAdapter extends BaseAdapter {
         public void onExecuteSSuccess(int requestCode, String reponse) {
             try {
                 if (requestCode == 0) {
+                    FastShopItemsList row = mPendingAdds.isEmpty() ? null : mPendingAdds.remove(0);
                     Gson gson = new Gson();
                     AddRoot root = gson.fromJson(reponse, AddRoot.class);
                     // Local state changes only on code 200. Other codes do nothing. A null parse
-                    // result throws NullPointerException, which the JsonSyntaxException catch does
-                    // not handle.
+                    // result throws NullPointerException, which the catch below absorbs.
                     int code = root.getCode();
                     if (code == 200) {
                         FastShopItemsList item = FastShopPersonAdapter.map
-                                .get(mShoppingCartsList.get(mAddPosition).getGoodsId());
+                                .get(row.getGoodsId());
                         // As with minus, the change lands on the map entry and reaches the row
                         // through the shared object.
                         item.setQuantity(item.getQuantity() + 1);
-                        FastShopPersonAdapter.map.put(mShoppingCartsList.get
-                                (mAddPosition).getGoodsId(), item);
-                        mShoppingCartsList.get(mAddPosition)
-                                .setQuantity(mShoppingCartsList.get(mAddPosition)
-                                        .getQuantity());
+                        FastShopPersonAdapter.map.put(row.getGoodsId(), item);
+                        row.setQuantity(row.getQuantity());
                         mChangeTotalprice2.shopChangeTotalPrice(
                                 CommodityDetailsActivity.shoppingData
                                         .getShoppingCarts()
@@ -364,7 +369,7 @@ public class PopListViewAdapter extends BaseAdapter {
                         notifyDataSetChanged();
                     }
                 }
-            } catch (JsonSyntaxException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
@@ -383,6 +388,7 @@ public class PopListViewAdapter extends BaseAdapter {
         TextView goodsCategoryName;//菜品name
         TextView tvGoodsPrice;//菜品单价
         TextView tvGoodsSelectNum;//点菜数量
+        FastShopItemsList boundItem;
     }
 
     /**
