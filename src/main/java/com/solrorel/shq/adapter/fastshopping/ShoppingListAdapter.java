@@ -114,6 +114,8 @@ public class ShoppingListAdapter extends BaseRecyclerAdapter {
                 if (!TextUtils.isEmpty(eventContext)) {
                     tv_shopping_EventContext.setText(eventContext);
                     tv_shopping_EventContext.setVisibility(View.VISIBLE);
+                } else {
+                    tv_shopping_EventContext.setVisibility(View.GONE);
                 }
                 mHolder.get(R.id.cut_view).setVisibility(View.VISIBLE);
                 tv_shopping_sales.setText("月售:" + monthsale);
@@ -124,6 +126,7 @@ public class ShoppingListAdapter extends BaseRecyclerAdapter {
                 storeName = data.shopName;
                 eva = data.eva;
                 img = data.shopHeadImgPath;
+                deliverType = data.deliverType;
 
             }
             ImageLoader.loadImage(imageLoader, mHolder.getImageView(R.id.iv_new_shop_pic), img, R.mipmap.no_image);
@@ -134,7 +137,8 @@ public class ShoppingListAdapter extends BaseRecyclerAdapter {
             }
             mHolder.setTextView(R.id.tv_shop_name, storeName);
             if (eva < 1) {
-                tv_notService.setVisibility(View.GONE);
+                mStar.setVisibility(View.GONE);
+                tv_notService.setVisibility(View.VISIBLE);
                 tv_notService.setText("还没有评分哦!");
             } else {
                 mStar.setVisibility(View.VISIBLE);
@@ -216,9 +220,9 @@ public class ShoppingListAdapter extends BaseRecyclerAdapter {
                 iv_collect.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mItem = item;
                         int att = ((NewShoppingDiscountBean) item).att;
                         int seq = ((NewShoppingDiscountBean) item).seq;
+                        mPendingItems.put(seq, item);
                         String userName = LoginUtil.getMobile(mContext);// 用户名
                         // 封装键值对
                         Map<String, Object> map = new HashMap<String, Object>();
@@ -231,7 +235,7 @@ public class ShoppingListAdapter extends BaseRecyclerAdapter {
                         } else {
                             httpUrl = "http://api.shop.example:92/localQuickPurchase/attention/deleteBySeq";
                         }
-                        OkhttpHelper.getInstance().postString(4, httpUrl, new Gson().toJson(map), handler);
+                        OkhttpHelper.getInstance().postString(seq, httpUrl, new Gson().toJson(map), handler);
                     }
                 });
             }
@@ -297,13 +301,14 @@ public class ShoppingListAdapter extends BaseRecyclerAdapter {
     }
 
     private ImageView iv_collect;
-    private Object mItem;
+    //按店铺seq保存尚未返回结果的收藏请求对应的店铺
+    private final Map<Integer, Object> mPendingItems = new HashMap<>();
     ResponseHandler handler = new ResponseHandler(new CallBack() {
 
         @Override
         public void onExecuteSSuccess(int what, String result) {
             Gson gson = new Gson();
-            NewShoppingDiscountBean mItem1 = (NewShoppingDiscountBean) mItem;
+            NewShoppingDiscountBean mItem1 = (NewShoppingDiscountBean) mPendingItems.remove(what);
             if (mItem1.att == 0) {
                 CollectionRoot root = gson.fromJson(result, CollectionRoot.class);
                 if (root != null) {
@@ -335,10 +340,13 @@ public class ShoppingListAdapter extends BaseRecyclerAdapter {
 
         @Override
         public void onExecuteFail(int what, String error) {
+            mPendingItems.remove(what);
+            ToastUtils.makeText(mContext, "操作失败,请稍后重试!");
         }
 
         @Override
         public void onOkhttpFail(int what, String error) {
+            mPendingItems.remove(what);
             ToastUtils.makeText(mContext, "网络连接失败,请检查网络状态!");
         }
 
