@@ -57,7 +57,7 @@ public class FreighetAdapter extends BaseAdapter{
             holder = (MessageCentrViewHolder) convertView.getTag();
         }
         if(data.get(position).getStatisticsTime() == null) {
-            holder.statisticsTime.setText("今天  10-25");
+            holder.statisticsTime.setText("");
         }else{
             holder.statisticsTime.setText(data.get(position).getStatisticsTime());
 
