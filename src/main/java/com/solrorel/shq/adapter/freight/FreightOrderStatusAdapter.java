@@ -126,6 +126,7 @@ public class FreightOrderStatusAdapter extends BaseRecyclerAdapter<FreightOrderL
         } else if (orderStatus == 10) {
             //第一种情况: 显示 致电司机
             if ("1".equals(item.getAbnormalStatus())) {
+                viewHolder.tvAction2.setVisibility(View.GONE);
                 viewHolder.tvAction.setVisibility(View.VISIBLE);
                 viewHolder.tvState2.setVisibility(View.VISIBLE);
                 viewHolder.tvAction.setText("致电司机");
@@ -251,6 +252,7 @@ public class FreightOrderStatusAdapter extends BaseRecyclerAdapter<FreightOrderL
                         break;
                     case 6://已关闭  再次下单
                     case 8://过期未支付  再次下单
+                    case 13:
                         if (!TextUtils.isEmpty(item.getOrderId())) {
                             Intent intent=new Intent(mContext,FreightFillInTheOrderInformationActivity.class);
                             intent.putExtra("orderId", item.getOrderId());
