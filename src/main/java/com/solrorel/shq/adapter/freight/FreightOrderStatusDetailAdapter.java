@@ -134,10 +134,12 @@ public class FreightOrderStatusDetailAdapter extends RecyclerView.Adapter{
 
     }
     private void setData(final MyViewHolder holder, FreightOrderStatusList.Data data) {
-        // When the time is empty, tvTime is not touched.
+        // When the time is empty, tvTime is cleared.
         if (!TextUtils.isEmpty(data.getOperatorTime())) {
             holder.tvTime.setText(TimeUtil.getTime(data.getOperatorTime(),"yyyy-MM-dd HH:mm:ss"));
 
+        } else {
+            holder.tvTime.setText("");
         }
         holder.tvMessage.setText(data.getOrderStatusVal());
         holder.tvMessageDetail.setText(data.getRemark());
