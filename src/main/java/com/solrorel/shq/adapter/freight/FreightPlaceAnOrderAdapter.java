@@ -71,6 +71,8 @@ public class FreightPlaceAnOrderAdapter extends BaseRecyclerAdapter<FreightVehic
         // The last row hides its divider line.
         if (getCount()-1 == position){
            mViewHolder. tvVehicleTypeLine.setVisibility(View.GONE);
+        } else {
+           mViewHolder. tvVehicleTypeLine.setVisibility(View.VISIBLE);
         }
     }
 
