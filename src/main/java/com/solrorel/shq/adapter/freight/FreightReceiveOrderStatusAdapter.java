@@ -57,6 +57,7 @@ public class FreightReceiveOrderStatusAdapter extends BaseRecyclerAdapter<Freigh
     private ImageView ivEvaluate1, ivEvaluate2, ivEvaluate3, ivEvaluate4, ivEvaluate5;
     private int updatePosition;
     private int mOrderStatus;
+    private int updateStatus;
     private AlertDialog verifyDialog;
     private View verifyView;//验证码dialog
     private TextView tvHint;
@@ -82,6 +83,9 @@ public class FreightReceiveOrderStatusAdapter extends BaseRecyclerAdapter<Freigh
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         FreightOrderList.Message data = getItem(position);
         mOrderStatus = data.getOrderStatus();
+        myViewHolder.tvAction.setVisibility(View.VISIBLE);
+        myViewHolder.tvDelete.setVisibility(View.VISIBLE);
+        myViewHolder.tvState1.setVisibility(View.VISIBLE);
         if (message.getOrderStatus() == 2) {
             myViewHolder.llCall.setVisibility(View.VISIBLE);
             myViewHolder.tvAction.setVisibility(View.GONE);
@@ -329,6 +333,7 @@ public class FreightReceiveOrderStatusAdapter extends BaseRecyclerAdapter<Freigh
         params.put("seq", LoginUtil.getSeq(mContext));
         params.put("orderId", orderId);
         params.put("status", status);
+        updateStatus = status;
         if(!TextUtils.isEmpty(remarks)){
             params.put("remarks", remarks);
         }
@@ -480,13 +485,13 @@ public class FreightReceiveOrderStatusAdapter extends BaseRecyclerAdapter<Freigh
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("code") == 200) {
                             Toast.makeText(mContext, "操作成功", Toast.LENGTH_SHORT).show();
-                            if (mOrderStatus==2  || mOrderStatus==3 || mOrderStatus==4 || mOrderStatus==10) {
+                            if (updateStatus == 3) {
                                 Log.i("tag", "=================updatePosition==================" + updatePosition);
                                 FreightOrderList.Message message = getItem(updatePosition);
                                 message.setOrderStatus(3);
                                 notifyItemChanged(updatePosition, 0);
 
-                            } else if (mOrderStatus==6) {
+                            } else if (updateStatus == 9) {
                                 removeItem(updatePosition);
                             }
                         } else {
