@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -109,7 +111,7 @@ public class  FreightSupplyOfGoodsAdapter extends BaseRecyclerAdapter<FreightCar
                     double distance = LngLatUtil.getDistance(LocationDataUtil.getLongitude(mContext), LocationDataUtil.getLatitude(context),
                             Double.valueOf(split[0]), Double.valueOf(split[1]));
                     double data = distance / 1000;
-                    String text = String.valueOf(data);
+                    String text = BigDecimal.valueOf(data).toPlainString();
                     // keep at most two decimal places
                     return "您当前位置与取货位置距离约" + text.substring(0, Math.min(text.length(), text.indexOf(".") + 3)) + "公里";
                 }
