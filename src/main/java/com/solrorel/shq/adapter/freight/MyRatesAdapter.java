@@ -69,6 +69,7 @@ public class MyRatesAdapter extends BaseAdapter {
         holder.vehicle_price.setText(data.get(i).getStartCost()+"元/5km");
         System.out.println("----"+data.get(i).getDimensions());
         if(data.get(i).getDimensions()==null|| data.get(i).getDimensions().size() ==0){
+            holder.vehicle_price_beyond.setText("");
         }
         else {
             // The over-distance price comes only from the first Dimensions entry, cast to
