@@ -42,8 +42,8 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
 
 
         final NewShqHomeModel.ResultBean.ListBean dataBean = (NewShqHomeModel.ResultBean.ListBean) homeListBean.getContexts();
-        // Each slot is guarded by the list size, so an empty list leaves all six images as they
-        // were. getListBanner() is dereferenced without a null check.
+        // Each slot is guarded by the list size, so an empty list clears all six images and
+        // their click listeners. getListBanner() is dereferenced without a null check.
         if (dataBean.getListBanner().size() > 0) {//0
             //有数据
             showBanner(iv1, dataBean.getListBanner().get(0).getImgUrl());
@@ -64,6 +64,9 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
             });
 
 
+        } else {
+            iv1.setImageDrawable(null);
+            iv1.setOnClickListener(null);
         }
 
         if (dataBean.getListBanner().size() > 1) {//1
@@ -83,6 +86,9 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
             });
 
 
+        } else {
+            iv2.setImageDrawable(null);
+            iv2.setOnClickListener(null);
         }
         if (dataBean.getListBanner().size() > 2) {//2
             //有数据
@@ -99,6 +105,9 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
 
                 }
             });
+        } else {
+            iv3.setImageDrawable(null);
+            iv3.setOnClickListener(null);
         }
 
         if (dataBean.getListBanner().size() > 3) {//3
@@ -116,6 +125,9 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
 
                 }
             });
+        } else {
+            iv4.setImageDrawable(null);
+            iv4.setOnClickListener(null);
         }
 
 
@@ -134,6 +146,9 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
 
                 }
             });
+        } else {
+            iv5.setImageDrawable(null);
+            iv5.setOnClickListener(null);
         }
 
         if (dataBean.getListBanner().size() > 5) {//5
@@ -148,6 +163,9 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
                     }
                 }
             });
+        } else {
+            iv6.setImageDrawable(null);
+            iv6.setOnClickListener(null);
         }
     }
 }
