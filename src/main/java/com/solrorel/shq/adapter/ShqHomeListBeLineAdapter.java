@@ -98,9 +98,8 @@ public class ShqHomeListBeLineAdapter extends BaseRecyclerAdapter {
  * 原价
  */
                 price.setText("\u00a5 " + item.goodsPrice);
-                // setFlags replaces the whole flag set, so strike-through is the only flag left on
-                // this paint.
-                price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the paint flags already set, keeping the others.
+                price.getPaint().setFlags(price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // The image comes from the first listGoodsImg entry, and goodsImg is used only
                 // when the list is null or empty. imgPath is a field, not a local.

@@ -32,9 +32,8 @@ public class NewAZJViewHolder extends MyBaseNewViewHolder {
             showBj(ivImgUrl, itemBean.getImgUrl());
             tvGoodsName.setText(itemBean.getGoodsName());
             tvGoodsPrice.setText("￥" + itemBean.getPrice());
-            // setFlags replaces all paint flags with strike-through alone, rather than adding to
-            // the flags already set.
-            tvGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint flags already set, keeping the others.
+            tvGoodsOldPrice.getPaint().setFlags(tvGoodsOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvGoodsOldPrice.setText("￥" + itemBean.getLinePrice());
         }
     }
