@@ -45,11 +45,13 @@ public class NewBannerTitleViewHolder extends MyBaseNewViewHolder {
         super.onBindViewHolder(context, bean);
         if (bean != null && bean.getContexts() instanceof NewTowShqHomeModel.ResultBean.ListBean) {
             final NewTowShqHomeModel.ResultBean.ListBean dataBean = (NewTowShqHomeModel.ResultBean.ListBean) bean.getContexts();
-            // The banner is only ever made visible here. With a null or empty list it keeps the
-            // visibility it already had.
+            // The banner is shown here when there are images. With a null or empty list it is
+            // hidden.
             if (dataBean.getListBanner() != null && dataBean.getListBanner().size() > 0) {
                 banner.setVisibility(View.VISIBLE);
                 setBanner(dataBean.getListBanner());
+            } else {
+                banner.setVisibility(View.GONE);
             }
             // Only the title bar is toggled here, because this row has no divider lines.
             if (dataBean.getShowModuleName() == 1) {
