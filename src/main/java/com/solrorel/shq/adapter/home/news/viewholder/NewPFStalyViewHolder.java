@@ -68,13 +68,14 @@ public class NewPFStalyViewHolder extends MyBaseNewViewHolder {
                 NewPFStalyAdapter adapter = new NewPFStalyAdapter(context);
                 adapter.addAll(dataBean.getListGoods(), true);
                 homeRlvHotShop.setAdapter(adapter);
-                // Reports the module on finger up, then returns false. The RecyclerView therefore
+                // Reports the module on a finger up that ends no scroll, then returns false. The RecyclerView therefore
                 // still receives the event for scrolling and child clicks.
                 homeRlvHotShop.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View view, MotionEvent motionEvent) {
                         // instanceof is false for null, so without a listener nothing is reported.
                         if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                                && homeRlvHotShop.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
                                 && setItemListener instanceof NewTwoShqHomeAdapter.OnClickItemListener) {
                             ((NewTwoShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean, 2);
                         }
