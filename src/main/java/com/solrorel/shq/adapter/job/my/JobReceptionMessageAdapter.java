@@ -52,6 +52,8 @@ public class JobReceptionMessageAdapter extends BaseRecyclerAdapter<JobReception
         // entries.
         if (data.getGong() != null && data.getGong().size() > 0) {
             hd.tvShopname.setText(data.getGong().get(0).getShopname());
+        } else {
+            hd.tvShopname.setText("");
         }
         hd.tvCompany.setText(data.getContenttxt());
         hd.chkIsCheckAll.setSelected(data.isChecked());
