@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
 import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
@@ -178,6 +179,29 @@ public class JobResumeTest extends PartETestBase {
         assertNotNull(findText(preview.getWindow().getDecorView(), "张三"));
         JobResumeDetailsBean.DataBean study = ((BaseRecyclerAdapter<JobResumeDetailsBean.DataBean>) sections.getAdapter()).getItems().get(1);
         assertEquals("广西大学", study.getStudy().get(0).getSchool());
+    }
+
+    @Test
+    public void educationRowShowsItsOwnEndMonth() throws Exception {
+        loggedIn();
+        JsonObject record = new JsonObject();
+        record.addProperty("id", 701);
+        record.addProperty("p_id", 1);
+        record.addProperty("school", "广西大学");
+        record.addProperty("major", "计算机科学");
+        record.addProperty("startTime", "2013-09-01 00:00:00");
+        record.addProperty("endTime", "2017-06-30 00:00:00");
+        JsonArray study = new JsonArray();
+        study.add(record);
+        list("jobResumes").get(0).getAsJsonObject().add("study", study);
+        JobResumeActivity activity = resume();
+        click(activity, R.id.ll_job_resume_educationalexperience);
+        Intent listIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        JobEducationExperienceListActivity records = Robolectric.buildActivity(JobEducationExperienceListActivity.class, listIntent).setup().get();
+        waitForRequest("/rest/job/selectqiustudy.json");
+        RecyclerView recordList = (RecyclerView) records.findViewById(R.id.rv_education_experrience);
+        waitFor(() -> findText(recordList, "计算机科学") != null);
+        assertNotNull(findText(recordList, "2013-09-2017-06  广西大学"));
     }
 
     @Test

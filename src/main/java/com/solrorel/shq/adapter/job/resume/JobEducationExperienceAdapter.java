@@ -75,7 +75,7 @@ public class JobEducationExperienceAdapter extends RecyclerView.Adapter<Recycler
                     viewHolder.tvEducationExperienceName.setText(mList.get(position).getMajor());
 
                     String startTime = mList.get(position).getStartTime();
-                    String endTime = mList.get(position).getStartTime();
+                    String endTime = mList.get(position).getEndTime();
                     String start = startTime.substring(0, 7);
                     String end = endTime.substring(0, 7);
                     viewHolder.tvEducationExperienceTime.setText(start + "-" + end + "  " + mList.get(position).getSchool());
@@ -88,7 +88,7 @@ public class JobEducationExperienceAdapter extends RecyclerView.Adapter<Recycler
                 try {
                     viewHolder.tvEducationExperienceName.setText(mList.get(position).getEnterprise());
                     String startTime = mList.get(position).getStartTime();
-                    String endTime = mList.get(position).getStartTime();
+                    String endTime = mList.get(position).getEndTime();
                     String start = startTime.substring(0, 7);
                     String end = endTime.substring(0, 7);
                     viewHolder.tvEducationExperienceTime.setText(start + "-" + end + " " + "" + mList.get(position).getPosition());
@@ -100,7 +100,7 @@ public class JobEducationExperienceAdapter extends RecyclerView.Adapter<Recycler
                 try {
                     viewHolder.tvEducationExperienceName.setText(mList.get(position).getSchool());
                     String startTime = mList.get(position).getStartTime();
-                    String endTime = mList.get(position).getStartTime();
+                    String endTime = mList.get(position).getEndTime();
                     String start = startTime.substring(0, 7);
                     String end = endTime.substring(0, 7);
                     viewHolder.tvEducationExperienceTime.setText(start + "-" + end + " " + "" + mList.get(position).getClasses());
@@ -159,8 +159,10 @@ public class JobEducationExperienceAdapter extends RecyclerView.Adapter<Recycler
                 }
             });
 
-            if (mList.size() >= position) {
+            if (position == mList.size() - 1) {
                 viewHolder.tvEducationExperienceLine.setVisibility(View.INVISIBLE);
+            } else {
+                viewHolder.tvEducationExperienceLine.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
