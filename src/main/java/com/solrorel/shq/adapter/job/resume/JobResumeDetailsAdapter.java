@@ -91,9 +91,8 @@ public class JobResumeDetailsAdapter extends BaseRecyclerAdapter<JobResumeDetail
             if (itemViewType == 0) {
                 BasicInformationViewHolder basicInformationViewHolder = (BasicInformationViewHolder) holder;
                 // Shows only the text before the first space, so a trailing time part is dropped.
-                // A value without a space is shown whole. A null edit time throws here and ends
-                // this row's binding.
-                if (data.getEdittime().indexOf(" ") != -1) {//取出年月日
+                // A value without a space is shown whole. A null edit time leaves the field blank.
+                if (data.getEdittime() != null && data.getEdittime().indexOf(" ") != -1) {//取出年月日
                     basicInformationViewHolder.tvUpdateTime.setText(
                             (data.getEdittime().substring(0, data.getEdittime().indexOf(" "))));
                 } else {
@@ -111,16 +110,20 @@ public class JobResumeDetailsAdapter extends BaseRecyclerAdapter<JobResumeDetail
                     basicInformationViewHolder.tvRidGender.setText(data.getSex());
                 }
                 //计算年龄
-                String datebirthdayy = data.getBirthday().substring(0, 4);//出生日期
-                // Age is the difference between the first four characters of the birthday and of
-                // the formatted current time, both read as years. For example, 1990 against 2020
-                // gives 30. Month and day are ignored, so before this year's birthday the result
-                // is one more than the exact age. A birthday shorter than four characters, or not
-                // numeric, throws here.
-                String currentyy = TimeUtil.timedate(System.currentTimeMillis() + "");//当前日期
-                currentyy = currentyy.substring(0, 4);
-                int age = Integer.valueOf(currentyy) - Integer.valueOf(datebirthdayy);
-                basicInformationViewHolder.tvRidAge.setText(age + "岁");//年龄
+                try {
+                    String datebirthdayy = data.getBirthday().substring(0, 4);//出生日期
+                    // Age is the difference between the first four characters of the birthday and of
+                    // the formatted current time, both read as years. For example, 1990 against 2020
+                    // gives 30. Month and day are ignored, so before this year's birthday the result
+                    // is one more than the exact age. A missing birthday, one shorter than four
+                    // characters, or one not numeric leaves the age blank.
+                    String currentyy = TimeUtil.timedate(System.currentTimeMillis() + "");//当前日期
+                    currentyy = currentyy.substring(0, 4);
+                    int age = Integer.valueOf(currentyy) - Integer.valueOf(datebirthdayy);
+                    basicInformationViewHolder.tvRidAge.setText(age + "岁");//年龄
+                } catch (Exception e) {
+                    basicInformationViewHolder.tvRidAge.setText("");
+                }
 
                 basicInformationViewHolder.tvRidBirthday.setText(data.getBirthday());//出生日期
                 basicInformationViewHolder.tvRidWorkingLife.setText(data.getWorkyeartxt());//工作年限一定读这个
