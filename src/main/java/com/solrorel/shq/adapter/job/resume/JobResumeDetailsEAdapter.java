@@ -44,9 +44,10 @@ public class JobResumeDetailsEAdapter extends BaseRecyclerAdapter<JobResumeDetai
             viewHolder.tvRidMajor.setText(bean.getMajor());
             viewHolder.tvRidEducation.setText(bean.getDegreetxt());
             viewHolder.tvRidProfessionalDesc.setText(bean.getMajordescribe());
-            // Only "0" shows 否; any other value shows 是. A null flag throws after the other texts
-            // are set, and the catch below keeps them.
-            if (bean.getHaiwaiYN().equals("0")){
+            // Only "0" shows 否; any other value shows 是. A null flag shows as empty text.
+            if (bean.getHaiwaiYN() == null) {
+                viewHolder.tvIsOverseasStudyExperience.setText("");
+            } else if (bean.getHaiwaiYN().equals("0")){
                 viewHolder.tvIsOverseasStudyExperience.setText("否");
             }else {
                 viewHolder.tvIsOverseasStudyExperience.setText("是");
@@ -81,10 +82,13 @@ public class JobResumeDetailsEAdapter extends BaseRecyclerAdapter<JobResumeDetai
 
     /**
      * Turns "yyyy-MM-dd HH:mm:ss" into "yyyy-MM-dd", for example "2016-09-01 08:30:00" into
-     * "2016-09-01". Unparsable text returns "". A null input throws NullPointerException, which is
-     * not caught here. New formatters are made on every call, so no SimpleDateFormat is shared.
+     * "2016-09-01". Unparsable text returns "". A null input returns "" as well.
+     * New formatters are made on every call, so no SimpleDateFormat is shared.
      */
     private String setTime(String time) {
+        if (time == null) {
+            return "";
+        }
         //使用的简单时间戳
         String format = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(format);
