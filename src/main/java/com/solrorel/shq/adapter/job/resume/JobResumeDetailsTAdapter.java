@@ -35,12 +35,11 @@ public class JobResumeDetailsTAdapter extends BaseRecyclerAdapter<JobResumeDetai
         try {
             TrainingExperienceViewHolder viewHolder = (TrainingExperienceViewHolder) holder;
 
-            // Only the start time is checked here, so a null end time throws and the catch below
-            // skips the remaining fields. Replacing the midnight part turns "2015-09-01 00:00:00"
-            // into "2015-09-01 " and keeps the space.
+            // A null end time is shown as empty after the separator. Replacing the midnight part
+            // turns "2015-09-01 00:00:00" into "2015-09-01 " and keeps the space.
             if (item.getStartTime() != null) {
                 String startTime = item.getStartTime().replace("00:00:00", "");
-                String endTime = item.getEndTime().replace("00:00:00", "");
+                String endTime = item.getEndTime() != null ? item.getEndTime().replace("00:00:00", "") : "";
                 viewHolder.tvRidTrainingTime.setText(startTime + "至" + endTime);
             }
             viewHolder.tvRidTrainingOrganization.setText(item.getSchool());
