@@ -38,14 +38,15 @@ public class JobResumeDetailsWAdapter extends BaseRecyclerAdapter<JobResumeDetai
             WorkExperienceViewHolder viewHolder = (WorkExperienceViewHolder) holder;
 
             // Builds "start至end", "start至" or "至end" depending on which times are present. When
-            // both are empty the time view keeps its earlier text, which may come from a recycled
-            // row.
+            // both are empty the time view is cleared.
             if (!TextUtils.isEmpty(item.getStartTime()) && !TextUtils.isEmpty(item.getEndTime())) {
                 viewHolder.tvRidWorkTime.setText(setTime(item.getStartTime()) + "至" + setTime(item.getEndTime()));
             } else if (!TextUtils.isEmpty(item.getStartTime()) && TextUtils.isEmpty(item.getEndTime())) {
                 viewHolder.tvRidWorkTime.setText(setTime(item.getStartTime()) + "至");
             } else if (TextUtils.isEmpty(item.getStartTime()) && !TextUtils.isEmpty(item.getEndTime())) {
                 viewHolder.tvRidWorkTime.setText("至" + setTime(item.getEndTime()));
+            } else {
+                viewHolder.tvRidWorkTime.setText("");
             }
             viewHolder.tvRidCompany.setText(item.getEnterprise());
             viewHolder.tvRidIndestry.setText(item.getTradetxt());
@@ -54,9 +55,9 @@ public class JobResumeDetailsWAdapter extends BaseRecyclerAdapter<JobResumeDetai
             viewHolder.tvRidDepartment.setText(item.getDepart());
             viewHolder.tvPosition.setText(item.getPosition());
             viewHolder.tvRidWorkDesc.setText(item.getDescrible());
-            // A null type throws here, and the catch then leaves all later fields unset. Only "0"
+            // A null type shows part-time. Only "0"
             // shows full-time; every other value shows part-time.
-            if (item.getType().equals("0")) {
+            if ("0".equals(item.getType())) {
                 viewHolder.tvRidWorkType.setText("全职");
             } else {
                 viewHolder.tvRidWorkType.setText("兼职");
@@ -66,7 +67,7 @@ public class JobResumeDetailsWAdapter extends BaseRecyclerAdapter<JobResumeDetai
             viewHolder.tvRidWitness.setText(item.getReterence());
             viewHolder.tvRidResonsLeaving.setText(item.getReason());
             viewHolder.tvRidMajorPerformance.setText(item.getResults());
-            // An empty flag leaves the overseas text unchanged. Only "0" gives "否".
+            // An empty flag clears the overseas text. Only "0" gives "否".
             if (!TextUtils.isEmpty(item.getHaiwaiYN())) {
                 if (item.getHaiwaiYN().equals("0")) {
                     viewHolder.tvRidOverseaseExpe.setText("否");
@@ -74,6 +75,8 @@ public class JobResumeDetailsWAdapter extends BaseRecyclerAdapter<JobResumeDetai
                     viewHolder.tvRidOverseaseExpe.setText("是");
 
                 }
+            } else {
+                viewHolder.tvRidOverseaseExpe.setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();
