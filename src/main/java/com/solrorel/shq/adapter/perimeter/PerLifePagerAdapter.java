@@ -74,6 +74,20 @@ public class PerLifePagerAdapter extends RecyclerView.ViewHolder {
         /*初始化后自动轮播*/
         mHandler.sendEmptyMessageDelayed(0, 3000);
 
+        // Auto-scroll stops while the pager is off the window and starts again when it returns.
+        mViewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                mHandler.removeCallbacksAndMessages(null);
+                mHandler.sendEmptyMessageDelayed(0, 3000);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                mHandler.removeCallbacksAndMessages(null);
+            }
+        });
+
         // Touch down clears all pending messages, so auto-scroll pauses while the user drags. Up
         // or cancel schedules it again. Returning false lets the pager still handle the touch.
         mViewPager.setOnTouchListener(new View.OnTouchListener() {
