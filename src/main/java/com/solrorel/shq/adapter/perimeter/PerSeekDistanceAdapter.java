@@ -61,8 +61,7 @@ public class PerSeekDistanceAdapter extends BaseAdapter {
         }
         if (selectPosition == i) {
             mViewHolder.tvShow.setTextColor(context.getResources().getColor(R.color.per_commodity_red_color));
-            if (isSelectedLeftRed)
-                mViewHolder.redView.setVisibility(View.VISIBLE);
+            mViewHolder.redView.setVisibility(isSelectedLeftRed ? View.VISIBLE : View.INVISIBLE);
 
         } else {
             mViewHolder.tvShow.setTextColor(Color.parseColor("#666666"));
