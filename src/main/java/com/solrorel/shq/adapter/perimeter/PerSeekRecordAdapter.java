@@ -18,7 +18,9 @@ import com.solrorel.shq.http.OkhttpHelper;
 import com.solrorel.shq.http.ResponseHandler;
 import com.solrorel.shq.utils.LoginUtil;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,6 +32,9 @@ public class PerSeekRecordAdapter extends BaseAdapter {
     private AlertDialog.Builder dialog;
     private onItemChangedListener onItemChangedListener;
     private String keywords;
+    private Seek_RecordRoot.Data selectedItem;
+    private int requestSeq;
+    private Map<Integer, Seek_RecordRoot.Data> pendingDeletes = new HashMap<>();
 
     public PerSeekRecordAdapter(Activity context, List<Seek_RecordRoot.Data> data) {
         this.context = context;
@@ -99,6 +104,7 @@ public class PerSeekRecordAdapter extends BaseAdapter {
             switch (v.getId()) {
                 case R.id.tv_distance:
                     keywords = data.get(position).getId() + ",";
+                    selectedItem = data.get(position);
                     alearDialogDelete(position);
                     break;
 
@@ -128,7 +134,9 @@ public class PerSeekRecordAdapter extends BaseAdapter {
         final String url = "http://rest.example:90/rest/sh/recods/delsearch.json?seq=" +
                 LoginUtil.getSeq(context) + "&ids=" + keywords;
         Log.e("Message", "---------->2" + url);
-        OkhttpHelper.getInstance().doGetRequest(position, url, responseHandler);
+        int requestCode = requestSeq++;
+        pendingDeletes.put(requestCode, selectedItem);
+        OkhttpHelper.getInstance().doGetRequest(requestCode, url, responseHandler);
     }
 
     public interface onItemChangedListener {
@@ -143,26 +151,30 @@ public class PerSeekRecordAdapter extends BaseAdapter {
 
         @Override
         public void onOkhttpFail(int requestCode, String message) throws Exception {
-
+            pendingDeletes.remove(requestCode);
         }
 
         @Override
         public void onExecuteFail(int requestCode, String message) throws Exception {
-
+            pendingDeletes.remove(requestCode);
         }
 
         @Override
         public void onExecuteSSuccess(int requestCode, String message) throws Exception {
             Log.e("PerSeekRecordAdapter", "result=" + message);
+            Seek_RecordRoot.Data item = pendingDeletes.remove(requestCode);
             try {
                 JSONObject jsonObject = new JSONObject(message);
                 if (null != message && null != jsonObject) {
                     if (jsonObject.getInt("status") == 200 && jsonObject.getInt("data") == 1) {
-                        data.remove(requestCode);
-                        notifyDataSetChanged();
+                        int index = data.indexOf(item);
+                        if (index >= 0) {
+                            data.remove(index);
+                            notifyDataSetChanged();
+                        }
                         Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
                         if (null != data && data.size() == 0)
-                            onItemChangedListener.onItemChang(requestCode);
+                            onItemChangedListener.onItemChang(index);
                     } else {
                         Toast.makeText(context, "失败", Toast.LENGTH_SHORT).show();
                     }
