@@ -56,13 +56,16 @@ public class REPriceDetailAdapter extends BaseAdapter {
         }else{
             holder=(ViewHolder)convertView.getTag();
         }
-        // Any failure while binding, such as an empty dimensions list, is only printed. The row is
-        // still returned, partly filled.
+        // Any failure while binding is only printed. The row is still returned, partly filled. An
+        // empty dimensions list leaves the weight text blank.
         try {
             REPriceDetail.DataBean dataBean = dataList.get(position);
             holder.tvJourney.setText(dataBean.getFirstDimension());
             holder.tvFreight.setText(dataBean.getStartCost()+"");
-            holder.tvWeight.setText(dataBean.getDimensions().get(0).getDescribe());
+            holder.tvWeight.setText("");
+            if(!dataBean.getDimensions().isEmpty()){
+                holder.tvWeight.setText(dataBean.getDimensions().get(0).getDescribe());
+            }
             // Both branches must set visibility because a recycled view keeps its last state. Only
             // the row at position 2 shows the weight. INVISIBLE keeps its space in the layout.
             if(position==2){
