@@ -9,9 +9,7 @@ import com.solrorel.shq.R;
 import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.base.adapters.RecyclerViewHolder;
 import com.solrorel.shq.bean.runningerrands.ReSnachtEvaluateBean.DataBeanX.DataBean;
-import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.TimeUtil;
-import com.solrorel.shq.utils.UIHelper;
 import com.solrorel.shq.widget.StarRatingBar;
 
 public class ReSnachtEvaluateAdapater extends BaseRecyclerAdapter<DataBean> {
@@ -58,9 +56,8 @@ public class ReSnachtEvaluateAdapater extends BaseRecyclerAdapter<DataBean> {
                 }
 
             }else{
-                // With no real name, the text comes from the logged-in user's mobile number, not
-                // from anything in the bean.
-                sb = UIHelper.getStringBuilder(LoginUtil.getMobile(mContext));
+                // With no real name, the name text is left empty.
+                sb = new StringBuilder();
             }
 
             vh.setTextView(R.id.tv_snacht_evaluate_name, sb.toString());
