@@ -40,7 +40,13 @@ public class HomeCategoryViewPageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(viewList.get(position));
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = viewList == null ? -1 : viewList.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     /**
