@@ -258,9 +258,10 @@ public class HomeMainAdapter extends RecyclerView.Adapter<RecyclerViewHolder> im
 
             LogUtils.e(" pagersize : ", viewPager.getChildCount() + " == " + viewList.size());
         }
-        // A listener is added on every bind, including when the list is empty. Each one only
+        // The listener is replaced on every bind, including when the list is empty. It only
         // updates indicator selection for the new page.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.removeOnPageChangeListener(categoryPageChangeListener);
+        viewPager.addOnPageChangeListener(categoryPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -278,6 +279,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<RecyclerViewHolder> im
         });
     }
     HomeCategoryViewPageAdapter homeCategoryViewPageAdapter;
+    private ViewPager.OnPageChangeListener categoryPageChangeListener;
     private void setHomeInstructionsState(int position) {
         // Selects just the indicator at position and clears the rest. A position past the last
         // indicator changes nothing.
