@@ -93,8 +93,8 @@ public class ImageSwipRecyclerViewAdapter extends RecyclerView.Adapter<ImageSwip
         notifyDataSetChanged();
     }
 
-    private void handleImage(VHoler holder, final int position) {
-        // Click callbacks report the position from this bind together with the type given at
+    private void handleImage(final VHoler holder, final int position) {
+        // Click callbacks report the holder's current position together with the type given at
         // construction.
         holder.addimageview.setImageTag(position);
         //默认不显示删除
@@ -109,7 +109,10 @@ public class ImageSwipRecyclerViewAdapter extends RecyclerView.Adapter<ImageSwip
         holder.addimageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageSwipListener.getSwipImage(position, type);
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    imageSwipListener.getSwipImage(current, type);
+                }
             }
         });
         holder.addimageview.getImageDelet().setOnClickListener(new View.OnClickListener() {
@@ -117,10 +120,14 @@ public class ImageSwipRecyclerViewAdapter extends RecyclerView.Adapter<ImageSwip
             public void onClick(View v) {
                 // The entry at size-1 is removed locally only while 0 < size < maxLeng. The
                 // listener is told about every delete.
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (size < maxLeng && size > 0) {
                     imageList.remove(size - 1);
                 }
-                imageSwipListener.deletSwipImage(position, type);
+                imageSwipListener.deletSwipImage(current, type);
             }
         });
 
