@@ -126,6 +126,9 @@ public class InvitationAreaDialog extends Dialog implements InvitationAreaAdapte
         recyclerView_area.addItemDecoration(new SpaceItemDecoration(20,0));
         invitationAreaAdapter=new InvitationAreaAdapter(this);
         recyclerView_area.setAdapter(invitationAreaAdapter);
+        tv_province.setOnClickListener(this);
+        tv_city.setOnClickListener(this);
+        tv_county.setOnClickListener(this);
         tv_province.setClickable(false);
         tv_city.setClickable(false);
         tv_county.setClickable(false);
@@ -174,6 +177,7 @@ public class InvitationAreaDialog extends Dialog implements InvitationAreaAdapte
     public void dismiss() {
         super.dismiss();
         selectIdext=0;
+        setProgress(3);
         head_rl.setVisibility(View.GONE);
         tv_province.setText("请选择省份");
         tv_city.setText("请选择城市");
