@@ -38,15 +38,17 @@ public class RegisterBusinessDialog extends Dialog {
     }
 
     /**
-     * These two constructors leave context null, yet onCreate inflates with it and the enter
-     * button starts an activity with it.
+     * These two constructors also store context, which onCreate inflates with and the enter
+     * button starts an activity with.
      */
     public RegisterBusinessDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
+        this.context=context;
     }
 
     protected RegisterBusinessDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context=context;
     }
 
     @Override
@@ -59,6 +61,9 @@ public class RegisterBusinessDialog extends Dialog {
         businessClose =(ImageButton)findViewById(R.id.business_close);
         businessEnter =(ImageButton)findViewById(R.id.business_enter);
         businessContent =(TextView)findViewById(R.id.business_content);
+        if (content != null) {
+            businessContent.setText(content);
+        }
         businessClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
