@@ -43,7 +43,7 @@ public class TipsDialog extends Dialog implements View.OnClickListener {
 
 
     public TipsDialog(@NonNull Context context, @StyleRes int themeResId) {
-        super(context, R.style.App_Theme_Updata_Dialog_Alert);
+        super(context, themeResId);
         initView(context);
         this.context = context;
     }
