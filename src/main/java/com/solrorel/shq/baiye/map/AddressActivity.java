@@ -209,9 +209,15 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
         if (geoCoder != null) {
             geoCoder.destroy();
         }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         //关闭定位图层
         if (baiduMap != null) {
             baiduMap.setMyLocationEnabled(false);
+        }
+        if (address_map != null) {
+            address_map.onDestroy();
         }
         super.onDestroy();
     }
@@ -281,7 +287,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
             addMarker(latLng);
             setMapStatus(latLng);
             getReverseGeoCodeResult(latLng);
-        } else if (district == null || "".equals(district) || address == null || "".equals(district)) {
+        } else if (district == null || "".equals(district) || address == null || "".equals(address)) {
             isUseCurrentLocation = true;
         } else {
             /**
@@ -381,6 +387,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
             if (ContextCompat.checkSelfPermission(this, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 startLocation();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission.ACCESS_COARSE_LOCATION)) {
+                ActivityCompat.requestPermissions(this, new String[]{permission.ACCESS_COARSE_LOCATION}, REQUEST_COARSE_LOCATION);
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{permission.ACCESS_COARSE_LOCATION}, REQUEST_COARSE_LOCATION);
             }
@@ -389,7 +396,9 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                 if (ContextCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     startLocation();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission.ACCESS_FINE_LOCATION)) {
+                    ActivityCompat.requestPermissions(this, new String[]{permission.ACCESS_FINE_LOCATION}, REQUEST_FINE_LOCATION);
                 } else {
+                    ActivityCompat.requestPermissions(this, new String[]{permission.ACCESS_FINE_LOCATION}, REQUEST_FINE_LOCATION);
                 }
             }
         }
@@ -456,10 +465,10 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                 // Only the first fix seeds latLng and, when no usable address came in, takes over
                 // province, city, district and address and recentres the map. Later fixes, such as
                 // a re-locate from row 0, only refresh the current-position fields and row.
+                if (adapterAddressAdapter != null)
+                    adapterAddressAdapter.setMapAddressBean(mapAddressBean);
                 if (isFristLocation) {
                     isFristLocation = false;
-                    if (adapterAddressAdapter != null)
-                        adapterAddressAdapter.setMapAddressBean(mapAddressBean);
                     latLng = new LatLng(currentLat, curentLng);
                     if (isUseCurrentLocation) {
                         isUseCurrentLocation = false;
