@@ -192,6 +192,9 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                 isLoadmore = true;
                 if (latLng != null) {
                     mPoiSearch.searchNearby(new PoiNearbySearchOption().location(latLng).radius(radius).keyword(keyWord + "").pageNum(pageNum + 1));
+                } else {
+                    isLoadmore = false;
+                    address_smartRefresh.finishLoadmore();
                 }
             }
         });
@@ -294,6 +297,7 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
         if (isSearch) {
             isSearch = false;
             pageNum = 0;
+            isLoadmore = false;
             if (adapterAddressAdapter != null) {
                 poiInfoList.clear();
                 adapterAddressAdapter.setBeanMyPoiInfoList(poiInfoList);
@@ -342,6 +346,7 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                     promptDialog.showLoading("");
                     // Starts again from page 0 with an empty list.
                     pageNum = 0;
+                    isLoadmore = false;
                     if (adapterAddressAdapter != null) {
                         poiInfoList.clear();
                         adapterAddressAdapter.setBeanMyPoiInfoList(poiInfoList);
@@ -379,6 +384,9 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
         }
         if (mPoiSearch != null) {
             mPoiSearch.destroy();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
         }
 
         super.onDestroy();
