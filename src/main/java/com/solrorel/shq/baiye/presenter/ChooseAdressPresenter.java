@@ -59,10 +59,10 @@ public class ChooseAdressPresenter extends BasePresenter<IBaseView, ChooseAdress
     }
 
     /**
-     * Errors are not forwarded, so the view never learns that a request failed.
+     * Errors are shown to the user as a failure toast.
      */
     @Override
     protected void onErrorHttp(ApiException e, String tag) {
-
+            ToastUtils.makeText(getActivity(), "获取失败");
     }
 }
