@@ -104,6 +104,7 @@ public class InvitationApplyPresenter extends BasePresenter<IBaseView, Invitatio
                     AreaBean area = gson.fromJson(result.toString(), AreaBean.class);
                     if (area == null || area.data == null) {
                         ToastUtils.makeText(getActivity(), "获取失败");
+                        break;
                     }
 
                     getView().showResult(area.data, ALL_AREA);
