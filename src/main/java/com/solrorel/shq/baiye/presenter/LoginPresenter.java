@@ -30,13 +30,17 @@ public class LoginPresenter extends BasePresenter<IBaseView, IBaseView> {
     }
 
     /**
-     * Only LOGIN failures reach the view. Register, phone-check and code failures are dropped
-     * silently.
+     * LOGIN, register, phone-check and code failures all reach the view.
      */
     @Override
     protected void onErrorHttp(ApiException ex, String methodName) {
 
         switch (methodName) {
+            case REGISTER:
+            case CHECK_PHONE:
+            case GET_CODE:
+                getView().showError(ex, methodName);
+                break;
             case LOGIN:
                 getView().showError(ex, methodName);
                 LogUtils.d("TAG", "登陆失败");
