@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,5 +123,22 @@ public class MerchantSettleTest extends PartLTestBase {
         MerchantInformationActivity again = Robolectric.buildActivity(MerchantInformationActivity.class, intent).setup().get();
         waitForRequest("/api/merchant/queryModify", 2);
         waitFor(() -> "店铺信息更改申请审核中!".equals(text(again.getWindow().getDecorView(), R.id.information_examine_title)));
+    }
+
+    @Test
+    public void refusedChangeRequestKeepsTheFormOpen() throws Exception {
+        loggedIn(OWNER, OWNER_PASSWORD);
+        WebBaseActivity page = Robolectric.buildActivity(WebBaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebBaseActivity.class).putExtra("action", 7)).setup().get();
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("action");
+        bridge.getClass().getMethod("gotoApply", String.class).invoke(bridge, "{\"id\":702}");
+        MerchantInformationActivity info = Robolectric.buildActivity(MerchantInformationActivity.class, nextStarted(page)).setup().get();
+        LinearLayoutInputView name = info.findViewById(R.id.shop_name);
+        waitFor(() -> "青秀理发店".equals(name.getEditText()));
+        name.getEdittextView().setText(" ");
+        click(info.findViewById(R.id.button_sumit));
+        waitForRequest("/api/merchant/helpModify");
+        assertEquals("请输入店铺名称", latestToast());
+        assertFalse(info.isFinishing());
     }
 }

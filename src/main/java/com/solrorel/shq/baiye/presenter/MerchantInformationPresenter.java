@@ -121,7 +121,7 @@ public class MerchantInformationPresenter extends BasePresenter<IBaseView, Merch
                 case MERCHANT_MINTO:
                     getView().showResult(t, tag);
                     break;
-                // Any non-null body finishes the activity, whatever errno says. The toast shows
+                // A non-null body with errno 0 finishes the activity. The toast shows
                 // errmsg in preference to msg, and shows nothing if both are empty.
                 case MERCHANT_HELPmODIFY:
                     BaseBean baseBean = gson.fromJson(t.toString(), BaseBean.class);
@@ -132,7 +132,9 @@ public class MerchantInformationPresenter extends BasePresenter<IBaseView, Merch
                         } else if (!StringTools.isEmpty(baseBean.msg)) {
                             ToastUtils.makeText(getActivity(), baseBean.msg);
                         }
-                        getActivity().finish();
+                        if (baseBean.errno == 0) {
+                            getActivity().finish();
+                        }
                     } else {
                         ToastUtils.makeText(getActivity(), "请求异常");
                     }
