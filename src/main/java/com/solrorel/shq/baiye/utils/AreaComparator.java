@@ -16,7 +16,7 @@ public class AreaComparator implements Comparator<AreaBean.DataBean> {
             return 0;
         } else {
             // 类别为最大字符值的项排在最后
-            if (data.catetory == '\uffff') {
+            if (data.catetory == '\uffff' && data2.catetory != '\uffff') {
                 return 1;
             } else {
 
