@@ -132,8 +132,12 @@ public class ImageUtil {
         if (!file.exists()) {
             try {
                 if (file.createNewFile()) {
-                    FileOutputStream outputStream = new FileOutputStream(file);
                     Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), drawableId);
+                    if (bitmap == null) {
+                        file.delete();
+                        return;
+                    }
+                    FileOutputStream outputStream = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     outputStream.flush();
                     outputStream.close();
@@ -196,9 +200,9 @@ public class ImageUtil {
         // Sizes are compared in whole KB rounded down, so 2047 bytes passes a maxLength of 1.
         while (outputStream.toByteArray().length / 1024 > maxLength) {
             // The buffer is cleared before every re-encode so it holds only the latest attempt.
-            outputStream.reset();
             if (quality <= minQuality)
                 break;
+            outputStream.reset();
             quality -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
         }
