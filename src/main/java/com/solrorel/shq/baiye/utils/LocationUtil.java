@@ -67,6 +67,7 @@ public class LocationUtil {
         // decides where results go.
         this.callback = callback;
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        locationClient.setLocOption(option);
         locationClient.start();
     }
 
@@ -78,6 +79,7 @@ public class LocationUtil {
     public void getLocationWitchNetwork(LocationCallback callback) {
         this.callback = callback;
         option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
+        locationClient.setLocOption(option);
         locationClient.start();
     }
 
@@ -89,6 +91,7 @@ public class LocationUtil {
     public void getLocationWitchGPS(LocationCallback callback) {
         this.callback = callback;
         option.setLocationMode(LocationClientOption.LocationMode.Device_Sensors);
+        locationClient.setLocOption(option);
         locationClient.start();
     }
 
