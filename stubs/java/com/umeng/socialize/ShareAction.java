@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.ShareBoardConfig;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
@@ -78,10 +79,16 @@ public class ShareAction {
 
     /** Shows the share board: a list of the display platforms; picking one goes to the board listener, or shares to it. */
     public void open() {
+        open(null);
+    }
+
+    /** As open(), with the board's title from the config. */
+    public void open(ShareBoardConfig config) {
         if (activity == null || activity.isFinishing() || displayList.isEmpty()) return;
         final String[] names = new String[displayList.size()];
         for (int i = 0; i < names.length; i++) names[i] = displayList.get(i).name();
         new AlertDialog.Builder(activity)
+                .setTitle(config == null ? null : config.getTitleText())
                 .setItems(names, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

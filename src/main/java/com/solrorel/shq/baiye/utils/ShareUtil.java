@@ -163,7 +163,7 @@ public class ShareUtil {
             new ShareAction(activity).withMedia(web)
                     .setDisplayList(SHARE_MEDIA.QQ,SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE,SHARE_MEDIA.SMS)
                         .setShareboardclickCallback(shareBoardlistener)
-                    .open();
+                    .open(config);
 
         } catch (Exception e) {
             // Any exception, such as a null activity, is only logged, and no board is shown.
@@ -281,7 +281,7 @@ public class ShareUtil {
             fos.flush();
 
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
         }finally {
