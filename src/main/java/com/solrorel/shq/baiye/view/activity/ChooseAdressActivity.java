@@ -70,6 +70,9 @@ public class ChooseAdressActivity extends BaseActivity {
     private String province;
     private String city;
     private String district;
+    private String pickedProvince;
+    private String pickedCity;
+    private boolean locationRequested;
     private ChooseAdressAdapter madapter;
     private LinearLayoutManager linearLayoutManager;
 
@@ -125,7 +128,7 @@ public class ChooseAdressActivity extends BaseActivity {
                 switch (isselsect) {
                     case 1:
                         isselsect = 2;
-                        province = dataBean.getName();
+                        pickedProvince = dataBean.getName();
                         setSelectVisible();
                         // The adapter is emptied while the next level loads. datalist keeps the
                         // old items until the "allArea" result replaces it.
@@ -139,7 +142,7 @@ public class ChooseAdressActivity extends BaseActivity {
                         break;
                     case 2:
                         isselsect = 3;
-                        city = dataBean.getName();
+                        pickedCity = dataBean.getName();
                         setSelectVisible();
                         madapter.clearDate();
                         chooseAdressPresenter.getAllArea(dataBean.id);
@@ -151,8 +154,8 @@ public class ChooseAdressActivity extends BaseActivity {
 
                         Intent intent = new Intent();
 
-                        intent.putExtra("province", province);
-                        intent.putExtra("city", city);
+                        intent.putExtra("province", pickedProvince);
+                        intent.putExtra("city", pickedCity);
 
                         intent.putExtra("district", district);
 
@@ -181,14 +184,14 @@ public class ChooseAdressActivity extends BaseActivity {
                 break;
             case 2:
 
-                tv_selected_adress.setText(province + " - ");
+                tv_selected_adress.setText(pickedProvince + " - ");
                 tv_selected_adress_city.setText("");
                 tv_choose.setText("选择城市");
                 break;
             case 3:
 
-                tv_selected_adress.setText(province + " - ");
-                tv_selected_adress_city.setText(city + " - ");
+                tv_selected_adress.setText(pickedProvince + " - ");
+                tv_selected_adress_city.setText(pickedCity + " - ");
                 tv_choose.setText("选择县区");
                 break;
         }
@@ -257,8 +260,8 @@ public class ChooseAdressActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A saved address always wins. Location is requested only when none is saved, and this
-        // check runs on every resume.
+        // A saved address always wins. Location is requested only when none is saved, and at
+        // most once from here, although this check runs on every resume.
         AdressBean load = SharedPreferencesHelper.load(this, AdressBean.class);
         if (load != null) {
             tv_adress.setText(load.getDistrict());
@@ -266,8 +269,9 @@ public class ChooseAdressActivity extends BaseActivity {
             province = load.getProvince();
             city = load.getCity();
             district = load.getDistrict();
-        } else {
+        } else if (!locationRequested) {
             //这里进行定位
+            locationRequested = true;
             startLocation();
 
         }
