@@ -215,9 +215,9 @@ public class MerchantInformationActivity extends BaseActivity implements View.On
         shopClassificationList = Arrays.asList(getResources().getStringArray(R.array.shop_classification));
         shopWayEntryList = Arrays.asList(getResources().getStringArray(R.array.shop_way_entry));
 
-        // The default of 1 means handleSumit requires recommender name and phone unless the entry
-        // mode picker sets 0.
-        shopWay = 1;
+        // The default of 0 means handleSumit skips recommender name and phone unless loaded
+        // recommender data or the entry mode picker sets a non-zero value.
+        shopWay = 0;
         tv_basetitle_ok.setText("优惠管理");
     }
 
@@ -1191,7 +1191,7 @@ public class MerchantInformationActivity extends BaseActivity implements View.On
             information_examine_tips.setText("您的店铺入驻申请正在审核中，请耐心等候！");
             if (!StringTools.isEmpty(merchantInfoModifyBean.getErrmsg())) {
                 information_examine_other.setText("审核时长：" + merchantInfoModifyBean.getErrmsg());
-                information_examine_other.setVisibility(View.GONE);
+                information_examine_other.setVisibility(View.VISIBLE);
             }
             setEditClickbale(false);
             isShowTips = false;
