@@ -222,6 +222,11 @@ public class ShopNavigationActivity extends BaseActivity implements View.OnClick
             }
             sLatitude = location.getLatitude();
             sLongitude = location.getLongitude();
+            locData = new MyLocationData.Builder()
+                    .accuracy(location.getRadius())
+                    .latitude(sLatitude)
+                    .longitude(sLongitude).build();
+            mBaiduMap.setMyLocationData(locData);
             showLine();
             LogUtils.e("定位:","lat = " + sLatitude + " ;  lng = " + sLongitude);
 
@@ -360,7 +365,7 @@ public class ShopNavigationActivity extends BaseActivity implements View.OnClick
         // check below.
         if (walkingRouteResult == null || walkingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
             showToast("抱歉，未找到结果");
-            if (isFrist) {
+            if (this.walkingRouteResult == null && nowResultdrive == null) {
                 // With no route, the map is centred on the shop instead, if it has coordinates.
                 setShopLngLat();
             }
@@ -370,7 +375,7 @@ public class ShopNavigationActivity extends BaseActivity implements View.OnClick
         }
         if (walkingRouteResult.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
             showToast("抱歉，未找到结果");
-            if (isFrist) {
+            if (this.walkingRouteResult == null && nowResultdrive == null) {
                 setShopLngLat();
             }
             return;
@@ -406,12 +411,12 @@ public class ShopNavigationActivity extends BaseActivity implements View.OnClick
             // this handler is caught and printed.
             if (drivingRouteResult == null || drivingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
                 Toast.makeText(this, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
-                if (isFrist) {
+                if (walkingRouteResult == null && nowResultdrive == null) {
                     setShopLngLat();
                 }
             }
             if (drivingRouteResult.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
-                if (isFrist) {
+                if (walkingRouteResult == null && nowResultdrive == null) {
                     setShopLngLat();
                 }
                 return;
