@@ -120,11 +120,19 @@ private String  businessPhoto;
 
     @Override
     public void showError(ApiException e, String type) {
-        // Only a merchant info failure closes the screen. Errors of other types are ignored here.
+        // Only a merchant info failure closes the screen. An upload failure closes the loading
+        // dialog and shows a toast. Errors of other types are ignored here.
         switch (type){
             case "merchanInfo":
                 ToastUtils.makeText(this,"请求异常");
                 finish();
+                break;
+            case "uploadImage":
+                if (isCamare && mTempPhotoPath != null) {
+                    deleteTempPhotoFile();
+                }
+                promptDialog.dismiss();
+                ToastUtils.makeText(this,"请求异常");
                 break;
         }
 
@@ -448,6 +456,9 @@ private String  businessPhoto;
             switch (method) {
 //                上传图片
                 case "uploadImage":
+                    if (isCamare && mTempPhotoPath != null) {
+                        deleteTempPhotoFile();
+                    }
                     // Assumes an uploadImage result is an UploadImageBean.DataBean. A wrong type
                     // is caught below and leaves the slot as it was.
                     UploadImageBean.DataBean dataBean = (UploadImageBean.DataBean) o;
