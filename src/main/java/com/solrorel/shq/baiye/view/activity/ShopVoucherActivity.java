@@ -421,7 +421,7 @@ public class ShopVoucherActivity extends BaseActivity implements View.OnClickLis
                                         shopVoucherItemList.get(ShopVoucherActivity.this.couponBeanList.size() + i).setVisibility(View.VISIBLE);
                                         histryItemList.add(shopVoucherItemList.get(ShopVoucherActivity.this.couponBeanList.size() + i));
                                     }
-                                } else {
+                                } else if (i < shopVoucherItemList.size()) {
                                     shopVoucherItemList.get(i).setData(0, i, ((VoucherBean.DataBean.DiscountBean) discountBeanList.get(i)).detail, selecteTypeList.get(ShopVoucherActivity.this.discountBeanList.get(i).type), ((VoucherBean.DataBean.DiscountBean) discountBeanList.get(i)).id);
                                     shopVoucherItemList.get(i).setVisibility(View.VISIBLE);
                                     histryItemList.add(shopVoucherItemList.get(i));
