@@ -351,7 +351,7 @@ public class WebBaseActivity extends AppCompatActivity implements IBaseView {
 
     @AfterPermissionGranted(PHONE_CALL)
     private void requestCodePhone(String phone) {
-        String[] perms = {Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE};
+        String[] perms = {Manifest.permission.CALL_PHONE};
         if (!EasyPermissions.hasPermissions(this, perms)) {
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, "需要打开访问电话权限", PHONE_CALL, perms);
@@ -437,7 +437,7 @@ public class WebBaseActivity extends AppCompatActivity implements IBaseView {
                 mUploadCallbackAboveL = valueCallback;
             } else {
                 mUploadCallbackAboveL.onReceiveValue(null);
-                mUploadCallbackAboveL = null;
+                mUploadCallbackAboveL = valueCallback;
             }
             requestCaneraQermissions();
             return true;
@@ -459,7 +459,7 @@ public class WebBaseActivity extends AppCompatActivity implements IBaseView {
                 mUploadMessage.onReceiveValue(null);
                 mUploadMessage = null;
             }
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, READ_EXTERNAL_STORAGE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, READ_EXTERNAL_STORAGE);
         }
 
     }
@@ -679,7 +679,7 @@ public class WebBaseActivity extends AppCompatActivity implements IBaseView {
                 if (mUploadMessage == null && mUploadCallbackAboveL == null) {
                     return;
                 }
-                Uri result = intent == null || resultCode != RESULT_OK ? Uri.fromFile(new File(picPath))
+                Uri result = intent == null || resultCode != RESULT_OK ? (picPath == null ? null : Uri.fromFile(new File(picPath)))
                         : intent.getData();
                 if (mUploadCallbackAboveL != null) {
 

@@ -166,7 +166,7 @@ public class WebFastShoppingShoppingBackgroundActivity extends BaseActivity {
                 mUploadCallbackAboveL = filePathCallback;
             } else {
                 mUploadCallbackAboveL.onReceiveValue(null);
-                mUploadCallbackAboveL = null;
+                mUploadCallbackAboveL = filePathCallback;
             }
             requestCaneraQermissions();
             return true;

@@ -157,7 +157,7 @@ public class PerShopHomeWebActivity extends BaseActivity {
             } else {
                 //之前有弹起选择框，先取消
                 mUploadCallbackAboveL.onReceiveValue(null);
-                mUploadCallbackAboveL = null;
+                mUploadCallbackAboveL = filePathCallback;
             }
             requestCaneraQermissions();
             return true;

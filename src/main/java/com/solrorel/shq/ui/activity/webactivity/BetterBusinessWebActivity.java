@@ -468,7 +468,7 @@ public class BetterBusinessWebActivity extends BaseActivity implements View.OnCl
                 mUploadCallbackAboveL = filePathCallback;
             } else {
                 mUploadCallbackAboveL.onReceiveValue(null);
-                mUploadCallbackAboveL = null;
+                mUploadCallbackAboveL = filePathCallback;
             }
             requestCaneraQermissions();
             return true;

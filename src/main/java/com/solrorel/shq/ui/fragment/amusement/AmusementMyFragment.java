@@ -307,7 +307,7 @@ public class AmusementMyFragment extends BaseFragment {
 				mUploadCallbackAboveL = filePathCallback;
 			} else {
 				mUploadCallbackAboveL.onReceiveValue(null);
-				mUploadCallbackAboveL = null;
+				mUploadCallbackAboveL = filePathCallback;
 			}
 
 			requestCaneraQermissions();
