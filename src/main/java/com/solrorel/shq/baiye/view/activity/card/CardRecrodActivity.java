@@ -95,7 +95,7 @@ public class CardRecrodActivity extends BaseActivity {
             case "get_card_record":
                 CardRecordBean mbean = (CardRecordBean) resultObj;
                 // An empty or missing list leaves the list as cleared in onResume.
-                if (mbean != null && mbean.getData() != null && mbean.getData().getList().size() > 0) {
+                if (mbean != null && mbean.getData() != null && mbean.getData().getList() != null && mbean.getData().getList().size() > 0) {
                     List<CardRecordBean.DataBean.ListBean> list = mbean.getData().getList();
                     if (list != null && list.size() > 0) {
                         // Records are appended in the order the server returns them.

@@ -184,8 +184,8 @@ public class VIPFragment extends BaseFragment implements CategoryWheelViewDialog
             case "get_card_record":
                 CardRecordBean recordBean = (CardRecordBean) result;
                 // The renew button is hidden only when data is present and its list is empty. A
-                // null bean or null data shows it.
-                if (recordBean != null && recordBean.getData() != null && recordBean.getData().getList().size() == 0) {
+                // null bean, data or list shows it.
+                if (recordBean != null && recordBean.getData() != null && recordBean.getData().getList() != null && recordBean.getData().getList().size() == 0) {
                     tv_xuka.setVisibility(View.GONE);
                 } else {
                     tv_xuka.setVisibility(View.VISIBLE);
