@@ -118,7 +118,11 @@ public class CashwithdrawalActivity extends BaseActivity {
         super.onResume();
         userId = 11307;
         status = 1;
+        setTextviewBackground();
         page = 1;
+        datalist.clear();
+        madapter.setStatus(status);
+        madapter.notifyDataSetChanged();
         mPresenter.getWithdraw(userId, status, page, PAGE_SIZE);
     }
 
