@@ -185,8 +185,8 @@ public class ConnectionActivity extends BaseActivity {
 
                     //列表
                     List<ConnectionBean.PageBean.ListBean> list = connectionBean.getPage().getList();
-                    // A non-empty page is appended, ends the refresh and moves the page on. An
-                    // empty page only ends load-more.
+                    // A non-empty page is appended, ends the refresh and load-more and moves the
+                    // page on. An empty page only ends load-more.
                     if (list!=null && list.size()>0){
                         for (ConnectionBean.PageBean.ListBean listBean:list){
                             datalist.add(listBean);
@@ -194,6 +194,7 @@ public class ConnectionActivity extends BaseActivity {
                         }
                         if (smartRefresh!=null) {
                             smartRefresh.finishRefresh();
+                            smartRefresh.finishLoadmore();
                         }
                         // The page only moves on when rows arrived. After an empty response, the
                         // next load-more asks for the same page again.
