@@ -75,6 +75,10 @@ public class IncomeDetailsActivity extends BaseActivity {
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (load==null){
+                    smartRefresh.finishRefresh();
+                    return;
+                }
                 // Refresh empties the list first, so the response for page 1 is appended to an
                 // empty list.
                 datalist.clear();
@@ -87,6 +91,10 @@ public class IncomeDetailsActivity extends BaseActivity {
         smartRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
+                if (load==null){
+                    smartRefresh.finishLoadmore();
+                    return;
+                }
 
                 // Asks for the current page, which moves on after each non-empty result.
                 connectionPresenter.getBenefit(load.getUserId(), page, PAGE_SIZE);
@@ -102,6 +110,8 @@ public class IncomeDetailsActivity extends BaseActivity {
         load = SharedPreferencesHelper.load(this, BaiyeLoginBean.class);
 
         if (load!=null){
+            datalist.clear();
+            madapter.notifyDataSetChanged();
             connectionPresenter.getBenefit(load.getUserId(), page, PAGE_SIZE);
         }
 
