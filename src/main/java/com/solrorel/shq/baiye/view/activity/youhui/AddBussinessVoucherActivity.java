@@ -142,10 +142,11 @@ public class AddBussinessVoucherActivity extends BaseActivity {
                 ed_voucher2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 break;
         }
-        // A new bean is built on each resume. Dates picked before the screen was paused are
-        // dropped from it while the time labels still show them, so confirm will ask for them
-        // again.
-        newVoucherBean = new NewVoucherBean();
+        // The bean is built on the first resume and kept afterwards, so dates picked before the
+        // screen was paused stay in it and match the time labels.
+        if (newVoucherBean == null) {
+            newVoucherBean = new NewVoucherBean();
+        }
 
         newVoucherBean.setMerid(AppContext.getMerid());
         // The type is sent as a string, for example 2 becomes "2".
@@ -184,8 +185,8 @@ public class AddBussinessVoucherActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
-        // Any exception from the checks below is only printed. For example, Double.valueOf on an
-        // amount like "." throws NumberFormatException and the submit is silently dropped.
+        // Any exception from the checks below is printed. For example, Double.valueOf on an
+        // amount like "." throws NumberFormatException, and the user is asked for a valid amount.
         try {
             switch (view.getId()) {
                 case R.id.rl_return_back:
@@ -255,6 +256,9 @@ public class AddBussinessVoucherActivity extends BaseActivity {
 
                     break;
             }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            showToast("请输入正确的金额");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -303,9 +307,12 @@ public class AddBussinessVoucherActivity extends BaseActivity {
                 } else {
 
 
-                    // Only the end pick is compared against the other date. A start picked after
-                    // an end is stored unchecked.
+                    // Each pick is compared against the other date once that one has been set.
                     if (flag == 1) {
+                        if (newVoucherBean.getUseEndDate() != 0 && date.getTime() >= newVoucherBean.getUseEndDate()) {
+                            showToast("开始时间不能大于结束时间");
+                            return;
+                        }
 
                         tv_start_time.setText(StringTools.convertData1(date.getTime()));
                         newVoucherBean.setUseStartDate(date.getTime());
