@@ -192,23 +192,26 @@ public class BussinessVoucherListActivity extends BaseActivity{
             Gson gson = new Gson();
             switch (iface){
                 case "get_voucher":
-                    VoucherListBean listBean = gson.fromJson(result.toString(),VoucherListBean.class);
-                    if(listBean!=null){
-                        if(listBean.getCode()==0){
-                            List<VoucherListBean.PageUtilBean.ListBean> list = listBean.getPageUtil().getList();
-                            datalist.addAll(list);
-                            voucherAdapter.notifyDataSetChanged();
-                        }
+                    try {
+                        VoucherListBean listBean = gson.fromJson(result.toString(),VoucherListBean.class);
+                        if(listBean!=null){
+                            if(listBean.getCode()==0){
+                                List<VoucherListBean.PageUtilBean.ListBean> list = listBean.getPageUtil().getList();
+                                datalist.addAll(list);
+                                voucherAdapter.notifyDataSetChanged();
+                            }
 
+                        }
+                    } finally {
+                        // The page counter advances after every get_voucher response, whether or not a
+                        // list was appended, so page always names the next page a load-more will
+                        // request.
+                        page++;
+                        // One response serves both pull-to-refresh and load-more, so both indicators
+                        // are stopped and whichever is running ends.
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadmore();
                     }
-                    // The page counter advances after every get_voucher response, whether or not a
-                    // list was appended, so page always names the next page a load-more will
-                    // request.
-                    page++;
-                    // One response serves both pull-to-refresh and load-more, so both indicators
-                    // are stopped and whichever is running ends.
-                    smartRefresh.finishRefresh();
-                    smartRefresh.finishLoadmore();
                     break;
                 case "delete_voucher":
                     EorrBean eorrBean = gson.fromJson(result.toString(),EorrBean.class);
