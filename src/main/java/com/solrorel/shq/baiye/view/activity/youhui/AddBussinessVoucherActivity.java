@@ -167,14 +167,16 @@ public class AddBussinessVoucherActivity extends BaseActivity {
     @Override
     public void showResult(Object result, String tag) {
 
-        // Only a code of 0 shows the message and closes the form. Other codes leave the form open
-        // with no message. A null tag throws here.
+        // Only a code of 0 closes the form. Other codes show the message and leave the form open.
+        // A null tag throws here.
         if (tag.equals("add_voucher")) {//添加优惠返回数据
             Gson gson = new Gson();
             EorrBean eorrBean = gson.fromJson(result.toString(), EorrBean.class);
             if (eorrBean != null && eorrBean.getCode() == 0) {
                 showToast(eorrBean.getMsg());
                 finish();
+            } else if (eorrBean != null) {
+                showToast(TextUtils.isEmpty(eorrBean.getMsg()) ? "添加失败" : eorrBean.getMsg());
             }
         }
     }

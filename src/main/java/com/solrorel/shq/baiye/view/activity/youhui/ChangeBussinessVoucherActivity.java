@@ -247,12 +247,14 @@ public class ChangeBussinessVoucherActivity extends BaseActivity {
         // A null tag would throw NullPointerException in a String switch.
         switch (tag) {
             case "update_voucher":
-                // The response text is parsed as JSON. Only code 0 shows the message and closes
-                // the screen; any other code leaves the screen open with no message.
+                // The response text is parsed as JSON. Only code 0 closes the screen; any other
+                // code shows the message and leaves the screen open.
                 EorrBean eorrBean6 = new Gson().fromJson(object.toString(), EorrBean.class);
                 if (eorrBean6.getCode() == 0) {//成功
                     showToast(eorrBean6.getMsg());
                     finish();
+                } else {
+                    showToast(TextUtils.isEmpty(eorrBean6.getMsg()) ? "修改失败" : eorrBean6.getMsg());
                 }
                 break;
         }
@@ -399,6 +401,10 @@ public class ChangeBussinessVoucherActivity extends BaseActivity {
                     return;
                 }
                 if (flag == 1) {//开始时间
+                    if (newVoucherBean.getUseEndDate() != 0 && date.getTime() >= newVoucherBean.getUseEndDate()) {
+                        showToast("结束时间不能小于开始时间");
+                        return;
+                    }
                     tv_start_time.setText(StringTools.convertData1(date.getTime()));
                     newVoucherBean.setUseStartDate(date.getTime());
                 } else {//结束时间
