@@ -181,7 +181,7 @@ public class BusinessFragment extends BaseFragment implements  View.OnClickListe
                             // this.merchantInfoBean, which must be set first.
                             handler.sendEmptyMessage(UPDATE);
                         }
-                    } else if (merchantInfoBean != null ) {
+                    } else if (merchantInfoBean != null && !StringTools.isEmpty(merchantInfoBean.getErrmsg())) {
 
                         if (merchantInfoBean!=null) {
                             ToastUtils.makeText(mContext , merchantInfoBean.getErrmsg());
