@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -97,6 +99,20 @@ public class AllianceHomeTest extends PartLTestBase {
         assertNotNull(findShown(view, "兴宁茶餐厅"));
         assertNull(findShown(view, "天河影城"));
         assertEquals("兴宁区", text(view, R.id.head_province));
+    }
+
+    @Test
+    public void deniedLocationStillLoadsTheShops() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        loggedIn(OWNER, OWNER_PASSWORD);
+        HomeMainActivity home = Robolectric.buildActivity(HomeMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeMainActivity.class)).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        waitForRequest("/api/index/index");
+        assertNotNull(findShown(homeView(home), "惠盟鲜果店"));
     }
 
     private void pick(Activity activity, RecyclerView list, String name) throws Exception {

@@ -216,13 +216,17 @@ public class HomeFragment extends BaseFragment {
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both request codes end the same way: location starts only if the first requested
-        // permission was granted.
+        // permission was granted; otherwise page 1 loads without location.
         if (requestCode == REQUEST_FINE_LOCATION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getLocation();
+            } else {
+                getIndexData(1);
             }
         } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             getLocation();
+        } else if (requestCode == REQUEST_COARSE_LOCATION) {
+            getIndexData(1);
         }
     }
 
@@ -351,21 +355,25 @@ public class HomeFragment extends BaseFragment {
         LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         // The network provider is checked first and needs coarse permission; GPS alone needs fine
         // permission. A request is made only when no rationale should be shown; otherwise nothing
-        // is requested and no location load starts.
+        // is requested and page 1 loads without location.
         if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {//是否联网定位
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 getLocation();
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_COARSE_LOCATION);
+            } else {
+                getIndexData(1);
             }
 
         } else if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {//是不是GPS定位
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 getLocation();
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_FINE_LOCATION);
+            } else {
+                getIndexData(1);
             }
         } else {
             new TipsDialog(mContext).setContent("获取当前位置需要打开位置信息权限,是否打开?").setCancelListener(new TipsDialog.TipsDialogCancelListener() {
@@ -404,9 +412,10 @@ public class HomeFragment extends BaseFragment {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     getLocation();
                 } else {
-                    // When fine permission is missing, nothing is requested and no location load
-                    // starts.
-                    ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+                    // When fine permission is missing, it is requested and the result starts the
+                    // load.
+                    requestPermissions(
+                            new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_FINE_LOCATION);
                 }
                 getActivity().getContentResolver().unregisterContentObserver(GPSObserver);
             }
@@ -591,6 +600,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        getActivity().getContentResolver().unregisterContentObserver(GPSObserver);
         if (locationUtil != null) {
             locationUtil.destry();
         }
