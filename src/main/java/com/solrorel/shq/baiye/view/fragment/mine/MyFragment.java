@@ -131,7 +131,7 @@ public class MyFragment extends BaseFragment {
    * Replies come back through showResult and showError, keyed by the request name passed as the
    * type argument.
    */
-  private MinePresenter minePresenter = new MinePresenter(this, (HomeMainActivity) getActivity());
+  private MinePresenter minePresenter;
   private UserDataBean userDataBean;
   private Dialog dialog;
   private int isActive;
@@ -149,7 +149,7 @@ public class MyFragment extends BaseFragment {
 
   @Override
   protected void init() {
-
+    minePresenter = new MinePresenter(this, (HomeMainActivity) getActivity());
   }
 
   @Override
