@@ -207,7 +207,10 @@ public class VIPFragment extends BaseFragment implements CategoryWheelViewDialog
     public void showError(ApiException e, String methodInfo) {
         switch (methodInfo) {
             case "queryByCardNo":
-                showToast("");
+                tv_start_time.setText("");
+                tv_end_time.setText("");
+                tv_count.setText("");
+                showToast(e.getMessage());
                 break;
         }
     }
