@@ -50,6 +50,9 @@ public class AddImageView extends RelativeLayout implements View.OnClickListener
 
     public AddImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        view = LayoutInflater.from(context).inflate(R.layout.view_add_img, this, true);
+        ButterKnife.bind(this, view);
+        initview();
 
     }
 
@@ -71,6 +74,7 @@ public class AddImageView extends RelativeLayout implements View.OnClickListener
 
     private void initview() {
         imageDelet.setVisibility(GONE);
+        imageDelet.setOnClickListener(this);
         progressLL.setVisibility(GONE);
         modifyText.setVisibility(GONE);
     }
