@@ -68,11 +68,10 @@ public class AddImageViewLinearLayout extends LinearLayout implements View.OnCli
     private int addImageTag = -1;
 
     /**
-     * Only the constructor that takes attributes inflates and binds. Built with this one, every
-     * slot and row field stays null.
+     * Inflates and binds through the constructor that takes attributes, with no attributes.
      */
     public AddImageViewLinearLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AddImageViewLinearLayout(Context context, AttributeSet attrs) {
