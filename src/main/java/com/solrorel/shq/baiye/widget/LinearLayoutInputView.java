@@ -95,6 +95,7 @@ public class LinearLayoutInputView extends LinearLayout {
             edittext.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLenght)});
         }
         LogUtils.e("maxLenght = ", maxLenght + "");
+        arr.recycle();
     }
 
     /**
