@@ -55,7 +55,7 @@ public class WheelView extends View {
     boolean isLoop;
     float itemHeightOuter;
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private volatile ScheduledFuture<?> mFuture;
     private final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintCenter = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -149,7 +149,7 @@ public class WheelView extends View {
     /** Scrolls to the nearest item in steps of at most a tenth of the distance. */
     private void settle() {
         cancelFuture();
-        if (items.isEmpty()) {
+        if (items.isEmpty() || executor.isShutdown()) {
             return;
         }
         int target = Math.round(totalScrollY / itemHeightOuter);
@@ -243,8 +243,17 @@ public class WheelView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         cancelFuture();
+        executor.shutdownNow();
         super.onDetachedFromWindow();
     }
 }
