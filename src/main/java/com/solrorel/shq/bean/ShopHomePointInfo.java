@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Wraps a code, a message, a ResultBean and a response time. Of the three classes in this file,
- * only this one implements Serializable.
+ * Wraps a code, a message, a ResultBean and a response time. All three classes in this file
+ * implement Serializable.
  */
 public class ShopHomePointInfo implements Serializable {
 
@@ -58,7 +58,7 @@ public class ShopHomePointInfo implements Serializable {
         this.ResponseTime = ResponseTime;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         /**
          * Null until setPowerPointList runs, and toString then prints PowerPointList=null.
          */
@@ -83,7 +83,7 @@ public class ShopHomePointInfo implements Serializable {
             this.PowerPointList = PowerPointList;
         }
 
-        public static class PowerPointListBean {
+        public static class PowerPointListBean implements Serializable {
 
             private int Id;
             private String DealerId;
