@@ -34,6 +34,7 @@ public class MyOrderBean {
         mShippingAddress = pShippingAddress;
         mOrders = pOrders;
         this.page_type = page_type;
+        mListOrderDetails = pListOrderDetails;
     }
 
     /**
