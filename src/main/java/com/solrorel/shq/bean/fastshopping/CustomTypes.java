@@ -194,7 +194,7 @@ public class CustomTypes implements Serializable {
          * One product inside a category. It is non-static, so each instance needs an enclosing
          * CustomTypeOne.
          */
-        public  class ShopGoods{
+        public  class ShopGoods implements Serializable {
             /**
              * Not printed by toString and not set by the long constructor. It stays 0 unless setId
              * is called.
@@ -737,7 +737,7 @@ public class CustomTypes implements Serializable {
              * One image of a product. It is non-static, so it can only be created through an
              * enclosing ShopGoods.
              */
-            public class ListGoodsImg {//商品的图片
+            public class ListGoodsImg implements Serializable {//商品的图片
                 private String goodsImgId;//商品的图片的id
                 private String goodsImgName;//商品的图片的名字
                 private String goodsImgPath;//商品的图片的网址
