@@ -32,5 +32,6 @@ public class MyOrderBean implements Serializable{
 		this.shippingAddress = shippingAddress;
 		this.orders = orders;
 		this.page_type = page_type;
+		this.listOrderDetails = listOrderDetails;
 	}
 }
