@@ -25,8 +25,8 @@ public class SearchRecord implements Comparable<Object> {
     }
 
     /**
-     * Sorts newer records first. Equal times return -1 from both sides, and only the same instance
-     * returns 0. Null or non-SearchRecord arguments return -1. text and count are ignored.
+     * Sorts newer records first. Equal times are ordered by text, then by count. Null or
+     * non-SearchRecord arguments return -1.
      */
     @Override
     public int compareTo(Object obj) {
@@ -36,12 +36,24 @@ public class SearchRecord implements Comparable<Object> {
             return -1;
         } else {
             SearchRecord record = (SearchRecord) obj;
-            if (this.time >= record.getTime()) {
+            if (this.time > record.getTime()) {
                 return -1;
-            } else {
+            } else if (this.time < record.getTime()) {
                 return 1;
             }
+            int byText = compareText(this.text, record.getText());
+            if (byText != 0) {
+                return byText;
+            }
+            return Integer.compare(this.count, record.getCount());
         }
+    }
+
+    private static int compareText(String a, String b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        return b == null ? 1 : a.compareTo(b);
     }
 
 }
