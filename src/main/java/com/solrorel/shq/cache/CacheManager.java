@@ -55,8 +55,10 @@ public class CacheManager {
             return null;
         }
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         try {
-            ois = new ObjectInputStream(new FileInputStream(source));
+            fis = new FileInputStream(source);
+            ois = new ObjectInputStream(fis);
             return ois.readObject();
         } catch (IOException | ClassNotFoundException e) {
             LogUtils.e("CacheManager", "readObject " + file + " failed: " + e);
@@ -65,6 +67,7 @@ public class CacheManager {
             return null;
         } finally {
             close(ois);
+            close(fis);
         }
     }
 
