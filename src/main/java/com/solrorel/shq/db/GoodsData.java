@@ -47,9 +47,9 @@ public class GoodsData {
             SqlGoodsBean databean = list.get(0);
 //                            更新
             int line = update(databean, state);
-            // The reported count is the stored count plus one. It is worked out from the row read
-            // before the update, not read back afterwards.
-            sqlGoodsCountbean.setCount(databean.getCount()+1);
+            // The reported count is the stored count plus one, or minus one when state is false. It
+            // is worked out from the row read before the update, not read back afterwards.
+            sqlGoodsCountbean.setCount(state ? databean.getCount()+1 : databean.getCount()-1);
             sqlGoodsCountbean.setLine(line);
         }
         return sqlGoodsCountbean;
@@ -150,6 +150,8 @@ public class GoodsData {
             SqlGoodsBean sqlGoodsBean = new SqlGoodsBean(shopSeq, userSeq, count, goodsId, classId);
             list.add(sqlGoodsBean);
         }
+        cursor.close();
+        db.close();
         return list;
     }
 
