@@ -38,7 +38,7 @@ public class PerSearchDao {
             db.close();
         } else/*包含*/ {
             //自增，同时也要修改时间
-            update(text, flag);
+            update(text, getCount(text));
         }
     }
 
@@ -57,6 +57,18 @@ public class PerSearchDao {
             cursor.close();
             db.close();
             return 1;
+        }
+        cursor.close();
+        db.close();
+        return count;
+    }
+
+    private int getCount(String text) {
+        int count = 0;
+        SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor cursor = db.query(PerSearchHelper.TABLE_NAME, new String[]{"count"}, "text = ?", new String[]{text}, null, null, null);
+        if (cursor.moveToFirst()) {
+            count = cursor.getInt(0);
         }
         cursor.close();
         db.close();
