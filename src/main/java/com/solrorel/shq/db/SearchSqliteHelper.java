@@ -30,6 +30,7 @@ public class SearchSqliteHelper extends SQLiteOpenHelper {
     private static final String CREATE_SEARCH_CATE_TABLE = "Create table " + SEARCH_CATE_TABLE_NAME + " (_id integer primary key autoincrement, layoutId integer, btnType integer, content text )";
     private static final String CREATE_SEARCH_TABLE = "Create table " + SEARCH_TABLE_NAME + " (_id integer primary key autoincrement, layoutId integer, btnType integer, content text )";
     private static final String CREATE_SEARCH_JOB_TABLE = "Create table " + SEARCH_JOB_TABLE_NAME + " (_id integer primary key autoincrement, layoutId integer, btnType integer, content text )";
+    private static final String CREATE_SEARCH_AMUSEMENT_TABLE = "Create table if not exists " + SEARCH_AMUSEMENT_TABLE_NAME + " (_id integer primary key autoincrement, layoutId integer, btnType integer, content text )";
 
     private int type;
 
@@ -41,7 +42,8 @@ public class SearchSqliteHelper extends SQLiteOpenHelper {
 
     /**
      * Runs only when the file is first created. With version fixed at 1 and an empty onUpgrade, a
-     * table added here never reaches a database that already exists.
+     * table added here never reaches a database that already exists; onOpen adds the amusement
+     * table to such a file.
      */
     @Override
     public void onCreate(SQLiteDatabase db) {
@@ -53,6 +55,15 @@ public class SearchSqliteHelper extends SQLiteOpenHelper {
         db.execSQL(CREATE_SEARCH_JOB_TABLE);
 //        第四个搜索的数据库
         db.execSQL(CREATE_SEARCH_FRIST_TABLE);
+        db.execSQL(CREATE_SEARCH_AMUSEMENT_TABLE);
+    }
+
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        super.onOpen(db);
+        if (!db.isReadOnly()) {
+            db.execSQL(CREATE_SEARCH_AMUSEMENT_TABLE);
+        }
     }
 
     @Override
