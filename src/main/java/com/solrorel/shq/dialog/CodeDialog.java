@@ -132,7 +132,7 @@ public class CodeDialog extends Dialog implements TextWatcher {
                 edt_dialog_code.setText("");
                 return;
             }
-            stringBuffer.append(fhStr);
+            stringBuffer.append(fhStr, 0, Math.min(fhStr.length(), 4 - stringBuffer.length()));
             edt_dialog_code.setText("");
             // count tracks the buffer length; onKeyDelete uses it as the end of the range to
             // delete.
@@ -160,6 +160,7 @@ public class CodeDialog extends Dialog implements TextWatcher {
         if (stringBuffer.length() > 0) {
             stringBuffer.delete(count - 1, count);
             count--;
+            isCodeSize = false;
             //内容为删除后的内容
             inputContent = stringBuffer.toString();
             //清空被删除位的显示
