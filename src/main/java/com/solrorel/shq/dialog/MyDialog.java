@@ -43,11 +43,11 @@ public class MyDialog extends Dialog {
      */
     public void setweizhiTOP() {
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
-        p.gravity = Gravity.getAbsoluteGravity(Gravity.TOP, Gravity.RIGHT);
+        p.gravity = Gravity.TOP | Gravity.RIGHT;
         p.width = WindowManager.LayoutParams.WRAP_CONTENT; // 宽度自适应
         p.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度自适应
         getWindow().getDecorView().setPadding(0, 0, 26, 0);
         getWindow().setAttributes(p); // 设置生效
-        getWindow().setGravity(Gravity.RIGHT);
+        getWindow().setGravity(Gravity.TOP | Gravity.RIGHT);
     }
 }
