@@ -39,7 +39,7 @@ public final class ApiContext {
 	public static final String MACROTAXONOMY_URL = PUBWEB_REST + "rest/user/loadBigMenu.json";
 	public static final String SUBCLASSIFICATION_URL = PUBWEB_REST + "rest/user/loadSmaMenu.json?ITEM_CODE=";
 	public static final String CHANGE_NICKNAME_URL = "http://imq.mall.example:60/rest/user/beiZhu?";
-	public static final String USERADD_URL = PERSONAL_API + "/rest/user/useradd";
+	public static final String USERADD_URL = PERSONAL_API + "rest/user/useradd";
 	public static final String FAST_SHOP_GET_HEAD_PORTRAIT_URL_API = PERSONAL_API + "rest/user/findBySeqs?";
 	public static final String LISTENING_DURATION_URL = PUBWEB_REST + "rest/inCrm.json";
 	public static final String MY_BALANCE_URL = QT_REST + "rest/topUpMoney/hongBaoJiLu.json?seq=";

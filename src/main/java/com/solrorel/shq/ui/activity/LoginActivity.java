@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void setUserAdd(LoginBean.DataBean mData) {
-        String url = "http://profile-api.example:60//rest/user/useradd";
+        String url = "http://profile-api.example:60/rest/user/useradd";
         LogUtils.e("---添加资料---", "url=" + url);
         Map<String, String> params = new HashMap<>();
 
