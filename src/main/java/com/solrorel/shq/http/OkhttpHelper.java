@@ -83,6 +83,7 @@ public class OkhttpHelper {
                     handler.obtainMessage(0, requestId, 0, result).sendToTarget();
                 } else {
                     // Non-2xx responses are reported with the HTTP reason phrase, not the body.
+                    response.close();
                     handler.obtainMessage(1, requestId, 0, response.message()).sendToTarget();
                 }
             }
@@ -169,6 +170,11 @@ public class OkhttpHelper {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String path = Constants.getFilePath()+ Constants.DEFAULT_SAVE_FILE_PATH;
+                if (!response.isSuccessful()) {
+                    response.close();
+                    handler.obtainMessage(1, requestId, 0, "").sendToTarget();
+                    return;
+                }
                 try {
                     byte[] buffer = new byte[2048];
                     int len;
@@ -181,8 +187,10 @@ public class OkhttpHelper {
                         fos.write(buffer, 0, len);
                         total += len;
                         // Percent of bytes received, e.g. 512 of 2048 bytes gives 25.
-                        int progress = (int) ((total * 1.0f / contentLength) * 100);
-                        handler.obtainMessage(3, requestId, 0, progress).sendToTarget();
+                        if (contentLength > 0) {
+                            int progress = (int) ((total * 1.0f / contentLength) * 100);
+                            handler.obtainMessage(3, requestId, 0, progress).sendToTarget();
+                        }
                     }
                     fos.flush();
                     handler.obtainMessage(0, requestId, 0, "").sendToTarget();
