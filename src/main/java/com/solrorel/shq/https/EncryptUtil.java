@@ -60,7 +60,7 @@ public class EncryptUtil {
                 String hex = Integer.toHexString(b & 0xFF);
 
                 if (hex.length() == 1) {
-                    hex += "F";
+                    hex = "0" + hex;
                 }//if
 
                 result.append(hex);
