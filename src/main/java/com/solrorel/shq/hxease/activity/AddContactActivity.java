@@ -26,6 +26,8 @@ import com.solrorel.shq.utils.ToastUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.widget.EaseAlertDialog;
 
+import java.net.URLEncoder;
+
 import me.leefeng.promptlibrary.PromptDialog;
 
 /**
@@ -186,7 +188,7 @@ public class AddContactActivity extends BaseActivity{
 		try{
 			promptDialog.showLoading("搜索中...");
 			// The query carries the current user type and the trimmed text from the field.
-			String url = ApiContext.EM_ADD_FRIEND + LoginUtil.getUsertype(this) + "&phoneNumsStr=" + strEidt;
+			String url = ApiContext.EM_ADD_FRIEND + LoginUtil.getUsertype(this) + "&phoneNumsStr=" + URLEncoder.encode(strEidt, "UTF-8");
 			OkhttpHelper.getInstance().doGetRequest(0, url, httpHandler);
 		}catch (Exception e){
 			e.printStackTrace();
