@@ -3,6 +3,7 @@ package com.solrorel.shq.hxease.activity;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -156,7 +157,7 @@ public class ChatActivity extends com.solrorel.shq.base.BaseActivity implements 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						//跳转到应用设置中，开启权限
-						startActivity(new Intent(Settings.ACTION_APPLICATION_SETTINGS));
+						startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
 					}
 				}, null).show();
 			}

@@ -1012,7 +1012,7 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 						"去开启", "取消",false, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialogInterface, int which) {
-								Intent intent = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
+								Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
 								startActivity(intent);
 							}
 						},null).show();

@@ -611,7 +611,7 @@ public class REVerificationActivity extends BaseStatusbarActivity implements Cal
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //用户点击去开启
-                        startActivity(new Intent(Settings.ACTION_APPLICATION_SETTINGS));
+                        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
                     }
                 };
                 DialogInterface.OnClickListener cancleBtnListener = null;
