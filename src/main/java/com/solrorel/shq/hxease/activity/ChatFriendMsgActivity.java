@@ -89,6 +89,16 @@ public class ChatFriendMsgActivity extends EaseBaseActivity implements View.OnCl
                         ContentValues values = new ContentValues();
                         values.put("status", msg.getStatus().ordinal());
                         messgeDao.updateMessage(msg.getId(), values);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                pd.dismiss();
+                                agree.setText(invitemessage[1]);
+                                agree.setBackgroundDrawable(null);
+                                agree.setEnabled(false);
+                                user_state.setVisibility(View.INVISIBLE);
+                            }
+                        });
                     } catch (final Exception e) {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -100,12 +110,6 @@ public class ChatFriendMsgActivity extends EaseBaseActivity implements View.OnCl
                     }
                 }
             }).start();
-
-            pd.dismiss();
-            agree.setText(invitemessage[1]);
-            agree.setBackgroundDrawable(null);
-            agree.setEnabled(false);
-            user_state.setVisibility(View.INVISIBLE);
 
 
         } else if (2 == state) {
@@ -127,6 +131,16 @@ public class ChatFriendMsgActivity extends EaseBaseActivity implements View.OnCl
                         ContentValues values = new ContentValues();
                         values.put("status", msg.getStatus().ordinal());
                         messgeDao.updateMessage(msg.getId(), values);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                pd.dismiss();
+                                user_state.setText(invitemessage[6]);
+                                user_state.setBackgroundDrawable(null);
+                                user_state.setEnabled(false);
+                                agree.setVisibility(View.INVISIBLE);
+                            }
+                        });
                     } catch (final Exception e) {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -138,12 +152,6 @@ public class ChatFriendMsgActivity extends EaseBaseActivity implements View.OnCl
                     }
                 }
             }).start();
-
-            pd.dismiss();
-            user_state.setText(invitemessage[6]);
-            user_state.setBackgroundDrawable(null);
-            user_state.setEnabled(false);
-            agree.setVisibility(View.INVISIBLE);
         }
     }
 }
