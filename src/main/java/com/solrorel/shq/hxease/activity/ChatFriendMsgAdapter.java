@@ -91,6 +91,7 @@ public class ChatFriendMsgAdapter extends BaseRecyclerAdapter<InviteMessage> {
                     }
                 });
             } else {
+                user_state.setVisibility(View.VISIBLE);
                 if (item.getStatus() == InviteMessage.InviteMessageStatus.AGREED) {// 同意
                     user_state.setText(ChatFriendMsgAdapter.this.message[4]);
                     user_state.setBackgroundDrawable(null);
