@@ -194,6 +194,7 @@ public class UserProfileActivity extends com.solrorel.shq.base.BaseActivity impl
             headAvatar.setOnClickListener(this);
         } else {
             rlNickName.setEnabled(false);
+            headAvatar.setOnClickListener(null);
             tvNickName.setText(username);
             rl_my_qr.setVisibility(View.GONE);
             headAvatar.setImageResource(R.drawable.em_default_avatar);
@@ -222,6 +223,13 @@ public class UserProfileActivity extends com.solrorel.shq.base.BaseActivity impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 69 && resultCode == 96) {
+            try {
+                handleCropError(data);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case GALLERY_REQUEST_CODE:
@@ -439,6 +447,7 @@ public class UserProfileActivity extends com.solrorel.shq.base.BaseActivity impl
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.i("ydp", "onFailure");
+                        handlers.sendEmptyMessage(3);
                     }
 
                     @Override
@@ -568,7 +577,7 @@ public class UserProfileActivity extends com.solrorel.shq.base.BaseActivity impl
     }
 
     private void loadHeadPortrait() {
-        String url = "http://imq.server.example:60/rest/user/findBySeqs?strs=" + username;
+        String url = "http://imq.server.example:60/rest/user/findBySeqs?strs=" + Uri.encode(username != null ? username : EMClient.getInstance().getCurrentUser());
         OkhttpHelper.getInstance().doGetRequest(0, url, handler);
     }
 
