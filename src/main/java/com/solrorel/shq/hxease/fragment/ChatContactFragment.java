@@ -1,5 +1,6 @@
 package com.solrorel.shq.hxease.fragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -46,8 +47,8 @@ import java.util.Map;
  */
 public class ChatContactFragment extends EaseContactListFragment implements EaseContactListFragment.EaseContactListItemClickListener,CallBack{
 
-    private HashMap<String, EaseUser> userHashMap;
-    private List<String> usernames;
+    private volatile HashMap<String, EaseUser> userHashMap;
+    private volatile List<String> usernames;
     /**好友管理*/
     private EMContactManager emContactManager;
     private InviteMessgeDao messgeDao;
@@ -171,6 +172,9 @@ public class ChatContactFragment extends EaseContactListFragment implements Ease
                                     ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);
         toBeProcessUser = (EaseUser) listView.getItemAtPosition(((AdapterView.AdapterContextMenuInfo) menuInfo).position);
+        if (toBeProcessUser == null) {
+            return;
+        }
         toBeProcessUsername = toBeProcessUser.getUsername();
         getActivity().getMenuInflater().inflate(R.menu.em_context_contact_list, menu);
 
@@ -186,7 +190,9 @@ public class ChatContactFragment extends EaseContactListFragment implements Ease
                 // 删除此联系人
                 deleteContact(toBeProcessUser);
                 // 删除相关的邀请消息
-                usernames.remove(toBeProcessUser.getUsername());
+                if (usernames != null) {
+                    usernames.remove(toBeProcessUser.getUsername());
+                }
                 new InviteMessgeDao(getActivity()).deleteMessage(toBeProcessUser.getUsername());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -213,14 +219,15 @@ public class ChatContactFragment extends EaseContactListFragment implements Ease
         pd.setMessage(st1);
         pd.setCanceledOnTouchOutside(false);
         pd.show();
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
             public void run() {
                 try {
                     //删除联系人好友
                     EMClient.getInstance().contactManager().deleteContact(tobeDeleteUser.getUsername());
-                    new UserDao(getActivity()).deleteContact(tobeDeleteUser.getUsername());
+                    new UserDao(activity).deleteContact(tobeDeleteUser.getUsername());
                     DemoHelper.getInstance().getContactList().remove(tobeDeleteUser.getUsername());
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             pd.dismiss();
                             contactList.remove(tobeDeleteUser);
@@ -228,10 +235,10 @@ public class ChatContactFragment extends EaseContactListFragment implements Ease
                         }
                     });
                 } catch (final Exception e) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             pd.dismiss();
-                            Toast.makeText(getActivity(),st2 + e.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity,st2 + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
 
@@ -263,11 +270,20 @@ public class ChatContactFragment extends EaseContactListFragment implements Ease
                 @Override
                 public void run() {
                     try {
-                        usernames = emContactManager.getAllContactsFromServer();
-                        userHashMap = new HashMap<>();
+                        List<String> usernames = emContactManager.getAllContactsFromServer();
+                        HashMap<String, EaseUser> userHashMap = new HashMap<>();
 
                         if(usernames == null || usernames.size() == 0){
                             userHashMap.clear();
+                            ChatContactFragment.this.usernames = usernames;
+                            ChatContactFragment.this.userHashMap = userHashMap;
+                            setContactsMap(userHashMap);
+                            mContext.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    refresh();
+                                }
+                            });
                         }else {
                             userHashMap.clear();
                             String seqs = "";
@@ -282,6 +298,8 @@ public class ChatContactFragment extends EaseContactListFragment implements Ease
                                     seqs += userName;
                                 }
                             }
+                        ChatContactFragment.this.usernames = usernames;
+                        ChatContactFragment.this.userHashMap = userHashMap;
                         setContactsMap(userHashMap);
                         final String strUrl = "http://imq.example:60/rest/user/findBySeqs?strs="+seqs;//获取头像地址
                         final HttpInfo info = new HttpInfo.Builder().setUrl(strUrl).setRequestId(0)
@@ -311,6 +329,7 @@ public class ChatContactFragment extends EaseContactListFragment implements Ease
     @Override
     public void onExecuteSSuccess(HttpInfo result) {
         try {
+            HashMap<String, EaseUser> userHashMap = this.userHashMap;
             Gson gson = result.myGson();
             String json = result.getRetDetail();
            if(result.isSuccessful()){
@@ -361,6 +380,7 @@ public class ChatContactFragment extends EaseContactListFragment implements Ease
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(receiver);
         if(contactSyncListener != null){
             DemoHelper.getInstance().removeSyncContactListener(contactSyncListener);
             contactSyncListener = null;
