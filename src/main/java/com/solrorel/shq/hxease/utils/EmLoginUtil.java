@@ -10,6 +10,7 @@ import com.solrorel.shq.inters.EmLoginInterface;
 import com.solrorel.shq.utils.LogUtils;
 import com.solrorel.shq.utils.SharedPreferencesHelper;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 
@@ -83,7 +84,7 @@ public class EmLoginUtil {
     public void login(String currentUsername, final Context context) {
         try {
             // The password comes from the stored LoginBean.DataBean, not the pwd given to
-            // register. If loading throws, neither listener is called.
+            // register. If loading throws, the failure listener is called.
             LoginBean.DataBean dataBean = SharedPreferencesHelper.load(context, LoginBean.DataBean.class);
             String password = dataBean.getPwd();
             EMClient.getInstance().login(currentUsername, password, new EMCallBack() {
@@ -108,8 +109,9 @@ public class EmLoginUtil {
                 }
             });
         } catch (Exception e) {
-            // Exceptions are only printed; mInterface is not notified.
+            // Exceptions are printed and reported to mInterface as a failure.
             e.printStackTrace();
+            mInterface.onFailListener(EMError.GENERAL_ERROR);
         }
     }
 }
