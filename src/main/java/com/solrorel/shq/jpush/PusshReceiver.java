@@ -90,6 +90,9 @@ public class PusshReceiver extends BroadcastReceiver {
             Log.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
 
             String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            if (extras == null) {
+                return;
+            }
 
             String string1 = bundle.getString(JPushInterface.EXTRA_ALERT);
             LogUtils.e("--zwj推送---", "st="+string1);
@@ -116,18 +119,18 @@ public class PusshReceiver extends BroadcastReceiver {
             }
             LogUtils.e("status", "text=" + extras.toString());
             // The first substring found wins, so at most one sound starts per notification. The
-            // bare "1006", "1001" and "1010" tests match those digits anywhere in the extras, not
-            // just in the status field. Because they come first, they take precedence over every
+            // "1006", "1001" and "1010" tests match those values in the status field only.
+            // Because they come first, they take precedence over every
             // status/msgType pair below.
-            if (extras.contains("1006")) {
+            if (extras.contains("\"status\":\"1006\"")) {
                 LogUtils.e("status1006", "text=" + extras.toString());
                 // setMedia always plays freight_dd first and only then the clip passed in, so
                 // every branch here sounds twice.
                 setMedia(context, R.raw.freight_new);
-            } else if (extras.contains("1001")) {
+            } else if (extras.contains("\"status\":\"1001\"")) {
                 LogUtils.e("status1001", "text=" + extras.toString());
                 setMedia(context, R.raw.freight_ts);
-            } else if (extras.contains("1010")) {
+            } else if (extras.contains("\"status\":\"1010\"")) {
                 LogUtils.e("status1010", "text=" + extras.toString());
                 setMedia(context, R.raw.freight_cancel);
             } else if (extras.contains("\"status\":\"1\",\"msgType\":\"2\"")) {
@@ -163,7 +166,7 @@ public class PusshReceiver extends BroadcastReceiver {
                     // getString throws when "tbMsgType" is absent. Such payloads jump to the catch
                     // and never reach the groupId and id reads or either broadcast.
                     String tbMsgType = extrass.getString("tbMsgType");
-                    if ((tbMsgType != null) ||
+                    if ((tbMsgType != null) &&
                             !(tbMsgType.equals(""))) {
                         // This replaces the process-wide default builder with lights-only
                         // defaults, so it stays in effect for notifications the SDK builds
@@ -621,9 +624,16 @@ public class PusshReceiver extends BroadcastReceiver {
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
                 // The second clip gets its own player, created only after the first finishes.
                 MediaPlayer mediaPlayer = MediaPlayer.create(context, raw);
                 PusshReceiver.this.mediaPlayer = mediaPlayer;
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer player) {
+                        player.release();
+                    }
+                });
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.start();
                 mediaPlayer.setVolume(1, 1);

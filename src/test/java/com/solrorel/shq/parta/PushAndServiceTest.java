@@ -64,6 +64,16 @@ public class PushAndServiceTest extends PartATestBase {
     }
 
     @Test
+    public void receivedNotificationWithoutExtrasOpensNothing() {
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 8)
+                .putExtra(JPushInterface.EXTRA_ALERT, "系统通知"));
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void floatingButtonOverBaseScreensStartsServiceChat() {
         LoginBean.DataBean user = new LoginBean.DataBean();
         user.setSeq(10001);
