@@ -307,11 +307,16 @@ public class CateringShopDetailsActivity extends BaseActivity implements MyBaseR
                                             // The listener reads the voucherBean field when it is
                                             // clicked, so it uses the list from the latest
                                             // voucherList response.
-                                            presenter.getVoucher(voucherBean.getData().get(0).getId(), userId, token);
+                                            if (LoginUtil.getIsLogin()) {
+                                                presenter.getVoucher(voucherBean.getData().get(0).getId(), userId, token);
+                                            } else {
+                                                startActivity(new Intent(mContext, LoginActivity.class));
+                                            }
                                         }
                                     });
                                 } else {
                                     tvYouhuiF.setText("已领");
+                                    tvYouhuiF.setOnClickListener(null);
                                 }
                             }
                             if (voucherBean.getData().size() >= 2) {
@@ -328,11 +333,16 @@ public class CateringShopDetailsActivity extends BaseActivity implements MyBaseR
                                     tvYouhuiS.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            presenter.getVoucher(voucherBean.getData().get(1).getId(), userId, token);
+                                            if (LoginUtil.getIsLogin()) {
+                                                presenter.getVoucher(voucherBean.getData().get(1).getId(), userId, token);
+                                            } else {
+                                                startActivity(new Intent(mContext, LoginActivity.class));
+                                            }
                                         }
                                     });
                                 } else {
                                     tvYouhuiS.setText("已领");
+                                    tvYouhuiS.setOnClickListener(null);
                                 }
                             }
                             if (voucherBean.getData().size() >= 3) {
@@ -348,11 +358,16 @@ public class CateringShopDetailsActivity extends BaseActivity implements MyBaseR
                                     tvYouhuiT.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            presenter.getVoucher(voucherBean.getData().get(2).getId(), userId, token);
+                                            if (LoginUtil.getIsLogin()) {
+                                                presenter.getVoucher(voucherBean.getData().get(2).getId(), userId, token);
+                                            } else {
+                                                startActivity(new Intent(mContext, LoginActivity.class));
+                                            }
                                         }
                                     });
                                 } else {
                                     tvYouhuiT.setText("已领");
+                                    tvYouhuiT.setOnClickListener(null);
                                 }
                             }
                             couponAdapter.addAll(voucherBean.getData(), true);
@@ -434,6 +449,9 @@ public class CateringShopDetailsActivity extends BaseActivity implements MyBaseR
                 finish();
                 break;
             case R.id.tv_navigation:
+                if (TextUtils.isEmpty(lng) || TextUtils.isEmpty(lat)) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, NaviActivity.class);
                 // The stored strings are parsed to doubles, which is the form the "endLon" and
                 // "endLat" extras are sent in.
