@@ -136,6 +136,9 @@ public class CommentListActivity extends BaseActivity {
     @Override
     public void showError(ApiException e, String apiName) {
         finload();
+        if(paggNum>1){
+            paggNum--;
+        }
     }
     @BindView(R.id.iv_back)
     ImageView ivBack;
