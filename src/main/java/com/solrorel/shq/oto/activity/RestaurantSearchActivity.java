@@ -97,6 +97,10 @@ public class RestaurantSearchActivity extends BaseActivity implements OnRefreshL
             homeSmartRefresh.finishRefresh();
             homeSmartRefresh.finishLoadmore();
         }
+        // A failed load-more gives back its page so the next try asks for the same one.
+        if ("getSearchShopAndGoods".equals(method) && pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
