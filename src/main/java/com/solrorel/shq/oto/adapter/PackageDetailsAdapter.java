@@ -32,16 +32,20 @@ public class PackageDetailsAdapter extends BaseRecyclerAdapter<CateGoodsDetailBe
     @Override
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, CateGoodsDetailBean.DataBean.MealsDetailBean item, final int position) {
         final MyRecyclerViewHolder vh = (MyRecyclerViewHolder) holder;
-        // An empty name leaves the view's current text as it is.
+        // An empty name clears the view's text.
         if (!TextUtils.isEmpty(item.getName())) {
             vh.tvName.setText(item.getName());
+        } else {
+            vh.tvName.setText("");
         }
         // A count of 2 gives "（2份)".
         vh.tvNum.setText("（" + item.getNum() + "份)");
-        // Price text is used as given, e.g. "12" becomes "¥ 12"; an empty value leaves the view's
-        // current text.
+        // Price text is used as given, e.g. "12" becomes "¥ 12"; an empty value clears the view's
+        // text.
         if (!TextUtils.isEmpty(item.getText())) {
             vh.tvPrice.setText("¥ " + item.getText());
+        } else {
+            vh.tvPrice.setText("");
         }
     }
 
