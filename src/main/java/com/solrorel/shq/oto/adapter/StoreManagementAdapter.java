@@ -36,9 +36,11 @@ public class StoreManagementAdapter extends BaseRecyclerAdapter<QueryApplication
     @Override
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, final QueryApplicationsBean.DataBean item, int position) {
         MyRecyclerViewHolder viewHolder= (MyRecyclerViewHolder) holder;
-        // A null or empty name leaves the text view's current text unchanged.
+        // A null or empty name clears the text view's current text.
         if (!TextUtils.isEmpty(item.getName())){
             viewHolder.tvName.setText(item.getName());
+        } else {
+            viewHolder.tvName.setText("");
         }
         // A failed icon load shows the app logo, not the no_image placeholder used by the search
         // adapters.
