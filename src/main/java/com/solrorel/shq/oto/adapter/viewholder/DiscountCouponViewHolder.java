@@ -64,9 +64,11 @@ public class DiscountCouponViewHolder extends MyBaseViewHolder {
                 });
             } else {
                 tvDiscountsStatus.setText("已领取");
+                tvDiscountsStatus.setOnClickListener(null);
                 tvDiscountsStatus.setTextColor(context.getResources().getColor(R.color.text_color_2));
             }
 
+            tvDiscountsCondition.setText("");
             // Type 0 shows a discount ratio with "折". Other types show a currency amount.
             if (bean.getType() == 0) {
                 String s = bean.getDiscount()+"折";
