@@ -57,7 +57,11 @@ public class FoodAndDrinkOrderViewHolder extends MyBaseViewHolder {
                 OrderListBean.DataBean.ListBean.MerchantBean merchant = bean.getMerchant();
                 ImgLoad(ivPhoto, merchant.getImgUrl());
                 tvShopName.setText(merchant.getName());
+            } else {
+                ivPhoto.setImageDrawable(null);
+                tvShopName.setText("");
             }
+            rlvOrderDetails.setVisibility(bean.getOrderDetails() != null ? View.VISIBLE : View.GONE);
             if (bean.getOrderDetails() != null) {
                 // Passing true clears the previous order's details first, since this holder is
                 // reused for different orders.
