@@ -57,6 +57,8 @@ public class GoodsVoucherListViewHolder extends MyBaseViewHolder implements Good
 
                 if (bean.getData().getUsableVoucherList().size() > 0) {
                     listBeanList = bean.getData().getUsableVoucherList();
+                } else {
+                    listBeanList = new ArrayList<>();
                 }
                 goodsVoucherListAdapter.addAll(listBeanList, true);
                 goodsVoucherListAdapter.notifyDataSetChanged();
