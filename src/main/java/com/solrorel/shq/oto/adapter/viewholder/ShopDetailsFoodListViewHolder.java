@@ -45,7 +45,7 @@ public class ShopDetailsFoodListViewHolder extends MyBaseViewHolder {
             tvPrice.setText("¥"+foodBean.getRetailPrice());
             tvMarkingPrice.setText("¥"+foodBean.getMarketPrice());
             //中划线
-            tvMarkingPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvMarkingPrice.getPaint().setFlags(tvMarkingPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
            // The listener is set again on every bind, so a recycled view always reports its
            // current item, tagged with 1.
            tvConsumption.setOnClickListener(new View.OnClickListener() {
