@@ -38,7 +38,9 @@ public class BottomSlideDialog extends Dialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // The cast truncates, so a height of 1001 becomes 800.
-        lp.height = (int) (lp.height*0.8);
+        if (lp.height > 0) {
+            lp.height = (int) (lp.height*0.8);
+        }
         dialogWindow.setAttributes(lp);
     }
 }
