@@ -150,11 +150,13 @@ public class FoodAndDrinkFragment extends BaseFragment implements FoodAndDrinkCl
                     mDataBeanList.get(0).setChoice(true);
                     category=mDataBeanList.get(0).getId();
                     mFoodAndDrinkClassAdapter.addAlls(mDataBeanList);
-                    mFoodAndDrinkPresenter.getRecommendList(pageNum,pageSize,lat,lng,category);
+                    getRecommendList();
                 }else {
                     if (pageNum==1){
-                        tvNotNet.setVisibility(View.VISIBLE);
-                        homeSmartRefresh.setVisibility(View.GONE);
+                        if (tvNotNet!=null){
+                            tvNotNet.setVisibility(View.VISIBLE);
+                            homeSmartRefresh.setVisibility(View.GONE);
+                        }
                     }else {
                         ToastUtils.makeText(mContext,"没有更多商品");
                     }
@@ -164,15 +166,19 @@ public class FoodAndDrinkFragment extends BaseFragment implements FoodAndDrinkCl
                 RecommendListBean mRecommendListBean=(RecommendListBean)backbean;
                 if (mRecommendListBean.getData()!=null) {
                     if (mRecommendListBean.getData().getList().size() > 0) {
-                        tvNotNet.setVisibility(View.GONE);
-                        homeSmartRefresh.setVisibility(View.VISIBLE);
+                        if (tvNotNet!=null){
+                            tvNotNet.setVisibility(View.GONE);
+                            homeSmartRefresh.setVisibility(View.VISIBLE);
+                        }
                         // addAll appends, so page 1 replaces the list only because the callers
                         // clear the adapter first.
                         mRecommendListAdapter.addAll(mRecommendListBean.getData().getList());
                     } else {
                         if (pageNum==1){
-                            tvNotNet.setVisibility(View.VISIBLE);
-                            homeSmartRefresh.setVisibility(View.GONE);
+                            if (tvNotNet!=null){
+                                tvNotNet.setVisibility(View.VISIBLE);
+                                homeSmartRefresh.setVisibility(View.GONE);
+                            }
                         }else {
                             ToastUtils.makeText(mContext,"没有更多商品");
                         }
@@ -183,11 +189,17 @@ public class FoodAndDrinkFragment extends BaseFragment implements FoodAndDrinkCl
                 GoodsRecommendListBean mGoodsRecommendListBean=(GoodsRecommendListBean)backbean;
                 if (mGoodsRecommendListBean!=null) {
                     if (mGoodsRecommendListBean.getData().getList().size() > 0) {
+                        if (tvNotNet!=null){
+                            tvNotNet.setVisibility(View.GONE);
+                            homeSmartRefresh.setVisibility(View.VISIBLE);
+                        }
                         mGoodsRecommendListAdapter.addAll(mGoodsRecommendListBean.getData().getList());
                     } else {
                         if (pageNum==1){
-                            tvNotNet.setVisibility(View.VISIBLE);
-                            homeSmartRefresh.setVisibility(View.GONE);
+                            if (tvNotNet!=null){
+                                tvNotNet.setVisibility(View.VISIBLE);
+                                homeSmartRefresh.setVisibility(View.GONE);
+                            }
                         }else {
                             ToastUtils.makeText(mContext,"没有更多商品");
                         }
@@ -207,9 +219,6 @@ public class FoodAndDrinkFragment extends BaseFragment implements FoodAndDrinkCl
 
     @Override
     protected void init() {
-        // Paired with unregister in onDestroy, not onDestroyView, so events can still arrive while
-        // the views are unbound.
-        EventBus.getDefault().register(this);
         homeSmartRefresh.setOnRefreshListener(this);
         homeSmartRefresh.setEnableLoadmore(true);
         homeSmartRefresh.setOnLoadmoreListener(this);
@@ -234,6 +243,9 @@ public class FoodAndDrinkFragment extends BaseFragment implements FoodAndDrinkCl
             rvClassification.setVisibility(View.GONE);
             setTCData();
         }
+        // Paired with unregister in onDestroy, not onDestroyView, so events can still arrive while
+        // the views are unbound.
+        EventBus.getDefault().register(this);
     }
 
     private void setTCData() {
