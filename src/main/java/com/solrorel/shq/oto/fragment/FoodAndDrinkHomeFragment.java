@@ -201,6 +201,7 @@ public class FoodAndDrinkHomeFragment extends BaseFragment {
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(fragmentPagerAdapter1);
         // Tab titles are taken from the adapter's getPageTitle.
+        layoutTab.clearOnTabSelectedListeners();
         layoutTab.setupWithViewPager(viewPager);
         layoutTab.setSelectedTabIndicator(getResources().getDrawable(R.mipmap.shq_home_icon_hx2));
         layoutTab.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -269,7 +270,7 @@ public class FoodAndDrinkHomeFragment extends BaseFragment {
             locationData.setProvince(data.getStringExtra("province"));
             locationData.setCity(data.getStringExtra("city"));
             locationData.setAddrStr(data.getStringExtra("address"));
-            locationData.setDistrict(data.getStringExtra("street"));
+            locationData.setDistrict(data.getStringExtra("district"));
             locationData.setStreet(data.getStringExtra("street"));
             locationData.setStreetNumber(data.getStringExtra("streetNo"));
             // Persists the chosen place before the pages are rebuilt from lat/lng.
