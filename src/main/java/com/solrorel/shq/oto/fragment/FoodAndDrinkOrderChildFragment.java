@@ -214,8 +214,12 @@ public class FoodAndDrinkOrderChildFragment extends BaseFragment {
 
     @Override
     public void showError(ApiException e, String methodName) {
-        // Errors only stop the spinners. No message is shown, and pageNum keeps its value.
+        // Errors only stop the spinners. No message is shown, and a failed page is requested again
+        // on the next load-more.
         finishRefresh();
+        if ("orderList".equals(methodName) && pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -225,7 +229,9 @@ public class FoodAndDrinkOrderChildFragment extends BaseFragment {
         switch (EnumEventTag.valueOf(tagInt)) {
             case REFRESH_DATA_ORDER:
                 pageNum = 1;
-                getData();
+                if (pagerItemRefresh != null) {
+                    getData();
+                }
                 break;
         }
     }
