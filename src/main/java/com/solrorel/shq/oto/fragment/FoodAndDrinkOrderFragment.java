@@ -48,6 +48,8 @@ public class FoodAndDrinkOrderFragment extends BaseFragment {
     protected void init() {
         // Titles and fragments are matched by index. Each newInstance argument is the status code
         // for the title at the same position.
+        mTabName.clear();
+        mFragments.clear();
         mTabName.add("全部");
         mTabName.add("待消费");
         mTabName.add("已完成");
@@ -56,11 +58,11 @@ public class FoodAndDrinkOrderFragment extends BaseFragment {
         mFragments.add(FoodAndDrinkOrderChildFragment.newInstance(1));
         mFragments.add(FoodAndDrinkOrderChildFragment.newInstance(2));
         mFragments.add(FoodAndDrinkOrderChildFragment.newInstance(3));
-        // The adapter is created only once. Later passes only notify it.
+        // The adapter is created only once. Later passes attach it to the current ViewPager and notify it.
         if (mPagerAdapter == null) {
             mPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager());
-            viewPager.setAdapter(mPagerAdapter);
         }
+        viewPager.setAdapter(mPagerAdapter);
         mPagerAdapter.notifyDataSetChanged();
         // setupWithViewPager rebuilds the tabs from getPageTitle, so the custom tab views must be
         // set after it.
