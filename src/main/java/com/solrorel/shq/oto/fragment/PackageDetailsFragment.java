@@ -135,7 +135,7 @@ public class PackageDetailsFragment extends BaseFragment {
             if(!TextUtils.isEmpty(mBean.getGoodsDesc())){
                 tvGoodsDesc.setText("·"+mBean.getGoodsDesc());
             }
-            if(!TextUtils.isEmpty(mBean.getRetailPrice())){
+            if(!TextUtils.isEmpty(mBean.getMarketPrice())){
                 tvRetailPrice.setText("总价值："+mBean.getMarketPrice());
             }
             if(!TextUtils.isEmpty(mBean.getRetailPrice())){
