@@ -49,8 +49,7 @@ public class SetViewUtils {
 
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
 
-                        // These values are raw pixels, not dp.
-                        tabView.setPadding(30, 0, 30, 0);
+                        tabView.setPadding(0, 0, 0, 0);
 
                         //因为用反射 先测量一次
                         int width = mTextView.getWidth();
