@@ -96,6 +96,9 @@ public class CheckUpdateManager {
         public void onExecuteSSuccess(int code, String response) {
             try {
                 LogUtils.e("测试更新", "更新resp:" + response);
+                if (mIsShowDialog) {
+                    mWaitDialog.dismiss();
+                }
                 Gson gson = new Gson();
                 APPVersionVM appVersionVM = gson.fromJson(response, APPVersionVM.class);
                 int DesVersionCode = appVersionVM.getProjectVersion();
