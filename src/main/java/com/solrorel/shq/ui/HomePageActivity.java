@@ -434,6 +434,7 @@ public class HomePageActivity extends BaseActivity implements BaseRecyclerAdapte
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.makeText(mContext, "暂无数据");
                     }
                 }
 
@@ -680,7 +681,7 @@ public class HomePageActivity extends BaseActivity implements BaseRecyclerAdapte
             locationData.setProvince(data.getStringExtra("province"));
             locationData.setCity(data.getStringExtra("city"));
             locationData.setAddrStr(data.getStringExtra("address"));
-            locationData.setDistrict(data.getStringExtra("street"));
+            locationData.setDistrict(data.getStringExtra("district"));
             locationData.setStreet(data.getStringExtra("street"));
             locationData.setStreetNumber(data.getStringExtra("streetNo"));
             SharedPreferencesHelper.save(mContext, locationData);
@@ -713,6 +714,9 @@ public class HomePageActivity extends BaseActivity implements BaseRecyclerAdapte
     public void onDestroy() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
         }
         DataType = 1;
         super.onDestroy();

@@ -400,7 +400,7 @@ public class FastShopHomePageFragment extends BaseFragment implements BaseRecycl
             locationData.setProvince(data.getStringExtra("province"));
             locationData.setCity(data.getStringExtra("city"));
             locationData.setAddrStr(data.getStringExtra("address"));
-            locationData.setDistrict(data.getStringExtra("street"));
+            locationData.setDistrict(data.getStringExtra("district"));
             locationData.setStreet(data.getStringExtra("street"));
             locationData.setStreetNumber(data.getStringExtra("streetNo"));
             SharedPreferencesHelper.save(getActivity(), locationData);
