@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -151,7 +152,7 @@ public class MainActivity extends BaseActivity implements OnNvigationReselectLis
         try {
             user = PasswordHelp.readPassword(this);
             LogUtils.e("自动登录", "login=" + user.toString());
-            if (!TextUtils.isEmpty(user.getUsername()) || !TextUtils.isEmpty(user.getPassword())) {
+            if (!TextUtils.isEmpty(user.getUsername()) && !TextUtils.isEmpty(user.getPassword())) {
                 LogUtils.e("正在自动登录", "login=" + user.toString());
                 login(user.getUsername(), user.getPassword(), user.getSelectType());
                 username = user.getUsername();
@@ -307,6 +308,7 @@ public class MainActivity extends BaseActivity implements OnNvigationReselectLis
         // 反注册订阅 消息通知
         EventBus.getDefault().unregister(this);
         handler2.removeCallbacksAndMessages(null);
+        timer2.cancel();
     }
 
     Handler handler2 = new Handler() {
@@ -370,7 +372,6 @@ public class MainActivity extends BaseActivity implements OnNvigationReselectLis
             } else {
                 //无权限，申请权限
                 EasyPermissions.requestPermissions(this, "需要开启储存权限", 1, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                new UpdataDialog(this, mVersion.getDownLoadUrl(), this).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -411,7 +412,7 @@ public class MainActivity extends BaseActivity implements OnNvigationReselectLis
                             DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    startActivity(new Intent(Settings.ACTION_APPLICATION_SETTINGS));
+                                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
                                 }
                             }, null).show();
                 }

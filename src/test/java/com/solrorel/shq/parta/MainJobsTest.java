@@ -59,6 +59,18 @@ public class MainJobsTest extends PartATestBase {
     }
 
     @Test
+    public void storedUserNameWithoutPasswordDoesNotLogIn() throws Exception {
+        PasswordHelp.savePassword(RuntimeEnvironment.getApplication(), MOBILE, "", 0, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForRequest("/api/APPManagement/GetAPPVersion");
+        settle();
+        assertEquals(0, requestCount("/rest/user/login.json"));
+        for (Intent next; (next = nextStarted(main)) != null; ) {
+            assertFalse(next.getComponent().getClassName().endsWith("LoginActivity"));
+        }
+    }
+
+    @Test
     public void newerVersionShowsUpdateDialogSameVersionNothing() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitForRequest("/api/APPManagement/GetAPPVersion");
