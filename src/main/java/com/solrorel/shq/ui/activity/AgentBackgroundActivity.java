@@ -276,6 +276,9 @@ public class AgentBackgroundActivity extends BaseActivity {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             String url = request.getUrl().toString();
             String description = error.getDescription().toString();
             int errorCode = error.getErrorCode();
@@ -333,36 +336,30 @@ public class AgentBackgroundActivity extends BaseActivity {
 
         @Deprecated
         public void openFileChooser(ValueCallback<Uri> uploadMsg) {
-            if (mUploadMessage == null) {
-                mUploadMessage = uploadMsg;
-            } else {
+            if (mUploadMessage != null) {
                 mUploadMessage.onReceiveValue(null);
-                mUploadMessage = null;
             }
+            mUploadMessage = uploadMsg;
 
             requestCaneraQermissions();
         }
 
         @Deprecated
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
-            if (mUploadMessage == null) {
-                mUploadMessage = uploadMsg;
-            } else {
+            if (mUploadMessage != null) {
                 mUploadMessage.onReceiveValue(null);
-                mUploadMessage = null;
             }
+            mUploadMessage = uploadMsg;
             requestCaneraQermissions();
         }
 
         @Deprecated
         @Override
         public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
-            if (mUploadMessage == null) {
-                mUploadMessage = uploadFile;
-            } else {
+            if (mUploadMessage != null) {
                 mUploadMessage.onReceiveValue(null);
-                mUploadMessage = null;
             }
+            mUploadMessage = uploadFile;
             toPic();
 
         }
@@ -370,12 +367,10 @@ public class AgentBackgroundActivity extends BaseActivity {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                          FileChooserParams fileChooserParams) {
-            if (mUploadCallbackAboveL == null) {
-                mUploadCallbackAboveL = filePathCallback;
-            } else {
+            if (mUploadCallbackAboveL != null) {
                 mUploadCallbackAboveL.onReceiveValue(null);
-                mUploadCallbackAboveL = null;
             }
+            mUploadCallbackAboveL = filePathCallback;
             requestCaneraQermissions();
             return true;
         }
@@ -386,6 +381,17 @@ public class AgentBackgroundActivity extends BaseActivity {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             inspectPermission();
         } else {
+            //no permissions
+            EasyPermissions.requestPermissions(this, "需要开启相机权限",
+                    1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == 1 && !EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             if (mUploadCallbackAboveL != null) {
                 mUploadCallbackAboveL.onReceiveValue(null);
                 mUploadCallbackAboveL = null;
@@ -395,9 +401,6 @@ public class AgentBackgroundActivity extends BaseActivity {
                 mUploadMessage.onReceiveValue(null);
                 mUploadMessage = null;
             }
-            //no permissions
-            EasyPermissions.requestPermissions(this, "需要开启相机权限",
-                    1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
         }
     }
 
@@ -534,11 +537,11 @@ public class AgentBackgroundActivity extends BaseActivity {
                 if (mUploadMessage == null && mUploadCallbackAboveL == null) {
                     return;
                 }
-                Uri result = data == null || resultCode != RESULT_OK ? Uri.fromFile(new File(picPath)) : data.getData();
+                Uri result = resultCode != RESULT_OK ? null : data == null ? Uri.fromFile(new File(picPath)) : data.getData();
                 if (mUploadCallbackAboveL != null) {
                     Uri[] results = null;
                     if (resultCode == RESULT_OK) {
-                        if (data == null) {
+                        if (data == null || (data.getData() == null && data.getClipData() == null)) {
                             results = new Uri[]{photoUri};
                         } else {
                             String dataString = data.getDataString();

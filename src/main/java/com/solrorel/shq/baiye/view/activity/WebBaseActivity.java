@@ -685,7 +685,7 @@ public class WebBaseActivity extends AppCompatActivity implements IBaseView {
 
                     Uri[] results = null;
                     if (resultCode == RESULT_OK) {
-                        if (intent == null) {
+                        if (intent == null || (intent.getData() == null && intent.getClipData() == null)) {
                             results = new Uri[]{photoUri};
                         } else {
                             String dataString = intent.getDataString();

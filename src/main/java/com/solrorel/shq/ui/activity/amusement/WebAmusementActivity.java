@@ -386,7 +386,7 @@ public class WebAmusementActivity extends BaseActivity {
             if (mUploadCallbackAboveL != null) {
                 Uri[] results = null;
                 if (resultCode == RESULT_OK) {
-                    if (data == null) {
+                    if (data == null || (data.getData() == null && data.getClipData() == null)) {
                         // If there is not data, then we may have taken a photo
                         results = new Uri[]{photoUri};
                     } else {

@@ -169,7 +169,7 @@ public class CateBackstageWebViewActivity extends BaseActivity{
             if(mUploadCallbackAboveL != null){
                 Uri[] results = null;
                 if (resultCode == RESULT_OK) {
-                    if (intent == null) {
+                    if (intent == null || (intent.getData() == null && intent.getClipData() == null)) {
                         results = new Uri[]{photoUri};
                     }else {
                         String dataString = intent.getDataString();

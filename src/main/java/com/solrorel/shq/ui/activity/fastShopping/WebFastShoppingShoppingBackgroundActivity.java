@@ -392,7 +392,7 @@ public class WebFastShoppingShoppingBackgroundActivity extends BaseActivity {
             if (mUploadCallbackAboveL != null) {
                 Uri[] results = null;
                 if (resultCode == RESULT_OK) {
-                    if (data == null) {
+                    if (data == null || (data.getData() == null && data.getClipData() == null)) {
                         results = new Uri[]{photoUri};
                     } else {
                         String dataString = data.getDataString();

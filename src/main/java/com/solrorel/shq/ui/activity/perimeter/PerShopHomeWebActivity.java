@@ -296,7 +296,7 @@ public class PerShopHomeWebActivity extends BaseActivity {
                     Uri[] results = null;
 
                     if (resultCode == Activity.RESULT_OK) {
-                        if (data == null) {//相机回调时data就会为null,所以在这里传递上面定义的储存图像的Uri-photoUri
+                        if (data == null || (data.getData() == null && data.getClipData() == null)) {//相机回调时data就会为null,所以在这里传递上面定义的储存图像的Uri-photoUri
                             results = new Uri[]{photoUri};
                         } else {
 

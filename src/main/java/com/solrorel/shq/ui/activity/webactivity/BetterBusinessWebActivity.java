@@ -523,7 +523,7 @@ public class BetterBusinessWebActivity extends BaseActivity implements View.OnCl
                 if (mUploadCallbackAboveL != null) {
                     Uri[] results = null;
                     if (resultCode == RESULT_OK) {
-                        if (data == null) {
+                        if (data == null || (data.getData() == null && data.getClipData() == null)) {
                             results = new Uri[]{picUri};
                         } else {
                             String dataString = data.getDataString();

@@ -246,7 +246,7 @@ public class AmusementMyFragment extends BaseFragment {
 				if (mUploadCallbackAboveL != null) {
 					Uri[] results = null;
 					if (resultCode == Activity.RESULT_OK) {
-						if (intent == null) {
+						if (intent == null || (intent.getData() == null && intent.getClipData() == null)) {
 							results = new Uri[] { photoUri };
 						} else {
 							String dataString = intent.getDataString();
