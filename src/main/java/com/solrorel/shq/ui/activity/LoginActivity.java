@@ -412,6 +412,9 @@ public class LoginActivity extends BaseActivity {
                         promptDialog.showError("登录失败");
                         password = "";
                         etPassword.setText(password);
+                    } else {
+                        promptDialog.dismiss();
+                        ToastUtils.makeText(mContext, baseBean.getMsg());
                     }
                 } else if (requestId == 1) {
                     //添加资料
@@ -422,6 +425,10 @@ public class LoginActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (requestId == 0) {
+                    promptDialog.dismiss();
+                    ToastUtils.makeText(mContext, "连接失败，请重新登录！！！");
+                }
             }
         }
 
@@ -532,6 +539,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         handler.setmCallback(handler);
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
