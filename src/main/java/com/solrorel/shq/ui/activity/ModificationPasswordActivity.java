@@ -153,11 +153,13 @@ public class ModificationPasswordActivity extends BaseActivity {
                         }
                         User user = PasswordHelp.readPassword(mContext);
                         //清楚密码
-                        PasswordHelp.savePassword(mContext,
-                                user.getUsername(),
-                                "",
-                                user.getSelectType(),
-                                true);
+                        if (user != null) {
+                            PasswordHelp.savePassword(mContext,
+                                    user.getUsername(),
+                                    "",
+                                    user.getSelectType(),
+                                    true);
+                        }
                         //清楚存储在本地的用户信息
                         LoginBean.DataBean data = new LoginBean.DataBean();
                         SharedPreferencesHelper.save(mContext, data);
@@ -181,6 +183,7 @@ public class ModificationPasswordActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.makeText(mContext, "修改失败，请重试");
             }
         }
 
