@@ -88,8 +88,10 @@ public class RegistrationProtocolActivity extends BaseActivity {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request,
         WebResourceError error) {
-      onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request
-          .getUrl().toString());
+      if (request.isForMainFrame()) {
+        onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request
+            .getUrl().toString());
+      }
     }
 
     /**
