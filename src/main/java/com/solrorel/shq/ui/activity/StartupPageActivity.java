@@ -87,7 +87,7 @@ public class StartupPageActivity extends BaseActivity {
         } else if (Build.VERSION.SDK_INT <= 8) { //Android 2.2（Api Level 8）及以下，使用非公开的接口
             i.setAction(Intent.ACTION_VIEW);
 
-            i.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
+            i.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             i.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
         }
         context.startActivity(i);
