@@ -166,45 +166,37 @@ public class WebAmusementActivity extends BaseActivity {
         // 旧版WebView的文件选择回调
         @Deprecated
         public void openFileChooser(ValueCallback<Uri> uploadMsg) {
-            if (mUploadMessage == null) {
-                mUploadMessage = uploadMsg;
-            } else {
+            if (mUploadMessage != null) {
                 mUploadMessage.onReceiveValue(null);
-                mUploadMessage = null;
             }
+            mUploadMessage = uploadMsg;
             requestCaneraQermissions();
         }
 
         @Deprecated
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
-            if (mUploadMessage == null) {
-                mUploadMessage = uploadMsg;
-            } else {
+            if (mUploadMessage != null) {
                 mUploadMessage.onReceiveValue(null);
-                mUploadMessage = null;
             }
+            mUploadMessage = uploadMsg;
             requestCaneraQermissions();
         }
 
         @Deprecated
 
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-            if (mUploadMessage == null) {
-                mUploadMessage = uploadMsg;
-            } else {
+            if (mUploadMessage != null) {
                 mUploadMessage.onReceiveValue(null);
-                mUploadMessage = null;
             }
+            mUploadMessage = uploadMsg;
             requestCaneraQermissions();
         }
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-            if (mUploadCallbackAboveL == null) {
-                mUploadCallbackAboveL = filePathCallback;
-            } else {
+            if (mUploadCallbackAboveL != null) {
                 mUploadCallbackAboveL.onReceiveValue(null);
-                mUploadCallbackAboveL = null;
             }
+            mUploadCallbackAboveL = filePathCallback;
             requestCaneraQermissions();
             return true;
         }
@@ -214,7 +206,9 @@ public class WebAmusementActivity extends BaseActivity {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            if (request.isForMainFrame()) {
+                onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            }
         }
 
         @Override
@@ -382,7 +376,7 @@ public class WebAmusementActivity extends BaseActivity {
             if (null == mUploadMessage && null == mUploadCallbackAboveL) {
                 return;
             }
-            Uri result =data == null || resultCode != RESULT_OK ? Uri.fromFile(new File(picPath)) : data.getData();
+            Uri result = resultCode != RESULT_OK ? null : data == null ? Uri.fromFile(new File(picPath)) : data.getData();
             if (mUploadCallbackAboveL != null) {
                 Uri[] results = null;
                 if (resultCode == RESULT_OK) {
@@ -591,6 +585,18 @@ public class WebAmusementActivity extends BaseActivity {
         if (EasyPermissions.hasPermissions(this, perms)) {
             inspectPermission();
         } else {
+            // 如果没有获取相机权限,就去提示用户去开启
+            EasyPermissions.requestPermissions(this, "需要开启相机权限", CAMERA_VALUE, perms);
+
+
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == CAMERA_VALUE && !EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             if (null != mUploadCallbackAboveL) {
                 mUploadCallbackAboveL.onReceiveValue(null);
                 mUploadCallbackAboveL = null;
@@ -600,10 +606,6 @@ public class WebAmusementActivity extends BaseActivity {
                 mUploadMessage.onReceiveValue(null);
                 mUploadMessage = null;
             }
-            // 如果没有获取相机权限,就去提示用户去开启
-            EasyPermissions.requestPermissions(this, "需要开启相机权限", CAMERA_VALUE, perms);
-
-
         }
     }
 

@@ -178,7 +178,9 @@ public class WebFastShoppingShoppingBackgroundActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
-            onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            if (request.isForMainFrame()) {
+                onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            }
 
         }
 
@@ -388,7 +390,7 @@ public class WebFastShoppingShoppingBackgroundActivity extends BaseActivity {
             if (null == mUploadMessage && null == mUploadCallbackAboveL) {
                 return;
             }
-            Uri result = data != null && resultCode == RESULT_OK ? data.getData() : Uri.fromFile(new File(picPath));
+            Uri result = resultCode != RESULT_OK ? null : data != null ? data.getData() : Uri.fromFile(new File(picPath));
             if (mUploadCallbackAboveL != null) {
                 Uri[] results = null;
                 if (resultCode == RESULT_OK) {

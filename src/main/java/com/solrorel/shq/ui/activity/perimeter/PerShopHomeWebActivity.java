@@ -289,7 +289,7 @@ public class PerShopHomeWebActivity extends BaseActivity {
                 Uri uri = null;
                 if (data != null && resultCode == Activity.RESULT_OK) {
                     uri = data.getData();
-                } else {
+                } else if (resultCode == Activity.RESULT_OK) {
                     uri = Uri.fromFile(new File(picPath));
                 }
                 if (mUploadCallbackAboveL != null) {

@@ -121,7 +121,9 @@ public class AmusementMyFragment extends BaseFragment {
 		@TargetApi(Build.VERSION_CODES.M)
 		@Override
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-			onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+			if (request.isForMainFrame()) {
+				onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+			}
 		}
 
 		@Override
@@ -239,7 +241,7 @@ public class AmusementMyFragment extends BaseFragment {
 			if (mUploadMessage == null && mUploadCallbackAboveL == null) {
 				return;
 			} else {
-				Uri result = intent == null || resultCode != Activity.RESULT_OK
+				Uri result = resultCode != Activity.RESULT_OK ? null : intent == null
 						? (picPath == null ? null : Uri.fromFile(new File(picPath)))
 						: intent.getData();
 
