@@ -153,10 +153,7 @@ public class FoodAndDrinkFragment extends BaseFragment implements FoodAndDrinkCl
                     getRecommendList();
                 }else {
                     if (pageNum==1){
-                        if (tvNotNet!=null){
-                            tvNotNet.setVisibility(View.VISIBLE);
-                            homeSmartRefresh.setVisibility(View.GONE);
-                        }
+                        showNoData(true);
                     }else {
                         ToastUtils.makeText(mContext,"没有更多商品");
                     }
@@ -166,19 +163,13 @@ public class FoodAndDrinkFragment extends BaseFragment implements FoodAndDrinkCl
                 RecommendListBean mRecommendListBean=(RecommendListBean)backbean;
                 if (mRecommendListBean.getData()!=null) {
                     if (mRecommendListBean.getData().getList().size() > 0) {
-                        if (tvNotNet!=null){
-                            tvNotNet.setVisibility(View.GONE);
-                            homeSmartRefresh.setVisibility(View.VISIBLE);
-                        }
+                        showNoData(false);
                         // addAll appends, so page 1 replaces the list only because the callers
                         // clear the adapter first.
                         mRecommendListAdapter.addAll(mRecommendListBean.getData().getList());
                     } else {
                         if (pageNum==1){
-                            if (tvNotNet!=null){
-                                tvNotNet.setVisibility(View.VISIBLE);
-                                homeSmartRefresh.setVisibility(View.GONE);
-                            }
+                            showNoData(true);
                         }else {
                             ToastUtils.makeText(mContext,"没有更多商品");
                         }
@@ -189,23 +180,28 @@ public class FoodAndDrinkFragment extends BaseFragment implements FoodAndDrinkCl
                 GoodsRecommendListBean mGoodsRecommendListBean=(GoodsRecommendListBean)backbean;
                 if (mGoodsRecommendListBean!=null) {
                     if (mGoodsRecommendListBean.getData().getList().size() > 0) {
-                        if (tvNotNet!=null){
-                            tvNotNet.setVisibility(View.GONE);
-                            homeSmartRefresh.setVisibility(View.VISIBLE);
-                        }
+                        showNoData(false);
                         mGoodsRecommendListAdapter.addAll(mGoodsRecommendListBean.getData().getList());
                     } else {
                         if (pageNum==1){
-                            if (tvNotNet!=null){
-                                tvNotNet.setVisibility(View.VISIBLE);
-                                homeSmartRefresh.setVisibility(View.GONE);
-                            }
+                            showNoData(true);
                         }else {
                             ToastUtils.makeText(mContext,"没有更多商品");
                         }
                     }
                 }
                 break;
+        }
+    }
+
+    /**
+     * Shows the empty view in place of the list, or the list again. A reply that arrives after the
+     * views are unbound changes nothing.
+     */
+    private void showNoData(boolean noData) {
+        if (tvNotNet!=null){
+            tvNotNet.setVisibility(noData ? View.VISIBLE : View.GONE);
+            homeSmartRefresh.setVisibility(noData ? View.GONE : View.VISIBLE);
         }
     }
 
