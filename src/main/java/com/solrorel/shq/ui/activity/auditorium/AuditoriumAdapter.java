@@ -270,6 +270,7 @@ public class AuditoriumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             SqlUtile.deleteMessageId(databaseList.get(position).getCreator());
                             databaseList.clear();
                             databaseList.addAll(SqlUtile.queryChatMessageNumber(messageSize, groupId));
+                            addAutoPlay();
                             notifyDataSetChanged();
                         }
                         break;
@@ -279,6 +280,7 @@ public class AuditoriumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             SqlUtile.deleteMessageId(databaseList.get(position).getCreator());
                             databaseList.clear();
                             databaseList.addAll(SqlUtile.queryChatMessageNumber(messageSize, groupId));
+                            addAutoPlay();
                             notifyDataSetChanged();
                         } else {
                             if (cell) {//撤回
@@ -340,6 +342,7 @@ public class AuditoriumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(40000);
                     }
                 }
             }
@@ -738,6 +741,7 @@ public class AuditoriumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // This replaces the list rather than refilling it, so afterwards the adapter
                     // no longer shares the list it was constructed with.
                     databaseList = SqlUtile.queryChatMessageNumber(messageSize, groupId);
+                    addAutoPlay();
                     notifyDataSetChanged();
                 }
             });
@@ -838,6 +842,7 @@ public class AuditoriumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     intent_cea.putExtra("time", entity.getTime());
                     context.sendBroadcast(intent_cea);
                     databaseList = SqlUtile.queryChatMessageNumber(messageSize, groupId);
+                    addAutoPlay();
                     notifyDataSetChanged();
                 }
             });
@@ -882,6 +887,7 @@ public class AuditoriumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     intent_cea.putExtra("time", entity.getTime());
                     context.sendBroadcast(intent_cea);
                     databaseList = SqlUtile.queryChatMessageNumber(messageSize, groupId);
+                    addAutoPlay();
                     notifyDataSetChanged();
                 }
             });
@@ -909,15 +915,16 @@ public class AuditoriumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     mPlayer = new MediaPlayer();
                 }
                 if(mPlayer != null){
-                    mPlayer.setDataSource(databaseList.get(position).getRecUrl());
-                    mPlayer.prepare();
+                    MediaPlayer durationPlayer = new MediaPlayer();
+                    durationPlayer.setDataSource(databaseList.get(position).getRecUrl());
+                    durationPlayer.prepare();
                     // Rounds down to whole seconds with a floor of 1: 800 ms shows 1, 4200 ms
                     // shows 4. A null recUrl throws at setDataSource and lands in the catch below.
-                    long Duration = (mPlayer.getDuration()) / 1000;
+                    long Duration = (durationPlayer.getDuration()) / 1000;
                     Duration = (Duration > 0) ? Duration : 1;
                     viewHolder.tv_sound_time_lenght.setText(Duration + "");
-                    // mPlayer is cleared, so later playback creates a new player.
-                    mPlayer = null;
+                    // The separate player used for the duration is released; mPlayer stays for playback.
+                    durationPlayer.release();
                 }
 
                 
@@ -964,13 +971,13 @@ public class AuditoriumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     handleAnima(viewHolder.iv_hx_auditorium_link, position);
                 }
             }
-            if (voiceUrl.contains("http")) {
+            if (databaseList.get(position).getRecUrl().contains("http")) {
                 String creator = databaseList.get(position).getCreator();
                 String dir = Environment.getExternalStorageDirectory() + "/shq520Auditorium/";
                 // The file name is the directory, the current time and the creator joined
                 // together, with ".amr" at the end.
                 String fileName = dir + TimeUtils.getCurrentTime() + creator + ".amr";
-                PictureUtils.downloadVoice(creator, voiceUrl, fileName, context);
+                PictureUtils.downloadVoice(creator, databaseList.get(position).getRecUrl(), fileName, context);
             }
         } catch (Exception e) {
             LogUtils.e("hxl", "=======加载语音左边报错========");
@@ -1115,6 +1122,7 @@ public class AuditoriumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     intent_cea.putExtra("time", entity.getTime());
                     context.sendBroadcast(intent_cea);
                     databaseList = SqlUtile.queryChatMessageNumber(messageSize, groupId);
+                    addAutoPlay();
                     notifyDataSetChanged();
                 }
             });
@@ -1147,6 +1155,7 @@ public class AuditoriumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 popupWindow.dismiss();
                 databaseList.clear();
                 databaseList.addAll(SqlUtile.queryChatMessageNumber(messageSize, groupId));
+                addAutoPlay();
                 notifyDataSetChanged();
                 ToastUtils.makeText(context, "撤回成功");
             } else if (msg.what == 40000) {
@@ -1155,6 +1164,7 @@ public class AuditoriumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else if (msg.what == 50000) {
                 databaseList.clear();
                 databaseList.addAll(SqlUtile.queryChatMessageNumber(messageSize, groupId));
+                addAutoPlay();
                 notifyDataSetChanged();
                 recyclerview.scrollToPosition(databaseList.size() - 1);
             } else if (msg.what == 0) {//关闭语音
