@@ -243,6 +243,7 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 					String currentVioceTime11= message.getData().getString("currentVioceTime");
 					int type = message.getData().getInt("type");
 					LogUtils.e("hxl", "time==========="+time1+"          type==="+type);
+					result = message.getData().getString("result");
 					MessageSend(time1,type, currentVioceTime11);
 					break;
 
@@ -288,6 +289,9 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 				switch (type) {
 					case 0:
 						Log.e("----result------", "result2="+content);
+						msgStr = "发送失败，请重新尝试";
+						SqlUtile.Update_messages_status(time,"0","");
+						handler.sendEmptyMessage(91125);
 						break;
 				}
 			}
@@ -324,6 +328,9 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 						catch (JSONException e1)
 						{
 							e1.printStackTrace();
+							msgStr = "发送失败，请重新尝试";
+							SqlUtile.Update_messages_status(time,"0","");
+							handler.sendEmptyMessage(91125);
 						}
 						break;
 				}
@@ -331,7 +338,9 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 
 			@Override
 			public void onOkhttpFail(int type, String content) {
-
+				msgStr = "发送失败，请重新尝试";
+				SqlUtile.Update_messages_status(time,"0","");
+				handler.sendEmptyMessage(91125);
 			}
 
 			@Override
@@ -358,9 +367,11 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 		recyclerview_hx_auditorium.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
+				UiUtils.hideInputMethod(AuditoriumChatPage.this,recyclerview_hx_auditorium);
 				if (ll_add_more_function.getVisibility() == View.VISIBLE){
 					ll_add_more_function.setVisibility(View.GONE);
 				}
+				isShowPicture = false;
 				return false;
 			}
 		});
@@ -784,12 +795,16 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 					}else {
 						ContentResolver resolver = getContentResolver();
 						Cursor cursor = resolver.query(choose_uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-						cursor.moveToNext();
-						String path = cursor.getString(0);
-						Log.i("hxl_image", "filePath========"+path);
-						imgFileName = path.substring( path.lastIndexOf( "/" ) + 1 );
-						Log.i("hxl_image", "imgFileName========"+imgFileName);
-						cursor.close();
+						String path;
+						try {
+							cursor.moveToNext();
+							path = cursor.getString(0);
+							Log.i("hxl_image", "filePath========"+path);
+							imgFileName = path.substring( path.lastIndexOf( "/" ) + 1 );
+							Log.i("hxl_image", "imgFileName========"+imgFileName);
+						} finally {
+							cursor.close();
+						}
 						sendImageAndPreservation(path, time);
 
 						updataAdapter();
@@ -1102,6 +1117,7 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 
 			try {
 
+				String sendResult;
 				if (msgflag == 2){
 					//解析返回值
 					JSONObject json = new JSONObject(response1);
@@ -1121,11 +1137,11 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 					thumbnailUrl = thumbnailUrl.substring(thumbnailUrl.indexOf("~")+1,thumbnailUrl.length()-1);
 					LogUtils.e(TAG, "masterDrawingUrl ==" + masterDrawingUrl);
 					LogUtils.e(TAG, "thumbnailUrl ==" + thumbnailUrl);
-					result = ApiAuditoriumContext.FILE_SERVER_TOP  + masterDrawingUrl.toString().trim()+ "?"+ ApiAuditoriumContext.FILE_SERVER_TOP   + thumbnailUrl.toString().trim();
+					sendResult = ApiAuditoriumContext.FILE_SERVER_TOP  + masterDrawingUrl.toString().trim()+ "?"+ ApiAuditoriumContext.FILE_SERVER_TOP   + thumbnailUrl.toString().trim();
 				}else {
 					String result1 = response1.replaceAll("\\[\"", "");
 					result1 = result1.replaceAll("\"\\]", "");
-					result = ApiAuditoriumContext.FILE_SERVER_TOP  + result1;
+					sendResult = ApiAuditoriumContext.FILE_SERVER_TOP  + result1;
 				}
 
 
@@ -1134,12 +1150,14 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 				Bundle bundle = new Bundle();
 				bundle.putString("time",time);
 				bundle.putInt("type",msgflag);
+				bundle.putString("result",sendResult);
 				bundle.putString("currentVioceTime",currentVioceTime);
 				message.setData(bundle);
 				handler.sendMessage(message);
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				onFailure();
 			}
 		}
 	});
