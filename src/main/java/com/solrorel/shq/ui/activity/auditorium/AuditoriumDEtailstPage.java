@@ -227,8 +227,8 @@ public class AuditoriumDEtailstPage extends AppCompatActivity {
             public void onExecuteSSuccess(int action, String message) {
                 switch (action) {
                     case 0:
-                        // If the reply does not parse or lacks "success", the exception is only
-                        // printed. No message is sent, so the loading dialog stays up.
+                        // If the reply does not parse or lacks "success", the exception is
+                        // printed and the failure message is sent.
                         try {
                             // 把字符串转换为JSONObject
                             JSONObject obj = new JSONObject(message);
@@ -247,19 +247,25 @@ public class AuditoriumDEtailstPage extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            msgStr = "失败";
+                            handler.sendEmptyMessage(91121);
                         }
                         break;
                 }
             }
 
-            // No message is sent from here, so the loading dialog is not dismissed on this path.
+            // The failure message is sent from here, so the loading dialog is dismissed on this path.
             @Override
             public void onExecuteFail(int action, String message) {
+                msgStr = "失败";
+                handler.sendEmptyMessage(91121);
 
             }
 
             @Override
             public void onOkhttpFail(int action, String message) {
+                msgStr = "失败";
+                handler.sendEmptyMessage(91121);
 
             }
 
