@@ -402,9 +402,9 @@ public class AuditoriumListActivity extends BaseActivity implements RecyclerRefr
 
     /**
      * Stores each not-yet-cached message into the local Session table and collects every entry's
-     * chat log id into list. A voice entry (msgflag "3") starts its download and returns at once,
-     * so later entries, the adapter refresh, both broadcasts and the offline deletion are skipped
-     * for that batch.
+     * chat log id into list. A voice entry (msgflag "3") starts its download and is stored by the
+     * download callback, while the remaining entries of the batch are processed as usual; its chat
+     * log id is left out of list until it is stored, so a failed download is fetched again.
      */
     private void MessageStoredInDatabaseLeft(GetQroupNewsEntity entity2) {
         list.clear();
@@ -422,8 +422,10 @@ public class AuditoriumListActivity extends BaseActivity implements RecyclerRefr
                 if ("3".equals(enti.getMsgflag())) {
                     LogUtils.e("hxl", "==========download============");
                     download(enti);
-                    // This return ends the whole method, not just this entry.
-                    return;
+                    // The download callback stores this entry; its chat log stays on the server
+                    // until a later pass finds it stored. Go on with the next one.
+                    list.remove(enti.getChatLogId());
+                    continue;
                 } else if ("2".equals(enti.getMsgflag())) {
                     type = "1";
                     ty = "2";
@@ -514,14 +516,14 @@ public class AuditoriumListActivity extends BaseActivity implements RecyclerRefr
                         contentValuess.put("creator", enti.getId());
                         contentValuess.put("sender", enti.getName());
                         contentValuess.put("GroupId", enti.getGroupId());
-                        contentValuess.put("messagecontent", messagecontent);
+                        contentValuess.put("messagecontent", "");
                         contentValuess.put("unreadmessages", 1);
                         contentValuess.put("comeFrom", 1);
                         contentValuess.put("code", "2".equals(enti.getDelFlag()) ? 1 : 0);
                         contentValuess.put("type", 1);
                         contentValuess.put("ty", "3");
                         contentValuess.put("recld", enti.getHeadPortraitUrl());
-                        contentValuess.put("imgUrl", imgUrl);
+                        contentValuess.put("imgUrl", "");
                         contentValuess.put("recUrl", arg0.result.getPath());
                         contentValuess.put("unreadmessagestwo", 0);
                     /*把该出信息缓存到数据库中*/
