@@ -26,6 +26,8 @@ import com.solrorel.shq.utils.ToastUtils;
 import com.solrorel.shq.utils.UIHelper;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -168,11 +170,11 @@ public class AuditoriumMemberList extends Activity implements RecyclerRefreshLay
                 + "          username===" + username + "        type===" + type + "        province===" + province + "        city===" + city + "        area===" + area + "        street===" + street);
 
 
-        // Parameters are joined in a fixed order. Each value is inserted as it stands, so an empty
+        // Parameters are joined in a fixed order. Each value is URL-encoded, so an empty
         // filter still sends its key with an empty value.
-        String url = ApiAuditoriumContext.SEARCH_GROUP_ALL_MEMBER +"groupId="+groupId+
-                "&pageNo="+pageNo+"&pageSize="+pageSize+"&mobile="+mobile+"&username="+username+"&type="+type+"&province="
-                +province+"&city="+city+"&area="+area+"&street="+street;
+        String url = ApiAuditoriumContext.SEARCH_GROUP_ALL_MEMBER +"groupId="+enc(groupId)+
+                "&pageNo="+pageNo+"&pageSize="+pageSize+"&mobile="+enc(mobile)+"&username="+enc(username)+"&type="+enc(type)+"&province="
+                +enc(province)+"&city="+enc(city)+"&area="+enc(area)+"&street="+enc(street);
 
         LogUtils.e("hxl", "url===2===" + url);
 
@@ -181,6 +183,14 @@ public class AuditoriumMemberList extends Activity implements RecyclerRefreshLay
         OkhttpHelper.getInstance().doGetRequest(0, url, handler1);
 
 
+    }
+
+    private static String enc(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     /**
@@ -192,9 +202,9 @@ public class AuditoriumMemberList extends Activity implements RecyclerRefreshLay
         adapter.setOnItemClickListener(new GroupMembersAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // position indexes entity's list. After a successful response this is the same
-                // list object assigned to mList, so it matches the adapter's rows.
-                GroupMemberEntity.Data.GroupMemberList itemEntity = entity.getData().getList().get(position);
+                // position indexes mList, the list last handed to the adapter, so it matches
+                // the adapter's rows.
+                GroupMemberEntity.Data.GroupMemberList itemEntity = mList.get(position);
                 LogUtils.e("hxl", "position====" + itemEntity.toString());
 
                 Intent intent = new Intent(AuditoriumMemberList.this, SeeGroupMemberDetails.class);
