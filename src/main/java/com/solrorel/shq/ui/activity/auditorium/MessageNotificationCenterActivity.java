@@ -175,6 +175,7 @@ public class MessageNotificationCenterActivity extends BaseActivity implements R
                         Integer count = Integer.valueOf(entity.getData().getCount());
                         if (count <= (pageNo - 1) * pageSize){
                             ToastUtils.makeText(MessageNotificationCenterActivity.this,"没有更多数据了...");
+                            if (!isFresh) pageNo--;
                             return;
                         }
                         mApdater.setData(entity.getData().getList(),isFresh);
@@ -190,6 +191,10 @@ public class MessageNotificationCenterActivity extends BaseActivity implements R
         @Override
         public void onExecuteFail(int statusCode, String error_msg) {
 
+            if (recyclerrefreshlayout != null) {
+                recyclerrefreshlayout.onComplete();
+            }
+            if (!isFresh) pageNo--;
             try {
                 // The dismiss and toast are wrapped so an exception from either one is only
                 // printed and does not propagate out of the callback.
@@ -203,7 +208,7 @@ public class MessageNotificationCenterActivity extends BaseActivity implements R
 
         @Override
         public void onOkhttpFail(int statusCode, String error_msg) {
-
+            onExecuteFail(statusCode, error_msg);
         }
     });
 
