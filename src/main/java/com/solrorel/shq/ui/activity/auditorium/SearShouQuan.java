@@ -98,6 +98,13 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
                         promptDialog.dismiss();
                     }
                     break;
+                case 444:
+                    if (promptDialog != null) {
+                        promptDialog.dismiss();
+                    }
+                    mPopupWindow.dismiss();
+                    ToastUtils.makeText(SearShouQuan.this, "请求失败，请重试");
+                    break;
             }
         }
     };
@@ -134,6 +141,7 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
     private TextView currentTv;
     private String isManagerTG;
     private boolean isDeleteData;
+    private boolean isBinding;
     private int currentSelected;
     private TextView out;
 
@@ -171,8 +179,8 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
         OkhttpHelper.getInstance().doGetRequest(0, url, new ResponseHandler(new CallBack() {
             @Override
             public void onExecuteSSuccess(int rt, String er) {
-                // Only rt 0 with a body posts to the handler. The failure callbacks do nothing, so
-                // the loading dialog stays up on those paths.
+                // Only rt 0 with a body posts to the handler. The failure callbacks post message
+                // 444, which closes the loading dialog.
                 if (rt == 0) {
                     if(er != null) {
                         Message message = new Message();
@@ -185,12 +193,12 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onOkhttpFail(int rt, String em) {
-
+                handler.sendEmptyMessage(444);
             }
 
             @Override
             public void onExecuteFail(int rt, String em) {
-
+                handler.sendEmptyMessage(444);
             }
 
             @Override
@@ -260,6 +268,7 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Every toggle stores its label and endpoint in fields and calls senData, which
                 // reads the target member from id.
+                if (isBinding) return;
                 currentTv = tv_reply;
                 if (switch_button_reply.isChecked()) {
                     LogUtils.e("hxl", "授权回复权");
@@ -275,6 +284,7 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
         switch_button_set_manager.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isBinding) return;
                 currentTv = tv_set_manager;
 
                 if (switch_button_set_manager.isChecked()) {
@@ -293,6 +303,7 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
         switch_button_receive_authority.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isBinding) return;
                 currentTv = tv_set_manager;
                 if (switch_button_receive_authority.isChecked()) {
                     LogUtils.e("hxl", "授权接收");
@@ -320,6 +331,7 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
                 // Kept for the delete path, which removes this index from data once the server
                 // answers.
                 currentSelected = position;
+                isBinding = true;
                 // Viewer flag "2": for a manager row, show manager and receive toggles. For an
                 // ordinary row, show reply and manager toggles. For a "2" row, show a toast and no
                 // popup.
@@ -348,6 +360,7 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
 
                     } else if ("2".equals(data.get(position).getManagerFlag())) {
                         ToastUtils.makeText(SearShouQuan.this, "您还没有操作权限");
+                        isBinding = false;
                         return;
                     }
                 } else if ("1".equals(isManagerTG)) {
@@ -356,6 +369,7 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
                         rl_reply.setVisibility(View.GONE);
                         rl_set_manager.setVisibility(View.GONE);
                         ToastUtils.makeText(SearShouQuan.this, "您还没有操作权限");
+                        isBinding = false;
                         return;
                     } else if ("0".equals(data.get(position).getManagerFlag())) {
                         rl_reply.setVisibility(View.VISIBLE);
@@ -371,12 +385,14 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
 
                     } else if ("2".equals(data.get(position).getManagerFlag())) {
                         ToastUtils.makeText(SearShouQuan.this, "您还没有操作权限");
+                        isBinding = false;
                         return;
                     }
                 }
 
                 // Any other viewer flag falls through to here, opening the popup with whichever
                 // rows were visible last time.
+                isBinding = false;
                 id = data.get(position).getId();
 
                 // These settings apply after showAsDropDown, so update() is called to push them to
@@ -453,6 +469,9 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
                             Toast.makeText(SearShouQuan.this,"操作成功！",Toast.LENGTH_SHORT).show();
                         }
 
+                    } else {
+                        isDeleteData = false;
+                        handler.sendEmptyMessage(444);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -462,12 +481,14 @@ public class SearShouQuan extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onOkhttpFail(int rt, String em) {
-
+                isDeleteData = false;
+                handler.sendEmptyMessage(444);
             }
 
             @Override
             public void onExecuteFail(int rt, String em) {
-
+                isDeleteData = false;
+                handler.sendEmptyMessage(444);
             }
 
             @Override
