@@ -56,6 +56,7 @@ public class SeeGroupMemberDetails extends AppCompatActivity implements View.OnC
     RelativeLayout rl_reply, rl_set_manager, rl_receive_authority;
     private PromptDialog promptDialog;
     private boolean isDeleteData;
+    private boolean isReverting;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -139,6 +140,7 @@ public class SeeGroupMemberDetails extends AppCompatActivity implements View.OnC
         switch_button_reply.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isReverting) return;
                 currentTv = tv_reply;
                 if (switch_button_reply.isChecked()) {
                     LogUtils.e("hxl", "授权回复权");
@@ -158,6 +160,7 @@ public class SeeGroupMemberDetails extends AppCompatActivity implements View.OnC
         switch_button_set_manager.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isReverting) return;
                 currentTv = tv_set_manager;
                 if (switch_button_set_manager.isChecked()) {
                     LogUtils.e("hxl", "授权管理员");
@@ -175,7 +178,8 @@ public class SeeGroupMemberDetails extends AppCompatActivity implements View.OnC
      switch_button_receive_authority.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
               @Override
               public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                  currentTv = tv_set_manager;
+                  if (isReverting) return;
+                  currentTv = tv_receive_authority;
                   if (switch_button_receive_authority.isChecked()) {
                       LogUtils.e("hxl", "授权接收");
                       path = ApiAuditoriumContext.RECEIVE_AUTHORITY;
@@ -225,6 +229,13 @@ public class SeeGroupMemberDetails extends AppCompatActivity implements View.OnC
             }
         }, true);
         alertDialog.show();
+    }
+    private void revertSwitch() {
+        SwitchButton sb = currentTv == tv_reply ? switch_button_reply
+                : currentTv == tv_receive_authority ? switch_button_receive_authority : switch_button_set_manager;
+        isReverting = true;
+        sb.setChecked(!sb.isChecked());
+        isReverting = false;
     }
     private void replyLoadData() {
         // Result code 2000 asks the caller to refresh; with no change, finish() leaves the default
@@ -291,6 +302,13 @@ public class SeeGroupMemberDetails extends AppCompatActivity implements View.OnC
                     }
                     ToastUtils.makeText(SeeGroupMemberDetails.this, "删除失败，请重新尝试");
                     break;
+                case 555:
+                    if (promptDialog!=null) {
+                        promptDialog.dismiss();
+                    }
+                    revertSwitch();
+                    ToastUtils.makeText(SeeGroupMemberDetails.this, "操作失败，请重新尝试");
+                    break;
             }
         }
     };
@@ -299,23 +317,29 @@ public class SeeGroupMemberDetails extends AppCompatActivity implements View.OnC
         @Override
         public void onOkhttpFail(int type, String msg) {
             dele.setClickable(true);
+            handler.sendEmptyMessage(isDeleteData ? 444 : 555);
+            isDeleteData = false;
         }
         //执行失败
         @Override
         public void onExecuteFail(int status, String msg) {
             dele.setClickable(true);
+            handler.sendEmptyMessage(isDeleteData ? 444 : 555);
+            isDeleteData = false;
         }
         //执行成功
         @Override
         public void onExecuteSSuccess(int code, String msg) {
             dele.setClickable(true);
+            boolean wasDelete = isDeleteData;
+            isDeleteData = false;
             // Only code 0 is examined; success is judged by the response text containing "true".
             if (code == 0) {
                 try {
                     LogUtils.e("-----result---------", "---------->" + url);
-                    // isDeleteData decides whether the reply belongs to the delete request or to
-                    // one of the switch requests.
-                    if (msg!=null&&isDeleteData) {
+                    // isDeleteData, read into wasDelete, decides whether the reply belongs to the
+                    // delete request or to one of the switch requests.
+                    if (msg!=null&&wasDelete) {
                         if (msg.contains("true")) {
                             handler.sendEmptyMessage(222);
                         } else {
@@ -323,9 +347,9 @@ public class SeeGroupMemberDetails extends AppCompatActivity implements View.OnC
                             }
                     } else if (msg!=null){
                         isDeleteData = false;
-                        // Switch requests map to 333 on success and 444 otherwise; the screen
-                        // stays open either way.
-                        handler.sendEmptyMessage(msg.contains("true") ?333:444);
+                        // Switch requests map to 333 on success and 555 otherwise, which turns the
+                        // switch back; the screen stays open either way.
+                        handler.sendEmptyMessage(msg.contains("true") ?333:555);
 
                          }
                 } catch (Exception e) {
