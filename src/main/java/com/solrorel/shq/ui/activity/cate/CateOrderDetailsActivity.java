@@ -53,14 +53,13 @@ public class CateOrderDetailsActivity extends BaseActivity implements CateOrderD
 
     /**
      * The creator must call setShopsGoodsContent before each launch, because the constructor takes
-     * the static callback and throws NullPointerException if it is unset. Clearing the static
-     * afterwards ties each callback to one instance, so a second launch without a new call fails
-     * here.
+     * the static callback. Clearing the static afterwards ties each callback to one instance, so an
+     * instance created without a new call (for example after recreation) has no callback, and
+     * confirming the dialog then only closes the screen.
      */
     public CateOrderDetailsActivity() {
         super();
-        mBtnCallBack = Objects.requireNonNull(mCallBack,
-                "CateGoodsListFragment's Callback isn't set null.");
+        mBtnCallBack = mCallBack;
         mCallBack = null;
     }
 
@@ -202,7 +201,9 @@ public class CateOrderDetailsActivity extends BaseActivity implements CateOrderD
             alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    mBtnCallBack.deleteOrder(orderNum, tag, text);
+                    if (mBtnCallBack != null) {
+                        mBtnCallBack.deleteOrder(orderNum, tag, text);
+                    }
                     CateOrderDetailsActivity.this.finish();
                 }
             });
