@@ -233,8 +233,11 @@ public class CateOrderEvaluateActivity extends BaseActivity implements TextWatch
                 finish();
                 break;
             case R.id.tv_shopper_name:
-                // Needs orders, and on the catering path orders is null and this throws. Stores
-                // the seller seq in the static field before opening the shop page.
+                // Needs orders; on the catering path orders is null and the tap does nothing.
+                // Stores the seller seq in the static field before opening the shop page.
+                if (orders == null) {
+                    break;
+                }
                 FastShopHomePageFragment.collectionShopSeq = orders.seqSeller;
                 Intent intent = new Intent(mContext, CommodityDetailsActivity.class);
                 intent.putExtra("seq", Integer.valueOf(orders.seqSeller));
@@ -248,24 +251,30 @@ public class CateOrderEvaluateActivity extends BaseActivity implements TextWatch
 
     //购物车评价
     private void fastShopEva() {
-        // The cast truncates, so a mark of 4.0 is sent as "4". The list carries one map, so the
-        // body is a one-element JSON array.
+        // The cast truncates, so a mark of 4.0 is sent as "4". The list carries one map per
+        // goods line, so the body is a JSON array.
         int quality = (int) starratingbar2.getStarMark();
         int service = (int) starratingbar.getStarMark();
         boolean isAnonymous = cbMyEvaluateAnonymousEvaluate.isChecked();
         List<Map<String, Object>> list = new ArrayList<>();
-        Map<String, Object> map = new HashMap<>();
-        map.put("userName", LoginUtil.getMobile(mContext));
-        map.put("seq", orders.seqSeller);
-        map.put("orderno", orders.orderno);
-        // Sent untrimmed, while submitEvaluate trims the text.
-        map.put("evaluationContent", etMyEvalutateContent.getText().toString());
-        map.put("quality", quality + "");
-        map.put("service", service + "");
-        map.put("goodsId", listOrderDetails.goodsId);
-        // The checkbox is hidden in initView, so this sends its unchanged initial state.
-        map.put("anonymity", isAnonymous);
-        list.add(map);
+        List<ListOrderDetails> goods = new ArrayList<>(mListOrderDetails);
+        if (goods.isEmpty()) {
+            goods.add(listOrderDetails);
+        }
+        for (ListOrderDetails detail : goods) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("userName", LoginUtil.getMobile(mContext));
+            map.put("seq", orders.seqSeller);
+            map.put("orderno", orders.orderno);
+            // Sent untrimmed, while submitEvaluate trims the text.
+            map.put("evaluationContent", etMyEvalutateContent.getText().toString());
+            map.put("quality", quality + "");
+            map.put("service", service + "");
+            map.put("goodsId", detail.goodsId);
+            // The checkbox is hidden in initView, so this sends its unchanged initial state.
+            map.put("anonymity", isAnonymous);
+            list.add(map);
+        }
         OkhttpHelper.getInstance().postString(1, "http://api.example:92/localQuickPurchase/evaMongo/addOrderEVA", new Gson().toJson(list), handler);
     }
 
@@ -384,7 +393,7 @@ public class CateOrderEvaluateActivity extends BaseActivity implements TextWatch
                 holder = (ViewHolder) convertView.getTag();
             }
             // Overwrites the activity field on every bind, so it ends up holding the last row
-            // bound. fastShopEva reads its goodsId.
+            // bound. In list mode fastShopEva sends every row instead.
             listOrderDetails = mListOrderDetails.get(position);
             holder.mGoodsName.setText(listOrderDetails.goodsName);
             holder.mTime.setText("" + TimeUtil.timesTwo(orders.payTime));
