@@ -141,7 +141,7 @@ public class CateOrderSeachActivity extends BaseActivity implements CallBack,
                         //排序
                         dataList.clear();
                         getDataSort();
-                        orderClassAdapter.setState(data == null || data.size() < 5 ? 1 : 8, true);
+                        orderClassAdapter.setState(cateOrderBean.getData().size() < 5 ? 1 : 8, true);
                     } else {
                         if (info.getRequestId() == 0) {
                             errorloadingview.showMessage(4);
@@ -254,7 +254,7 @@ public class CateOrderSeachActivity extends BaseActivity implements CallBack,
             case 4097://评价
             {
 
-                if (dataList.get(position).getOrderInfo().getRemark_status() == 0) {
+                if (dataList.get(position).getOrderInfo() == null || dataList.get(position).getOrderInfo().getRemark_status() == 0) {
                     bundle.putString("orderNum", ordernum);
                     intent.setClass(mContext, CateOrderEvaluateActivity.class);
                     intent.putExtras(bundle);
@@ -361,7 +361,14 @@ public class CateOrderSeachActivity extends BaseActivity implements CallBack,
 
     @Override
     public void onExecuteFail(HttpInfo info) {
-
+        recyclerrefreshlayout.onComplete();
+        recyclerrefreshlayout.setCanLoadMore(true);
+        if (info.getRequestId() == 0 && data.isEmpty()) {
+            errorloadingview.showMessage(4);
+        } else if (info.getRequestId() == 1) {
+            orderClassAdapter.setState(7, true);
+        }
+        ToastUtils.makeText(mContext, getString(R.string.get_failnet_data));
     }
 
 
