@@ -293,6 +293,7 @@ public class CateShopsGoodsDetailsActivity extends BaseActivity implements CallB
                         }
                         // mGoodPrice comes from the last matching row. With no match it keeps its
                         // previous value and the count shows 0.
+                        count = sqlGoodsCount;
                         Spannable spannableRule = UIHelper.setPriceText(mGoodPrice);
                         if (0 != sqlGoodsCount) {
                             changeState(true, View.VISIBLE, R.color.main_color);
@@ -422,6 +423,9 @@ public class CateShopsGoodsDetailsActivity extends BaseActivity implements CallB
         }
         if (TextUtils.isEmpty(userSeq)) {
             userSeq = LoginUtil.getSeq(mContext);
+        }
+        if (null == goodsDataDao) {
+            goodsDataDao = new GoodsData(mContext);
         }
 
         SqlGoodsBean sqlGoodsBean = new SqlGoodsBean();
