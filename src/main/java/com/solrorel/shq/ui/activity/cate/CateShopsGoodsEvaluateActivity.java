@@ -225,9 +225,9 @@ public class CateShopsGoodsEvaluateActivity extends BaseActivity implements Recy
                                 if (sizeBean.getQb() == 0) {
                                     tv_serviceD.setText("还没有评分哦");
                                 } else {
-                                    // The pattern "#.0" prints no leading zero, so 0.5 shows as
-                                    // ".5" and 0 shows as ".0".
-                                    DecimalFormat df = new DecimalFormat("#.0");
+                                    // The pattern "0.0" keeps a leading zero, so 0.5 shows as
+                                    // "0.5" and 0 shows as "0.0".
+                                    DecimalFormat df = new DecimalFormat("0.0");
                                     // Weighted star total, divided below by qb. Example: two
                                     // 5-star ratings and one 3-star rating give all = 13 and qb =
                                     // 3, so the average is 4.333, shown as "4.3分".
