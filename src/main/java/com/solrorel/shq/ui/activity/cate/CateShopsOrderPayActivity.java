@@ -612,18 +612,24 @@ public class CateShopsOrderPayActivity extends BaseActivity implements TextWatch
                     sendBroadcast(intent);
                     ToastUtils.makeText(mContext, getString(R.string.ordering_submit_success));
 
+                    final GoodsData data = goodsData;
+                    goodsData = null;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            if (8 == mType) {
-                                for (int i = 0; i < mSelectorData.size(); i++) {
-                                    goodsData.deleteClear(storeId, seq);
+                            try {
+                                if (8 == mType) {
+                                    for (int i = 0; i < mSelectorData.size(); i++) {
+                                        data.deleteClear(storeId, seq);
+                                    }
+                                } else if (9 == mType) {
+                                    String goods_id = mSelectorData.get(0).getGoods_id();
+                                    if (!TextUtils.isEmpty(goods_id)) {
+                                        data.deleteClear(storeId, seq, goods_id);
+                                    }
                                 }
-                            } else if (9 == mType) {
-                                String goods_id = mSelectorData.get(0).getGoods_id();
-                                if (!TextUtils.isEmpty(goods_id)) {
-                                    goodsData.deleteClear(storeId, seq, goods_id);
-                                }
+                            } finally {
+                                data.destroy();
                             }
                         }
                     }).start();
