@@ -87,7 +87,7 @@ public class CateUserAddressManager extends BaseActivity implements RecyclerRefr
                     errorloadingview.showMessage(4);
                 } else {
                     errorloadingview.showMessage(1);
-                    managerAdapter.addAll(data);
+                    managerAdapter.addAlls(data);
                 }
 
             } else {
@@ -98,7 +98,8 @@ public class CateUserAddressManager extends BaseActivity implements RecyclerRefr
 
     @Override
     public void onExecuteFail(HttpInfo info) {
-
+        srAddressRefresh.onComplete();
+        errorloadingview.showMessage(4);
     }
 
     public void onViewClicked(View view) {
