@@ -96,6 +96,10 @@ public class CateUserCollectionActivity extends BaseActivity implements Recycler
   ResponseHandler handler = new ResponseHandler(new CallBack() {
     @Override
     public void onOkhttpFail(int requestType, String message) {
+      if (requestType == 1) {
+        page--;
+      }
+      recyclerrefreshlayout.onComplete();
       promptDialog.dismiss();
       errorloadingview.showMessage(2);
 
@@ -103,6 +107,10 @@ public class CateUserCollectionActivity extends BaseActivity implements Recycler
 
     @Override
     public void onExecuteFail(int requestType, String message) {
+      if (requestType == 1) {
+        page--;
+      }
+      recyclerrefreshlayout.onComplete();
       promptDialog.dismiss();
       errorloadingview.showMessage(2);
 
@@ -140,6 +148,7 @@ public class CateUserCollectionActivity extends BaseActivity implements Recycler
         }
       } catch (Exception e) {
         e.printStackTrace();
+        errorloadingview.showMessage(2);
       }
 
       promptDialog.dismiss();
