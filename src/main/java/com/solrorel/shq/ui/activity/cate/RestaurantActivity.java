@@ -93,6 +93,14 @@ public class RestaurantActivity extends BaseActivity implements View.OnClickList
         if (current != null) {
             transaction.hide(current);
         }
+        if (mCurrentIndex < 0) {
+            for (int i = TAB_HOME; i <= TAB_USER; i++) {
+                Fragment restored = i == index ? null : mFragmentManager.findFragmentByTag(String.valueOf(i));
+                if (restored != null) {
+                    transaction.hide(restored);
+                }
+            }
+        }
         Fragment fragment = mFragmentManager.findFragmentByTag(String.valueOf(index));
         if (fragment == null) {
             transaction.add(R.id.fl_cate_content, createFragment(index), String.valueOf(index));
