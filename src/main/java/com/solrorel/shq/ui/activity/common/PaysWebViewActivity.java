@@ -160,6 +160,7 @@ public class PaysWebViewActivity extends BaseActivity implements CallBack {
                     Intent intent = Intent.parseUri(s, Intent.URI_INTENT_SCHEME);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                     return true;
                 } catch (Exception e) {
@@ -403,6 +404,14 @@ public class PaysWebViewActivity extends BaseActivity implements CallBack {
             startActivityForResult(chooserIntent, FILECHOOSER_RESULTCODE);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+                mUploadCallbackAboveL = null;
+            }
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(null);
+                mUploadMessage = null;
+            }
         }
     }
 
@@ -414,7 +423,7 @@ public class PaysWebViewActivity extends BaseActivity implements CallBack {
             if (null == mUploadMessage && null == mUploadCallbackAboveL) {
                 return;
             }
-            Uri uri = intent != null && resultCode == RESULT_OK ? intent.getData() : Uri.fromFile(new File(picPath));
+            Uri uri = resultCode != RESULT_OK ? null : intent != null && intent.getData() != null ? intent.getData() : Uri.fromFile(new File(picPath));
             if (mUploadCallbackAboveL != null) {
                 Uri[] results = null;
                 if (resultCode == RESULT_OK) {
