@@ -90,4 +90,12 @@ public class DepartmentStoreMainActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mFragmentTabHost != null && mFragmentTabHost == findViewById(R.id.departmentstore_tabhost)) {
+            mFragmentTabHost = null;
+        }
+        super.onDestroy();
+    }
+
 }
