@@ -261,6 +261,9 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
                         finish();
 
                     } else if (submitOrderRoot.code == 500) {
+                        if (mPromptDialog != null) {
+                            mPromptDialog.dismiss();
+                        }
                         ToastUtils.makeText(DepartmentStoreOrderEttlementActivity.this, submitOrderRoot.message);
                     } else {
                         if (mPromptDialog != null) {
@@ -316,6 +319,7 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
                                 mShing = shing.get(i);
                             }
                             if (!isDefault) {
+                                mShing = shing.get(0);
                                 if (mShing != null) {
                                     String lngStr = mShing.getTipLocation().substring(0, mShing.getTipLocation().indexOf(","));
 
@@ -352,6 +356,9 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
     }
 
     private double isOutRange(double lat, double lng) {
+        if (mLng == null || mLat == null) {
+            return 0;
+        }
         double distance = DistanceCalcultaion.getDistance(Double.valueOf(mLng), Double.valueOf(mLat), lng, lat);
         return distance;
 
@@ -382,7 +389,10 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
         double totalAmuount = Double.valueOf(mDsSubmitOrderLocalCart.totalAmount);
         double totalFreight = 0;
         for (int i = 0; i < mDsSubmitOrderShopCarts.size(); i++) {
-            totalFreight += Double.valueOf(mDsSubmitOrderShopCarts.get(i).freight);
+            String freight = mDsSubmitOrderShopCarts.get(i).freight;
+            if (freight != null && !"null".equals(freight)) {
+                totalFreight += Double.valueOf(freight);
+            }
         }
         totalAmuount += totalFreight;
         String format = String.format("%.2f", totalAmuount);
@@ -441,12 +451,14 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
                 //判断收货人信息是否为空（是否添加收货地址）
                 if (TextUtils.isEmpty(shoppingName) || TextUtils.isEmpty(shoppingPhone) || TextUtils.isEmpty(shoppingAddress)) {
                     hintAddAddress();
+                    return;
                 } else {
                     //判断订单是否超出接单范围
                     for (int i = 0; i < mDsSubmitOrderShopCarts.size(); i++) {
                         double outRange = mDsSubmitOrderShopCarts.get(i).isOutRange;
                         if (outRange > 30000) {
-                            break;
+                            ToastUtils.makeText(DepartmentStoreOrderEttlementActivity.this, "部分商家超出配送范围,无法提交订单");
+                            return;
                         }
                     }
                 }
@@ -460,6 +472,7 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
 
     private void requestServiceData() {
         //1.传递数据
+        mLocalOrdersRemarkses.clear();
         for (int i = 0; i < mDsSubmitOrderShopCarts.size(); i++) {
             LocalOrdersRemarks mOrdersRemarks = new LocalOrdersRemarks();
             mOrdersRemarks.shopSeq = mDsSubmitOrderShopCarts.get(i).shopSeq;
@@ -581,7 +594,7 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
             DSSubmitOrderLocalItems ordersItemBean = mDSSubmitOrderLocalItemses.get(position);
             if (ordersItemBean != null) {
                 holder.tv_shop_order_item_name.setText(ordersItemBean.goodsName);
-                holder.tv_shop_order_item_number.setText("logo_new" + ordersItemBean.quantity);
+                holder.tv_shop_order_item_number.setText("x" + ordersItemBean.quantity);
                 String format = String.format("%.2f", Double.valueOf(ordersItemBean.goodsPirce));
                 holder.tv_shop_order_item_price.setText("¥" + format);
             }
@@ -676,6 +689,8 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
                         return false;
                     }
                 });
+                if (holder.et_order_remarks.getTag() == null) {
+                holder.et_order_remarks.setTag(position);
                 holder.et_order_remarks.addTextChangedListener(new TextWatcher() {
                     private int editStart;
                     private int editEnd;
@@ -705,6 +720,7 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
                         }
                     }
                 });
+                }
             }
             return view;
         }
