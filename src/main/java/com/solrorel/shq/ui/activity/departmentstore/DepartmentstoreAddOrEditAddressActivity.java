@@ -272,7 +272,7 @@ public class DepartmentstoreAddOrEditAddressActivity extends BaseActivity {
                 if(canshu==0){
                     DeleteAddressRoot deleteAddressRoot = new Gson().fromJson(msg, DeleteAddressRoot.class);
                     if(deleteAddressRoot==null){
-
+                        ToastUtils.makeText(DepartmentstoreAddOrEditAddressActivity.this, "编辑失败,请重试!");
                     }else if(deleteAddressRoot.code==200){
                         ToastUtils.makeText(DepartmentstoreAddOrEditAddressActivity.this, "编辑成功");
                         EDIT_SUCCESS = 1;
@@ -283,7 +283,7 @@ public class DepartmentstoreAddOrEditAddressActivity extends BaseActivity {
                 }
                 if(canshu==1){
                     AddAddressRoot addAddressRoot = new Gson().fromJson(msg, AddAddressRoot.class);
-                    if(addAddressRoot.code==200){
+                    if(addAddressRoot!=null&&addAddressRoot.code==200){
                         ToastUtils.makeText(DepartmentstoreAddOrEditAddressActivity.this, "添加成功");
                         EDIT_SUCCESS = 1;
                         AddAddressEntity data = addAddressRoot.data;
@@ -301,6 +301,7 @@ public class DepartmentstoreAddOrEditAddressActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.makeText(DepartmentstoreAddOrEditAddressActivity.this, canshu==0 ? "编辑失败,请重试!" : "添加失败,请重试!");
             }
         }
 
