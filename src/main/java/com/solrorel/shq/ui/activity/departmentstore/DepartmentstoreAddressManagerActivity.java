@@ -196,6 +196,7 @@ public class DepartmentstoreAddressManagerActivity extends BaseActivity implemen
                     Root data = new Gson().fromJson(e, Root.class);
                     if (data != null && data.data != null) {
                         mShingList = data.data.shing;
+                        defPosition = -1;
                         if (mShingList.size()>0) {
                             lvAddressManagement.setAdapter(mAdapter);
                         } else {
@@ -210,6 +211,7 @@ public class DepartmentstoreAddressManagerActivity extends BaseActivity implemen
                         if (result.code==200) {
                             ToastUtils.makeText(DepartmentstoreAddressManagerActivity.this, "删除成功");
                             mShingList.remove(mPosition);
+                            defPosition = -1;
                             mAdapter.notifyDataSetChanged();
                             if (mShingList.size() == 0) {
                                 tvNoAddressData.setVisibility(View.VISIBLE);
@@ -228,12 +230,18 @@ public class DepartmentstoreAddressManagerActivity extends BaseActivity implemen
                         } else {
                             mShingList.get(defPosition).setBDefault(false);
                             ToastUtils.makeText(DepartmentstoreAddressManagerActivity.this,"设置默认地址失败");
+                            mAdapter.notifyDataSetChanged();
+                            getDataFromNet();
                         }
                     }
 
                 }
             } catch (Exception w) {
                 w.printStackTrace();
+                if (mShingList == null) {
+                    mShingList = new ArrayList<>();
+                }
+                ToastUtils.makeText(DepartmentstoreAddressManagerActivity.this, "数据加载失败");
             }
         }
     });
@@ -341,7 +349,7 @@ public class DepartmentstoreAddressManagerActivity extends BaseActivity implemen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if(mShingList.size()>0){
                 Intent intent=new Intent();
                 intent.putExtra("size",mShingList.size());
@@ -393,7 +401,7 @@ public class DepartmentstoreAddressManagerActivity extends BaseActivity implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 112) {
+        if (requestCode == 100 && resultCode == 112) {
             tvNoAddressData.setVisibility(View.GONE);
         }
     }
