@@ -107,7 +107,7 @@ public class FastShoppingShopCartDialog extends Dialog implements View.OnClickLi
         mAdapter = new FastShoppingPopListViewAdapter(tvShopDetailsGoPay,ivShoppingCart,tvShoppingCartNumber,tvShopDetailsShoppingCartNumber,(getContext()),this,changeTotalprice,changeTotalprice2);
         mAdapter.initData();
         lvShopCat.setAdapter(mAdapter);
-        if (FastShoppingShopDetailsActivity.shoppingData.goodsPiece >0) {
+        if (FastShoppingShopDetailsActivity.shoppingData != null && FastShoppingShopDetailsActivity.shoppingData.goodsPiece >0) {
             tvShoppingCartNumber.setText(String.valueOf(FastShoppingShopDetailsActivity.shoppingData.goodsPiece));
             tvShoppingCartNumber.setVisibility(View.VISIBLE);
             tvShopDetailsGoPay.setBackgroundColor(Color.parseColor("#E43A3D"));
