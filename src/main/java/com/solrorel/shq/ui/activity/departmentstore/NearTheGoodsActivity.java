@@ -59,6 +59,10 @@ public class NearTheGoodsActivity extends BaseActivity implements RecyclerRefres
     private int pageIndex = 1;
     private int pageSize = 15;
     /**
+     * The page most recently sent to the server. pageIndex takes this value once it loads.
+     */
+    private int requestedPage = 1;
+    /**
      * Taken from the "genreId" extra, or -1 when the extra is absent. It is sent unchanged.
      */
     private int genreId;
@@ -143,6 +147,7 @@ public class NearTheGoodsActivity extends BaseActivity implements RecyclerRefres
                     // toast.
                     if (nearTheGoodsBean.getCode() == 200) {
 
+                        pageIndex = requestedPage;
                         mList.clear();
                         // The old page list is emptied, then mList points at the list inside the
                         // new bean.
@@ -241,6 +246,7 @@ public class NearTheGoodsActivity extends BaseActivity implements RecyclerRefres
         // Every request starts by switching the error view to state 1. Failure, or an empty first
         // page, switches it to 4.
         errorloadingview.showMessage(1);
+        requestedPage = pageIndex;
 
         String url = "http://api.example:92/localQuickPurchase/goodsMongo/findBroundGoods";
         LogUtils.e("----附近商品url----------", "url=" + url);
@@ -281,6 +287,9 @@ public class NearTheGoodsActivity extends BaseActivity implements RecyclerRefres
     protected void onDestroy() {
 
         handler.setmCallback(handler);
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
 
     }
@@ -303,20 +312,18 @@ public class NearTheGoodsActivity extends BaseActivity implements RecyclerRefres
      */
     @Override
     public void onLoadMore() {
-        // The index is advanced before the request is sent and stays advanced even if the request
-        // fails.
-        pageIndex++;
+        // The next page is requested; the index is advanced only when that request succeeds.
         // 如果在刷新就不显示上拉加载更多
         mAdapter.setState(recyclerrefreshlayout.isRefreshing() ? 5 : 8, true);
         isClear = false;
-        setData(pageIndex);
+        setData(pageIndex + 1);
     }
 
     @Override
     public void OnClickListener() {
-        // Retries with the current pageIndex, which after a failed load-more is the already
-        // advanced page.
-        setData(pageIndex);
+        // Retries the page of the last request, which after a failed load-more is the page that
+        // failed.
+        setData(requestedPage);
     }
 
     /**
