@@ -184,7 +184,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
                     // and then an 11-digit mobile number, e.g. "13812345678".
                     if (etGoodsReceiptPhone.getText().toString().matches("^(0|86|17951)?(13[0-9]|15[012356789]|17[012356789]|18[0-9]|14[0-9])[0-9]{8}$")) {
                         map.put("shippingAddressId",mShing.shippingAddressId);
-                        map.put("address",currentAddress);
+                        map.put("address",getCurrentAddress(etDetailsAddress.getText().toString().trim()));
                         map.put("shippingName",etGoodsReceiptName.getText().toString().trim());
                         map.put("shippingSex",gender);
                         map.put("shippingTelephone",etGoodsReceiptPhone.getText().toString().trim());
@@ -224,7 +224,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
                                             // request.
                                             dialog.showLoading("请稍后...");
                                         }
-                                        map.put("address",currentAddress);
+                                        map.put("address",getCurrentAddress(etDetailsAddress.getText().toString().trim()));
                                         map.put("shippingName",etGoodsReceiptName.getText().toString().trim());
                                         map.put("shippingSex",gender);
                                         map.put("shippingTelephone",etGoodsReceiptPhone.getText().toString().trim());
@@ -276,7 +276,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
             }
         }
         // Runs after tvSelectCity is filled above, because getCurrentAddress strips that text.
-        currentAddress=getCurrentAddress(mShing.tipCity + mShing.tipDistrict + mShing.address);
+        currentAddress=getCurrentAddress(etDetailsAddress.getText().toString().trim());
         LogUtils.e("测试","要传递的地址:"+currentAddress);
         etGoodsReceiptName.setText(mShing.shippingName);
         etGoodsReceiptPhone.setText(mShing.shippingTelephone);
@@ -369,7 +369,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
                     AddAddressRoot root;
                     Gson gson = new Gson();
                     root = gson.fromJson(result, AddAddressRoot.class);
-                    if(root.code==200){
+                    if(root!=null && root.code==200){
                         ToastUtils.makeText(AddOrEditAddressActivity.this, "添加成功");
                         EDIT_SUCCESS = 1;
                         AddAddressEntity data = root.data;
@@ -389,6 +389,9 @@ public class AddOrEditAddressActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if(type==1){
+                    ToastUtils.makeText(AddOrEditAddressActivity.this,"添加失败,请重试!");
+                }
             }
         }
     });
@@ -435,9 +438,9 @@ public class AddOrEditAddressActivity extends BaseActivity {
             }else{
                 if(address.contains(tvSelectCity.getText().toString().trim())){
                     current_address= address.replace(tvSelectCity.getText().toString().trim(), "");
-                }else if(address.contains(city)){
+                }else if(city != null && address.contains(city)){
                     current_address=address.replace(city,"");
-                }else if(address.contains(district)){
+                }else if(district != null && address.contains(district)){
                     current_address= address.replace(district, "");
                 }else{
                     current_address=address;
