@@ -200,7 +200,7 @@ public class BigImageActivity extends Activity implements View.OnClickListener {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(pagerList.get(position));
+            container.removeView((View) object);
         }
 
         @Override
