@@ -190,7 +190,9 @@ public class CategoryListingsActivity extends BaseActivity implements RecyclerRe
                         // Only a body code of 200 is used, and other codes show the error view.
                         // Parsing exceptions are printed and otherwise ignored.
                         if (categoryRoot.getCode() == 200) {
-                            mCategoryDatas.clear();
+                            if (mCategoryDatas != null) {
+                                mCategoryDatas.clear();
+                            }
                             mCategoryDatas = categoryRoot.getData();
                             if (mCategoryDatas != null) {
 
@@ -200,7 +202,7 @@ public class CategoryListingsActivity extends BaseActivity implements RecyclerRe
                                     mAdapter.clear();
                                     mCategoryMoreDatas.clear();
                                 }
-                                if (mCategoryDatas.size() > 0 || mCategoryDatas != null) {
+                                if (mCategoryDatas.size() > 0 && mCategoryDatas != null) {
                                     // mCategoryMoreDatas mirrors the adapter's contents, so click
                                     // positions can index it.
                                     mCategoryMoreDatas.addAll(mCategoryDatas);
@@ -239,6 +241,7 @@ public class CategoryListingsActivity extends BaseActivity implements RecyclerRe
         // isClear has to be set before the request so that its reply replaces the list rather than
         // appends to it.
         isClear = true;
+        pageIndex = 1;
         getDataFromNet(1);
     }
 
