@@ -183,7 +183,7 @@ public class FastShopAddressManagerActivity extends BaseActivity implements Recy
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() == event.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == event.ACTION_DOWN) {
             if (mShingList.size() > 0) {
                 Intent intent = new Intent();
                 intent.putExtra("size", mShingList.size());
@@ -208,7 +208,7 @@ public class FastShopAddressManagerActivity extends BaseActivity implements Recy
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 112) {
+        if (requestCode == 100 && resultCode == 112) {
             tvNoAddressData.setVisibility(View.GONE);
         }
     }
@@ -284,6 +284,7 @@ public class FastShopAddressManagerActivity extends BaseActivity implements Recy
                         } else {
                             mShingList.get(defPosition).bDefault = false;
                             ToastUtils.makeText(FastShopAddressManagerActivity.this, "设置默认地址失败");
+                            getDataFromNet();
                         }
                     }
                 }
@@ -406,7 +407,7 @@ public class FastShopAddressManagerActivity extends BaseActivity implements Recy
             holde.ll_defaddress.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (defPosition != -1) {
+                    if (defPosition != -1 && defPosition < mShingList.size() && mShingList.get(defPosition).bDefault) {
                         mShingList.get(defPosition).bDefault = false;
                     } else {
                         for (int i = 0; i < mShingList.size(); i++) {
