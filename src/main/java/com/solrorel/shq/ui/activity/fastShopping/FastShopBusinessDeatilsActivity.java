@@ -401,7 +401,7 @@ public class FastShopBusinessDeatilsActivity extends BaseActivity implements Vie
                 break;
 
             case R.id.tv_shopPhone_one:
-                showPopwindow(mTelePhome);
+                showPopwindow(TextUtils.isEmpty(mTelePhome) ? mMobile : mTelePhome);
                 break;
 
             case R.id.tv_shopPhone_two:
