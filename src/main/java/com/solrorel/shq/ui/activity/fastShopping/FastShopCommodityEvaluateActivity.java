@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -119,6 +120,17 @@ public class FastShopCommodityEvaluateActivity extends BaseActivity implements V
     private void getDataFromNet(int page) {
         String evaluate = "http://api.example:92/localQuickPurchase/evaMongo/queryEVAGoodsId?goodsId=" + goodsId + "&pageIndex=" + page + "&pageSize=" + pageSize + "&eva=" + eva;
         OkhttpHelper.getInstance().doGetRequest(0, evaluate, mHandler);
+    }
+
+    private void onRequestFail() {
+        if (recyclerrefreshlayout != null) {
+            recyclerrefreshlayout.setCanLoadMore(true);
+            recyclerrefreshlayout.onComplete();
+        }
+        if (page > 1) {
+            page--;
+        }
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -231,9 +243,8 @@ public class FastShopCommodityEvaluateActivity extends BaseActivity implements V
                             }
                             if (evaList.size() > 0) {
                                 evaListTow.addAll(evaList);
-                            } else {
-                                mAdapter.setState(evaList != null && evaList.size() >= pageSize ? 8 : 1, true);
                             }
+                            mAdapter.setState(evaList != null && evaList.size() >= pageSize ? 8 : 1, true);
                             mAdapter.addAlls(evaListTow);
                             //评价的相关数据
                             allEvaSize = commodityDatas.getAllEvaSize();
@@ -251,6 +262,7 @@ public class FastShopCommodityEvaluateActivity extends BaseActivity implements V
 
         @Override
         public void onExecuteFail(int flag, String result) {
+            onRequestFail();
         }
 
         @Override
@@ -260,6 +272,7 @@ public class FastShopCommodityEvaluateActivity extends BaseActivity implements V
 
         @Override
         public void onOkhttpFail(int flag, String result) {
+            onRequestFail();
         }
     });
 
