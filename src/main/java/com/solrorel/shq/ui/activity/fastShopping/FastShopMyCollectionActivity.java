@@ -222,6 +222,7 @@ public class FastShopMyCollectionActivity extends BaseActivity implements Recycl
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.makeText(FastShopMyCollectionActivity.this, "网络连接失败,请稍后重试");
                 }
 
             }
@@ -241,7 +242,7 @@ public class FastShopMyCollectionActivity extends BaseActivity implements Recycl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        System.out.println("----------newarShopList-----------" + newarShopList.size());
+        System.out.println("----------newarShopList-----------" + (newarShopList == null ? 0 : newarShopList.size()));
         System.out.println("----------mChildPosition-----------" + mChildPosition);
         //商铺详情带回来的结果
         if (requestCode == 100 && resultCode == RESULT_OK) {
