@@ -417,7 +417,7 @@ public class FastShopOrderEttlementActivity extends BaseActivity {
             ShopItemsList shopItemsList = mItemsLists.get(i);
             if (shopItemsList != null) {
                 holder.tv_shop_order_item_name.setText(shopItemsList.goodsName);
-                holder.tv_shop_order_item_number.setText("logo_new" + shopItemsList.quantity);
+                holder.tv_shop_order_item_number.setText("×" + shopItemsList.quantity);
                 String s = String.format("%.2f", shopItemsList.goodsPirce);
                 holder.tv_shop_order_item_price.setText("¥" + s);
             }
@@ -500,6 +500,7 @@ public class FastShopOrderEttlementActivity extends BaseActivity {
                             if (mTotal > 0) {
                                 setShopTotal(1, isBflag);
                             } else {
+                                isUse = false;
                                 bflag = 2;
                                 ivIsUse.setImageResource(R.mipmap.no_selector);
                                 ToastUtils.makeText(FastShopOrderEttlementActivity.this, "您的实付金额不能为0!");
@@ -509,6 +510,7 @@ public class FastShopOrderEttlementActivity extends BaseActivity {
                             if (mTotal > 0) {
                                 setShopTotal(1, isBflag);
                             } else {
+                                isUse = false;
                                 bflag = 2;
                                 ivIsUse.setImageResource(R.mipmap.no_selector);
                                 ToastUtils.makeText(FastShopOrderEttlementActivity.this, "您的实付金额不能为0!");
@@ -629,7 +631,7 @@ public class FastShopOrderEttlementActivity extends BaseActivity {
     }
 
     private void hintAddAddress() {
-        if (TextUtils.isEmpty(tvBuyUseName.getText().toString().trim()) || TextUtils.isEmpty(tvBuyPhone.getText().toString().trim()) || tvGoodsReceiptAddress.getText().toString().trim().length() > 5) {
+        if (TextUtils.isEmpty(tvBuyUseName.getText().toString().trim()) || TextUtils.isEmpty(tvBuyPhone.getText().toString().trim()) || tvGoodsReceiptAddress.getText().toString().trim().length() <= 5) {
             AlertDialog dialog = new AlertDialog.Builder(FastShopOrderEttlementActivity.this).create();
             dialog.setTitle("提示");
             dialog.setMessage("暂无收货地址,请先填写收货地址!");
