@@ -105,7 +105,7 @@ public class FastShopShopCartDialog extends Dialog implements View.OnClickListen
         mAdapter.initData();
         lvShopCat.setAdapter(mAdapter);
 
-        if (CommodityDetailsActivity.shoppingData.getShoppingCarts().getBuyNum(CommodityDetailsActivity.shoppingData)>0) {
+        if (CommodityDetailsActivity.shoppingData != null && CommodityDetailsActivity.shoppingData.getShoppingCarts().getBuyNum(CommodityDetailsActivity.shoppingData)>0) {
             tvShoppingCartNumber.setText(CommodityDetailsActivity.shoppingData.getShoppingCarts().getBuyNum(CommodityDetailsActivity.shoppingData) + "");
             tvShoppingCartNumber.setVisibility(View.VISIBLE);
             tvShopDetailsGoPay.setBackgroundColor(Color.parseColor("#E43A3D"));
