@@ -195,7 +195,9 @@ public class ShoppingListActivity extends BaseActivity implements RecyclerRefres
                             TimeLimitDiscountBean timeLimitDiscountBean = gson.fromJson(response, TimeLimitDiscountBean.class);
                             if (200 == timeLimitDiscountBean.getCode()) {
                                 List<TimeLimitDiscountBean> timeLimitDiscountBeanList = timeLimitDiscountBean.getData();
-                                mTimeLimitDiscountBeanList.addAll(timeLimitDiscountBeanList);
+                                if (timeLimitDiscountBeanList != null) {
+                                    mTimeLimitDiscountBeanList.addAll(timeLimitDiscountBeanList);
+                                }
 
                                 if ((timeLimitDiscountBeanList != null && timeLimitDiscountBeanList.size() > 0) || (mShoppingListAdapter.getItems() != null && mShoppingListAdapter.getItems().size() != 0)) {
                                     if (isRefresh) {
