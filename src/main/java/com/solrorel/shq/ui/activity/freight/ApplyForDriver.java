@@ -279,6 +279,9 @@ public class ApplyForDriver extends BaseActivity {
                     System.out.println("--------1");
                 }
                 break;
+            case R.id.head_photo://头像
+                showPortraitDialog();
+                break;
             case R.id.rl_site://地址
 
                 Intent intentbaidu = new Intent(mContext, BaiduLocationActivity.class);
