@@ -76,6 +76,14 @@ public class FreightBillParticulars extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mActivity == this) {
+            mActivity = null;
+        }
+    }
+
     public static Activity mActivity;
     @Override
     protected void initData() {
