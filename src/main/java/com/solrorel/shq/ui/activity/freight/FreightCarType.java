@@ -109,7 +109,9 @@ public class FreightCarType extends BaseActivity implements  ErrorLoadingView.Er
         public void onOkhttpFail(int requestId, String str) {
             try {
                 promptDialog.dismiss();
+                mRefreshLayout.onComplete();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
+                mErrorLoadingView.showMessage(2);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -119,6 +121,7 @@ public class FreightCarType extends BaseActivity implements  ErrorLoadingView.Er
         public void onExecuteFail(int requestId, String str) {
             try {
                 promptDialog.dismiss();
+                mRefreshLayout.onComplete();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                 mErrorLoadingView.showMessage(2);
             } catch (Exception e1) {
