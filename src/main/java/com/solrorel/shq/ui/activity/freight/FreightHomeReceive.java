@@ -123,9 +123,9 @@ public class FreightHomeReceive extends BaseActivity{
         System.out.println("-------"+month+date+"----"+money);
 
         //清空车辆类型价格
-        if (dates>date){//当前日期大于存储的日期时
+        if (dates!=date){//当前日期与存储的日期不同时
             removeSharedPreference();
-        }else if (dates==1&&months>month){//日期是1号的时候 还要判断月份 只有大于存储的月份才会进入清空
+        }else if (months!=month){//日期相同时 还要判断月份 与存储的月份不同时也会进入清空
             removeSharedPreference();
         }
 
