@@ -160,8 +160,8 @@ public class FreightMyMessageCentre extends BaseActivity implements RecyclerRefr
                 errorLoadingView.setVisibility(View.GONE);
                 System.out.println("----------"+body );
                 FreightAnnouncementRoot freightAnnouncementRoot = gson.fromJson(body, FreightAnnouncementRoot.class);
-                System.out.println("----------"+freightAnnouncementRoot.getData().getList() );
                 if (freightAnnouncementRoot.getCode()==200) {
+                    System.out.println("----------"+freightAnnouncementRoot.getData().getList() );
                     page = (int) Math.ceil(freightAnnouncementRoot.getData().getTotal() / 10.0);
                     System.out.println("----------");
                     if (freightAnnouncementRoot.getData().getTotal() != 0) {
@@ -182,6 +182,7 @@ public class FreightMyMessageCentre extends BaseActivity implements RecyclerRefr
                 if (body.contains("200") && body.contains("操作成功")) {
 
                     ToastUtils.makeText(mContext, "删除成功");
+                    list.remove(deleteIndex);
                     adapter.removeItem(deleteIndex);
                     adapter.notifyDataSetChanged();
                 } else {
