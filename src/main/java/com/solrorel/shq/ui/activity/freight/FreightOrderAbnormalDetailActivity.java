@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.solrorel.shq.R;
@@ -64,7 +65,7 @@ public class FreightOrderAbnormalDetailActivity extends BaseActivity implements 
 
     @Override
     public void onExecuteFail(HttpInfo info) {
-
+        Toast.makeText(this, "异常详情加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -82,7 +83,7 @@ public class FreightOrderAbnormalDetailActivity extends BaseActivity implements 
 
                     String abnormalTypeDesc = data.getAbnormalTypeDesc();
                     String handleResult = data.getHandleResult();
-                    tv_abnormal_class.setText("异常处理结果:"+abnormalTypeDesc);
+                    tv_abnormal_class.setText("异常类型:"+abnormalTypeDesc);
                     tv_abnormal_handleResult.setText(handleResult);
 
                 }
