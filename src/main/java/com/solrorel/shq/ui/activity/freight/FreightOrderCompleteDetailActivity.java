@@ -334,7 +334,11 @@ public class FreightOrderCompleteDetailActivity extends BaseActivity implements 
             if (TextUtils.isEmpty(data.getSellerScore())) {
                 srbStar.setStarMark(0f);
             } else {
-                srbStar.setStarMark(Float.valueOf(data.getSellerScore()) / 2f);
+                try {
+                    srbStar.setStarMark(Float.valueOf(data.getSellerScore()) / 2f);
+                } catch (NumberFormatException e) {
+                    srbStar.setStarMark(0f);
+                }
             }
 
             //货物显示
@@ -374,7 +378,7 @@ public class FreightOrderCompleteDetailActivity extends BaseActivity implements 
         map.put("seq", LoginUtil.getSeq(mContext));
         map.put("userType", 0);
         if (detail.getData().getTakeAddress().contains(";")) {
-            String[] strings = detail.getData().getTakeAddress().split(";");
+            String[] strings = detail.getData().getTakeAddress().split(";", -1);
             map.put("startLocation", strings[0]);
             map.put("startDetailedAddr", strings[1]);
         } else {
@@ -383,7 +387,7 @@ public class FreightOrderCompleteDetailActivity extends BaseActivity implements 
         }
         map.put("startPosition", detail.getData().getTakePosition());
         if (detail.getData().getReceiveAddress().contains(";")) {
-            String[] strings = detail.getData().getReceiveAddress().split(";");
+            String[] strings = detail.getData().getReceiveAddress().split(";", -1);
             map.put("endLocation", strings[0]);
             map.put("endetailedAddr", strings[1]);
         } else {
