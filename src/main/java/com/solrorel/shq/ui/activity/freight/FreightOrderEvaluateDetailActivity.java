@@ -299,7 +299,7 @@ public class FreightOrderEvaluateDetailActivity extends BaseActivity implements 
                         }
                         break;
                     case 1:
-                        if (orderIdStuta == 6) {//订单已完成处理
+                        if (orderIdStuta == 6 || "已完成".equals(stateVal)) {//订单已完成处理
                             if (detail != null && detail.getCode() == 200) {
                                 Intent intent = new Intent(mContext, FreightFillInTheOrderInformationActivity.class);
                                 intent.putExtra("orderId", orderId);
@@ -333,7 +333,7 @@ public class FreightOrderEvaluateDetailActivity extends BaseActivity implements 
         map.put("seq", LoginUtil.getSeq(mContext));
         map.put("userType", 0);
         if (detail.getData().getTakeAddress().contains(";")) {
-            String[] takeAddressArr = detail.getData().getTakeAddress().split(";");
+            String[] takeAddressArr = detail.getData().getTakeAddress().split(";", -1);
             map.put("startLocation", takeAddressArr[0]);
             map.put("startDetailedAddr", takeAddressArr[1]);
         } else {
@@ -342,7 +342,7 @@ public class FreightOrderEvaluateDetailActivity extends BaseActivity implements 
         }
         map.put("startPosition", detail.getData().getTakePosition());
         if (detail.getData().getReceiveAddress().contains(";")) {
-            String[] receiveLocationArr = detail.getData().getReceiveAddress().split(";");
+            String[] receiveLocationArr = detail.getData().getReceiveAddress().split(";", -1);
             map.put("endLocation", receiveLocationArr[0]);
             map.put("endetailedAddr", receiveLocationArr[1]);
         } else {
@@ -411,10 +411,10 @@ public class FreightOrderEvaluateDetailActivity extends BaseActivity implements 
         if (data.getExtraVal() == null || "null;".equals(data.getExtraVal())) {
             tvExtraVal.setText("无额外需求");
         } else {
-            if (data.getExtraVal().contains("null;")) {
+            if (data.getExtraVal().replace("null;", "").isEmpty()) {
                 tvExtraVal.setText("无额外需求");
             } else {
-                tvExtraVal.setText(data.getExtraVal());
+                tvExtraVal.setText(data.getExtraVal().replace("null;", ""));
             }
 
         }
@@ -715,6 +715,7 @@ public class FreightOrderEvaluateDetailActivity extends BaseActivity implements 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "评价失败", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 115:
