@@ -105,6 +105,7 @@ public class FreightOrderRoutePathActivity extends BaseActivity implements Recyc
         // initial count reflects the loaded rows.
         test();
         setData();
+        recyclerRefreshLayout.setRefreshing(false);
     }
 
     private void setData() {
