@@ -166,8 +166,8 @@ public class FreightOrderStatusActivity extends BaseActivity {
             if (requestType == 110) {
                 FreightOrderStatusList list = gson.fromJson(data, FreightOrderStatusList.class);
                 if (list != null) {
-                    // For any code other than 200, only the dialog is dismissed. The error view
-                    // keeps the state set in getData and no adapter is attached.
+                    // For any code other than 200, the error view shows state 4 and no adapter is
+                    // attached.
                     int code = list.getCode();
                     if (code == 200) {
                         if (list.getData()!=null){
@@ -190,6 +190,8 @@ public class FreightOrderStatusActivity extends BaseActivity {
                         }else {
                             mErrorLoadingView.showMessage(4);
                         }
+                    } else {
+                        mErrorLoadingView.showMessage(4);
                     }
                 } else {
                     // Reached when the body parses to nothing. Gson returns null for empty input.
