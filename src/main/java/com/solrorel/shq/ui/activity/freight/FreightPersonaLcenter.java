@@ -181,16 +181,13 @@ public class FreightPersonaLcenter extends BaseActivity {
                 break;
             case R.id.tv_right_text://编辑
                 // The mode is read from the label text, so changing either string breaks the
-                // toggle. Submitting switches back to read-only before validating, which means a
-                // rejected name leaves the fields disabled and the label at "编辑".
+                // toggle. Submitting switches back to read-only only after the name passes
+                // validation, so a rejected name leaves the fields editable.
                 if (("编辑").equals(tvRightText.getText().toString())) {
                     tvRightText.setText("提交审核");
                     EmergencyContact_Et.setEnabled(true);
                     ContactPhone_Et.setEnabled(true);
                 } else if (("提交审核").equals(tvRightText.getText().toString())) {
-                    tvRightText.setText("编辑");
-                    EmergencyContact_Et.setEnabled(false);
-                    ContactPhone_Et.setEnabled(false);
                     // Snapshot taken into fields that postUpdateUser reads. Only the emergency
                     // contact is trimmed; the contact phone is sent as typed.
                     cityEt = Eity_Et.getText().toString();
@@ -211,6 +208,9 @@ public class FreightPersonaLcenter extends BaseActivity {
                         ToastUtils.makeText(mContext, "姓名不允许输入特殊符号!");
                         return;
                     }
+                    tvRightText.setText("编辑");
+                    EmergencyContact_Et.setEnabled(false);
+                    ContactPhone_Et.setEnabled(false);
                     // The no-change check only runs when all six original fields are non-null;
                     // otherwise the form is always posted.
                     if (root.getData().getRealName() != null && root.getData().getIdCard() != null && root.getData().getCity() != null
@@ -302,18 +302,11 @@ public class FreightPersonaLcenter extends BaseActivity {
                     }
                     break;
                 case 103://常驻城市
-                    // The picker can return the literal string "null", and such parts keep their
-                    // previous value. Province starts null, so the displayed city begins with
-                    // "null" until a province arrives.
-                    if (!"null".equals(data.getStringExtra("Province"))) {
-                        Province = data.getStringExtra("Province");
-                    }
-                    if (!"null".equals(data.getStringExtra("city"))) {
-                        citys = data.getStringExtra("city");
-                    }
-                    if (!"null".equals(data.getStringExtra("town"))) {
-                        town = data.getStringExtra("town");
-                    }
+                    // The picker can return null or the literal string "null", and such parts
+                    // are shown as empty.
+                    Province = cityPart(data.getStringExtra("Province"));
+                    citys = cityPart(data.getStringExtra("city"));
+                    town = cityPart(data.getStringExtra("town"));
                     // The ids are copied unconditionally and may be null. A null cityid is then
                     // sent as cityEncoding on the next submit.
                     Provinceid = data.getStringExtra("Provinceid");
@@ -329,5 +322,9 @@ public class FreightPersonaLcenter extends BaseActivity {
     private String Province;
     private String Provinceid;
     private String townid;
+
+    private static String cityPart(String s) {
+        return s == null || "null".equals(s) ? "" : s;
+    }
 
 }
