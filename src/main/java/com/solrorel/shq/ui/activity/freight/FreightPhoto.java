@@ -147,7 +147,7 @@ public class FreightPhoto extends BaseActivity implements LocationUtil.MapCallBa
 
             @Override
             public void onErrorListener(Throwable e) {
-
+                handler.sendEmptyMessage(1002);
             }
         });
     }
@@ -422,6 +422,17 @@ public class FreightPhoto extends BaseActivity implements LocationUtil.MapCallBa
 
     }
 
+
+    @AfterPermissionGranted(CAMERA_VALUE)
+    private void onCameraPermissionGranted() {
+        new MyOnClickListener().requestCaneraQermissions();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
 
     public void showPortraitDialog() {
         MyOnClickListener listener = new MyOnClickListener();
