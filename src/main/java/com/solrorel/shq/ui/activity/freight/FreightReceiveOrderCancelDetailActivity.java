@@ -303,7 +303,7 @@ public class FreightReceiveOrderCancelDetailActivity extends BaseActivity {
         // "无额外需求". Everything else is shown as it is.
         if (!"null;".equals(data.getExtraVal())) {
 
-            if (data.getExtraVal().contains("null;")) {
+            if (data.getExtraVal() != null && data.getExtraVal().contains("null;")) {
                 tvDemand.setText("无额外需求");
 
             } else {
