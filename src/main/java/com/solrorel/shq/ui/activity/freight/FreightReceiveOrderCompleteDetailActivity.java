@@ -286,8 +286,8 @@ public class FreightReceiveOrderCompleteDetailActivity extends BaseActivity impl
                     try {
                         object = new JSONObject(result);
                         if (object.getInt("code") == 200) {
-                            JSONObject data = object.getJSONObject("data");
-                            if (data != null) {
+                            JSONObject data = object.optJSONObject("data");
+                            if (data != null && data.has("content") && data.has("score")) {
                                 initEvaluatePopupWindow(data);
                                 WindowManager.LayoutParams params = FreightReceiveOrderCompleteDetailActivity.this.getWindow().getAttributes();
                                 params.alpha = 0.5f;
