@@ -408,8 +408,10 @@ public class FreightReceiveOrderProcessDetailActivity extends BaseActivity imple
                         } else {
                             //验证失败
                             Toast.makeText(mContext, "确认送达失败", Toast.LENGTH_SHORT).show();
-                            tvHint.setText(mContext.getResources().getString(R.string.freight_order_verify_error));
-                            tvHint.setTextColor(mContext.getResources().getColor(R.color.freight_font_text_E43A3D));
+                            if (null != tvHint) {
+                                tvHint.setText(mContext.getResources().getString(R.string.freight_order_verify_error));
+                                tvHint.setTextColor(mContext.getResources().getColor(R.color.freight_font_text_E43A3D));
+                            }
 
                         }
                     } catch (JSONException e) {
