@@ -178,6 +178,7 @@ public class FreightReceiveOrderStateActivity extends BaseActivity
 			@Override
 			public void onErrorListener(Throwable e)
 			{
+				handler.sendEmptyMessage(102);
 
 			}
 			@Override
