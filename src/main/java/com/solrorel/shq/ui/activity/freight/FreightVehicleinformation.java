@@ -316,7 +316,7 @@ public class FreightVehicleinformation extends BaseActivity {
                 String carnoStr = LicensePlateEt.getText().toString();//车牌号码
                 String carTypeDescStr = vehicle_name.getText().toString();//车辆类型
                 String carLength = VehiclengthnameEt.getText().toString();//车长
-                if(TypeDesc.equals(carTypeDescStr)&&CarColor.equals(carColorStr)&&Carno.equals(carnoStr)&&CarLength.equals(carLength)){
+                if(TextUtils.equals(TypeDesc, carTypeDescStr)&&TextUtils.equals(CarColor, carColorStr)&&TextUtils.equals(Carno, carnoStr)&&TextUtils.equals(CarLength, carLength)){
                     Intent intent12 = new Intent(mContext, FreightExif.class);
                     intent12.putExtra("carColor", carColorStr);
                     intent12.putExtra("carno", carnoStr);
