@@ -293,6 +293,14 @@ public class MyBill extends BaseActivity implements RecyclerRefreshLayout.SuperR
     }
 
     @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefreshing() {
         try {
             pageNo = 1;
