@@ -439,7 +439,7 @@ public class BaiduMap2 extends BaseActivity implements View.OnClickListener {
 
             } else if (requestType == 115) {
                 CancelOrderRoot root = gson.fromJson(result, CancelOrderRoot.class);
-                if (result.contains("200")) {
+                if (new JSONObject(result).optInt("code") == 200) {
                     ToastUtils.makeText(mContext, root.getCodeDesc());
                     tvBaiduMapWaitingTime.stop();
                     finish();
