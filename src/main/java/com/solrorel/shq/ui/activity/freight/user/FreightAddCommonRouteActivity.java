@@ -201,7 +201,7 @@ public class FreightAddCommonRouteActivity extends BaseActivity {
             JSONObject object = new JSONObject(result);
             String codeDesc = object.getString("codeDesc");
             if (requestType == 0) {
-                if (result.contains("200")) {
+                if ("200".equals(object.optString("code"))) {
                     sendBroadcast(new Intent("REFRESH_THE_LIST_OF_COMMONLY_USED_ADDRESSES"));
                     ToastUtils.makeText(mContext, codeDesc);
                     finish();
