@@ -202,11 +202,14 @@ public class FreightCommonRouteActivity extends BaseActivity implements SwipeRef
                     RECommonRoute reCommonRoute = new Gson().fromJson(s, RECommonRoute.class);
                     if (reCommonRoute.getCode() == 200) {
                         if (reCommonRoute.getData().getList() == null || reCommonRoute.getData().getList().size() <= 0) {
+                            rrlFreightCommonroute.onComplete();
+                            datalist.clear();
+                            adapter.addAlls(datalist);
                             tvRightText.setVisibility(View.GONE);
                             mErrorLoadingView.showMessage(4);
                         } else {
                             rrlFreightCommonroute.onComplete();
-                            total = reCommonRoute.getData().getTotal() / 10;
+                            total = reCommonRoute.getData().getTotal();
                             LogUtils.e(TAG, "total ======" + total);
                             tvRightText.setText("管理");
                             tvRightText.setVisibility(View.VISIBLE);
@@ -218,7 +221,7 @@ public class FreightCommonRouteActivity extends BaseActivity implements SwipeRef
                             adapter.addAlls(datalist);
 
                             LogUtils.e(TAG, "datalist ======" + datalist.size());
-                            if (pageNo >= total) {
+                            if (datalist.size() >= total) {
                                 adapter.setState(1, true);
                             }
                         }
