@@ -239,6 +239,7 @@ public class FreightCommonRouteManagerActivity extends BaseActivity implements S
                     ToastUtils.makeText(FreightCommonRouteManagerActivity.this, codeDesc);
                     if ("200".equals(code)) {
                         adapter.removeItem(positio);
+                        datalist.remove(positio);
                         adapter.notifyDataSetChanged();
                         ToastUtils.makeText(mContext, "删除成功");
                         if (dialog != null) dialog.dismiss();
@@ -247,6 +248,10 @@ public class FreightCommonRouteManagerActivity extends BaseActivity implements S
                     }
                 } else if (i == 0) {
                     RECommonRoute reCommonRoute = new Gson().fromJson(s, RECommonRoute.class);
+                    if (reCommonRoute == null || reCommonRoute.getData() == null || reCommonRoute.getData().getList() == null) {
+                        ToastUtils.makeText(mContext, new JSONObject(s).optString("codeDesc", "加载失败"));
+                        return;
+                    }
                     adapter.clear();
                     datalist.clear();
                     datalist.addAll(reCommonRoute.getData().getList());
