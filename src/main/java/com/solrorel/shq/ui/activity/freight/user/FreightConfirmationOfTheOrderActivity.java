@@ -153,6 +153,7 @@ public class FreightConfirmationOfTheOrderActivity extends BaseActivity {
     private void subimitData() {
         promptDialog.showLoading("加载中...");
         String actionUrl = "http://freight.shop.example:23881/v1/orders/createOrder";
+        map.put("paymentMethod", paymentMethod);
         OkhttpHelper.getInstance().postString(0, actionUrl, new Gson().toJson(map), mHandlrer);
         Log.e("tag", "action----------------------" + "提交下单数据");
         Log.e("tag", "url=" + actionUrl);
