@@ -948,14 +948,14 @@ public class FreightFillInTheOrderInformationActivity extends BaseActivity imple
             additionalDemandContent += "拍照回单,";
         }
         if (additionalDemand.contains("12")) {
-            if (!"".equals(additionalDemand)) {
+            if (!"".equals(additionalDemandContent)) {
                 additionalDemandContent += "...";
             } else {
                 additionalDemandContent += "纸质回单";
             }
         }
         if (additionalDemand.contains("13")) {
-            if (!"".equals(additionalDemand)) {
+            if (!"".equals(additionalDemandContent)) {
                 additionalDemandContent += "...";
             } else {
                 additionalDemandContent += "小推车";
@@ -1074,20 +1074,29 @@ public class FreightFillInTheOrderInformationActivity extends BaseActivity imple
     private void calculateFailureToReselectAddress(String s) {
         tvOrderPriceIcon.setVisibility(View.GONE);
 
-        llUnselectedEnd.setVisibility(View.VISIBLE);
         goodsReceiptAddress = "";
         goodsReceiptStreet = "";
         goodsReceiptName = "";
         goodsReceiptMobile = "";
 
-        tvOrderEndLocation.setText("");
-        tvOrderEndName.setText("");
-        tvOrderEndPhone.setText("");
+        if (isTransition) {
+            llUnselectedStart.setVisibility(View.VISIBLE);
+            tvOrderStartLocation.setText("");
+            tvOrderStartName.setText("");
+            tvOrderStartPhone.setText("");
+        } else {
+            llUnselectedEnd.setVisibility(View.VISIBLE);
+            tvOrderEndLocation.setText("");
+            tvOrderEndName.setText("");
+            tvOrderEndPhone.setText("");
+        }
 
         goodsReceiptLng = 0;
         goodsReceiptLat = 0;
 
         additionalDemand = "";
+        additionalDemandContent = "";
+        tvOrderAdditionalDemand.setText("");
         ToastUtils.makeText(mContext, s);
     }
 
