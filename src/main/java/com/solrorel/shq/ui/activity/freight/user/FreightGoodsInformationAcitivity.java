@@ -105,7 +105,7 @@ public class FreightGoodsInformationAcitivity extends BaseActivity {
             }
             if (goodsWeight == 0.0)
                 wesss = "";
-            hone = goodsInformationMassGoods == "" ? hone : goodsInformationMassGoods;
+            hone = (goodsInformationMassGoods == null || goodsInformationMassGoods.isEmpty()) ? hone : goodsInformationMassGoods;
             // A count of 0 means unset and leaves the field empty, so the hint shows.
             String numberOfLarge = goodsnnumberOfLarge == 0 ? "" : goodsnnumberOfLarge + "";
             // Codes map to labels here (1, 2, anything else as 个体户搬家), and
@@ -231,9 +231,12 @@ public class FreightGoodsInformationAcitivity extends BaseActivity {
             goodsInformationType = tvGoodsInformation.getText().toString().trim();
             goodsInformationWeight = tvGoodsInformationWeightOfGoods.getText().toString().trim();
             goodsInformationMassGoods = tvGoodsInformationLargeObjectVolume.getText().toString().trim();
-            // An empty or non-numeric count throws here. The catch below shows the format toast,
-            // and the screen stays open without a result.
-            goodsInformationnumberOfLargeItems = Integer.valueOf(tvGoodsInformationNumberOfLargeItems.getText().toString().trim());
+            if (goodsInformationMassGoods.equals("注： 小于等于" + cargoSpace + "m"))
+                goodsInformationMassGoods = "";
+            // An empty count is taken as 0. A non-numeric count throws here. The catch below shows
+            // the format toast, and the screen stays open without a result.
+            String numberOfLargeText = tvGoodsInformationNumberOfLargeItems.getText().toString().trim();
+            goodsInformationnumberOfLargeItems = "".equals(numberOfLargeText) ? 0 : Integer.valueOf(numberOfLargeText);
 
 
             // carLoad is parsed even when no weight was entered, so an unparsable carLoad always
