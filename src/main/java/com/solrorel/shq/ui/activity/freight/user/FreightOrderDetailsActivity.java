@@ -182,10 +182,9 @@ public class FreightOrderDetailsActivity extends BaseActivity implements CallBac
                 JSONObject jsonObject = new JSONObject(retDetail);
                 String code = "" + jsonObject.getString("code");
                 String codeDesc = jsonObject.getString("codeDesc");
-                // The seize response must carry code, codeDesc and data. getString throws
-                // JSONException for a missing key, the catch below swallows it, and then no result
-                // dialog appears.
-                jsonObject.getString("data");
+                // The seize response must carry code and codeDesc. The data key may be absent, as
+                // in a failure reply.
+                jsonObject.optString("data");
                 // Only code "200" counts as a successful grab. Any other code shows codeDesc in a
                 // plain CommonDialog.
                 if ("200".equals(code)) {
@@ -197,6 +196,8 @@ public class FreightOrderDetailsActivity extends BaseActivity implements CallBac
             }
         } catch (Exception e) {
             e.printStackTrace();
+            promptDialog.dismiss();
+            ToastUtils.makeText(this, "加载失败");
         }
     }
 
@@ -489,7 +490,7 @@ public class FreightOrderDetailsActivity extends BaseActivity implements CallBac
 
             double freightCost=freightGrabSingleOrderDitail.getData().getFreightCost();//司机费用
             double str4 = 0f;//返程路费
-            if (freightGrabSingleOrderDitail.getData().getExtraVal().contains("返程")){
+            if (!TextUtils.isEmpty(freightGrabSingleOrderDitail.getData().getExtraVal()) && freightGrabSingleOrderDitail.getData().getExtraVal().contains("返程")){
                 // The return fare is 40% of freightCost, and it only applies when extraVal
                 // contains "返程". Otherwise it stays 0.
                 str4 = freightGrabSingleOrderDitail.getData().getFreightCost()*0.4;//返程路费
