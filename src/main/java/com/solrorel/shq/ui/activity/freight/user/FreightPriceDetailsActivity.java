@@ -168,6 +168,8 @@ public class FreightPriceDetailsActivity extends BaseActivity implements CallBac
             promptDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
+            promptDialog.dismiss();
+            ToastUtils.makeText(mContext, "数据加载失败，请重试！");
         }
     }
     private void setPriceDetailData(){
