@@ -116,9 +116,10 @@ public class JobDetailQuestionActivity extends BaseActivity implements ErrorLoad
 								if (type==0) {
 										QuestionsRoot questionsRoot = gson.fromJson(string, QuestionsRoot.class);
 										list.clear();
-										// A null data array throws here and is caught after the
-										// list was already cleared.
-										list.addAll(questionsRoot.getData());
+										// A null data array leaves the list empty.
+										if (questionsRoot.getData() != null) {
+												list.addAll(questionsRoot.getData());
+										}
 										// The adapter is created on the first load only. Later
 										// loads just notify it.
 										if (adapter == null) {
