@@ -241,7 +241,7 @@ public class JobPositionDetailsActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.rl_job_positiondetails_alljob://更多职位
-                if ("null".equals(dbname)) {
+                if ("".equals(dbname) || "null".equals(dbname)) {
                     ToastUtils.makeText(mContext, "该公司暂无更多职位");
                 } else {
                     Intent it = new Intent(mContext, JobAllJobActivity.class);
@@ -335,6 +335,7 @@ public class JobPositionDetailsActivity extends BaseActivity {
                         fw = positionDetailsRoot.getData().get(0).getServerfanwei();
 
                         getCompanyjob();
+                        getdbname();
 
                         tvJobname.setText(positionDetailsRoot.getData().get(0).getJobname());
                         shopname = positionDetailsRoot.getData().get(0).getShopname();
@@ -433,6 +434,7 @@ public class JobPositionDetailsActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
+                ToastUtils.makeText(mContext, "数据加载失败，请重试！");
                 e.printStackTrace();
             }
         }
