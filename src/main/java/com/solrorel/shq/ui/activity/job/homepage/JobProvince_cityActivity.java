@@ -3,6 +3,7 @@ package com.solrorel.shq.ui.activity.job.homepage;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -90,7 +91,7 @@ public class JobProvince_cityActivity extends BaseActivity {
     /**
      * 网络回调(省、市、区)
      **/
-    private ResponseHandler handler = new ResponseHandler(new CallBack() {
+    private CallBack callBack = new CallBack() {
         // On failure the loading dialog is dismissed and a toast is shown. Any exception thrown
         // here is only printed.
         @Override
@@ -197,20 +198,46 @@ public class JobProvince_cityActivity extends BaseActivity {
         public void onDownloading(int requestType) throws Exception {
 
         }
-    });
+    };
+    private ResponseHandler handler = new ResponseHandler(callBack);
     private void getTown(String id) {
         // The shared url field is overwritten by every request. Code 2 routes the response to the
         // district branch.
         url = "http://manager.example/act/service/areav2.json?type=4&parentId=" + id;
 
-        OkhttpHelper.getInstance().doGetRequest(2, url, handler);
+        OkhttpHelper.getInstance().doGetRequest(2, url, cityHandler(id));
     }
 
     private void getcity(String id) {
 
         url = "http://manager.example/act/service/areav2.json?type=3&parentId=" + id;
 
-        OkhttpHelper.getInstance().doGetRequest(1, url, handler);
+        OkhttpHelper.getInstance().doGetRequest(1, url, cityHandler(id));
+    }
+
+    // Passes a city (district) response on only while its province (city) is still the selected one.
+    private ResponseHandler cityHandler(final String id) {
+        return new ResponseHandler(new CallBack() {
+            @Override
+            public void onOkhttpFail(int requestType, String message) throws Exception {
+                if (TextUtils.equals(id, requestType == 2 ? cityid : Provinceid)) callBack.onOkhttpFail(requestType, message);
+            }
+
+            @Override
+            public void onExecuteFail(int requestType, String message) throws Exception {
+                if (TextUtils.equals(id, requestType == 2 ? cityid : Provinceid)) callBack.onExecuteFail(requestType, message);
+            }
+
+            @Override
+            public void onExecuteSSuccess(int requestType, String body) throws Exception {
+                if (TextUtils.equals(id, requestType == 2 ? cityid : Provinceid)) callBack.onExecuteSSuccess(requestType, body);
+            }
+
+            @Override
+            public void onDownloading(int requestType) throws Exception {
+                callBack.onDownloading(requestType);
+            }
+        });
     }
 
 
