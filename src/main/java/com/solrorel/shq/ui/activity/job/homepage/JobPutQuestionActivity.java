@@ -142,6 +142,7 @@ public class JobPutQuestionActivity extends BaseActivity implements TextWatcher 
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                ToastUtils.makeText(mContext, "发布失败");
             }
         }
     });
