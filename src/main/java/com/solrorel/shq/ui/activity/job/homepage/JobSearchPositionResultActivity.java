@@ -669,7 +669,7 @@ public class JobSearchPositionResultActivity extends BaseActivity implements Rec
                         page++;
                         if (isClear) dataList.clear();
                         dataList.addAll(data.getData());
-                        mRecyclerView.setAdapter(adapter);
+                        if (mRecyclerView.getAdapter() != adapter) mRecyclerView.setAdapter(adapter);
                         adapter.clear();
                         adapter.addAll(dataList);
                     } else if (data.getStatus() == 400) {
