@@ -177,6 +177,7 @@ public class JobWorkingareaActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.makeText(mContext, "获取地址失败");
             }
         }
 
