@@ -158,6 +158,17 @@ public class InvitePageActivity extends BaseActivity implements RecyclerRefreshL
                                     adapater.setState(list.size() < 10 ? 1 : 8, true);
 
                                 }
+                            } else {
+                                errorLoadingView.showMessage(1);
+                                mRecyclerrefreshlayout.onComplete();
+                                if (pageNum == 1) {
+                                    data.clear();
+                                    zanwushujuTv.setVisibility(View.VISIBLE);
+                                    mInvitelist.setVisibility(View.GONE);
+                                    shujushibaiTv.setVisibility(View.GONE);
+                                } else {
+                                    adapater.setState(1, true);
+                                }
                             }
 
                         } else if (inviteRootBean.getStatus() == 400 && pageSize / 10 > 1) {
