@@ -171,6 +171,8 @@ public class JobMyCollectActivity extends BaseActivity implements RecyclerRefres
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.makeText(mContext, "加载失败，请重试！！！");
+                if (requestId == 0) rlLoadFail.setVisibility(View.VISIBLE);
             }
 
         }
