@@ -344,7 +344,10 @@ public class JobReceptionMessageActivity extends BaseActivity implements Recycle
                 promptDialog.dismiss();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                 mRefreshLayout.setRefreshing(false);
-                rlLoadFail.setVisibility(View.VISIBLE);
+                mRefreshLayout.onComplete();
+                if (requestId == 0) {
+                    rlLoadFail.setVisibility(View.VISIBLE);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -356,7 +359,10 @@ public class JobReceptionMessageActivity extends BaseActivity implements Recycle
                 promptDialog.dismiss();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                 mRefreshLayout.setRefreshing(false);
-                rlLoadFail.setVisibility(View.VISIBLE);
+                mRefreshLayout.onComplete();
+                if (requestId == 0) {
+                    rlLoadFail.setVisibility(View.VISIBLE);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
