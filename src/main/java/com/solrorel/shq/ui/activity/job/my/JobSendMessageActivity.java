@@ -233,6 +233,8 @@ public class JobSendMessageActivity extends BaseActivity implements RecyclerRefr
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.makeText(mContext, "数据加载失败，请重试！");
+                if (requestId == 0) rlLoadFail.setVisibility(View.VISIBLE);
             }
         }
 
