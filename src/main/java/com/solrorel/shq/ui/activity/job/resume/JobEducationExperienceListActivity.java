@@ -141,6 +141,8 @@ public class JobEducationExperienceListActivity extends BaseActivity implements
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                promptDialog.dismiss();
+                errorloadingview.showMessage(2);
             }
         }
 
