@@ -283,6 +283,7 @@ public class JobTrainingExperienceActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.makeText(mContext, "保存失败，请重试！");
             }
 
         }
