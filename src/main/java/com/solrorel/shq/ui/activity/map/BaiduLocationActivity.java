@@ -108,6 +108,7 @@ public class BaiduLocationActivity extends BaseActivity implements OnGetGeoCoder
 
     private void pick(LatLng point) {
         picked = point;
+        pickedResult = null;
         chosenName = null;
         baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).zoom(17).build()));
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(point));
