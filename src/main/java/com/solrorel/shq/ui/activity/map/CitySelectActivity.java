@@ -44,7 +44,7 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
     ProgressBar pbLocation;
     ImageView ivLocationIcon;
 
-    private String[] sections = new String[]{"#", "A", "B", "C", "D", "E", "F", "G", "H", "J", "K", "L", "M", "N", "P", "Q", "R", "S", "T", "W", "logo_new", "Y", "Z"};
+    private String[] sections = new String[]{"#", "A", "B", "C", "D", "E", "F", "G", "H", "J", "K", "L", "M", "N", "P", "Q", "R", "S", "T", "W", "X", "Y", "Z"};
     private LocationSortAdapter adapter;
 
     private CharacterParser characterParser;
