@@ -81,6 +81,7 @@ public class ItemCodeActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                loadingView.showMessage(2);
             }
         }
 
