@@ -225,7 +225,7 @@ public class MoreAddressActivity extends BaseActivity implements View.OnClickLis
             // The keyboard is hidden only when the result belongs to a typed search.
             if (geoCoderType == 2) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(keyWorldsView.getWindowToken(), 0);
             }
             // A new suggestion result restarts the address chain at index 0 and drops entries from
             // the previous query.
@@ -260,6 +260,8 @@ public class MoreAddressActivity extends BaseActivity implements View.OnClickLis
                 SuggestionResult.SuggestionInfo suggestionInfo = locationInfoList.get(0).getSuggestionInfo();
                 getReverseGeoCodeResult(suggestionInfo.pt);
 
+            } else if (handler != null) {
+                handler.sendEmptyMessage(1);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -353,9 +355,10 @@ public class MoreAddressActivity extends BaseActivity implements View.OnClickLis
                 lvList.setVisibility(View.VISIBLE);
                 List<PoiInfo> poiInfoList = poiResult.getAllPoi();
                 mList.addAll(poiInfoList);
-                // The first result is also reverse-geocoded. What that reply does depends on
-                // geoCoderType.
-                getReverseGeoCodeResult(mList.get(0).location);
+                // Outside mode 1 the first result is also reverse-geocoded. What that reply does
+                // depends on geoCoderType.
+                if (geoCoderType != 1)
+                    getReverseGeoCodeResult(mList.get(0).location);
                 if (handler != null) {
                     handler.sendEmptyMessage(0);
                 }
@@ -815,10 +818,12 @@ public class MoreAddressActivity extends BaseActivity implements View.OnClickLis
         // during teardown.
         mPoiSearch.destroy();
         mSuggestionSearch.destroy();
+        geoCoder.destroy();
         mLocClient.unRegisterLocationListener(myListener);
         mLocClient.stop();
 
         mBaiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
             super.onDestroy();
     }
     @Override
