@@ -78,6 +78,10 @@ public class SearchPoiAndRecordsActivity extends AppCompatActivity implements Ba
     private PromptDialog promptDialog;
     //逆地理编码链式请求中当前处理的建议下标
     private int position;
+    //是否有逆地理编码请求尚未返回
+    private boolean reGeoCodePending;
+    //尚未返回的请求属于旧的建议列表
+    private boolean staleChain;
     //处理城市名称改变回调
     private Handler mHandler = new Handler() {
         @Override
@@ -121,19 +125,24 @@ public class SearchPoiAndRecordsActivity extends AppCompatActivity implements Ba
         mSuggestionSearch.setOnGetSuggestionResultListener(this);
 
         // The fragments are created and added only on a fresh start. After the activity is
-        // recreated from saved state, the three fragment fields stay null.
+        // recreated from saved state, the three fragment fields are looked up by tag.
         if (savedInstanceState == null) {
             mBaiduPoisFragment = BaiduPoisFragment.newInstance();
             mBaiduSearchHistoryFragment = BaiduSearchHistoryFragment.newInstance();
             mBaiduSuggestFragment = BaiduSuggestFragment.newInstance();
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.add(R.id.fl_container, mBaiduPoisFragment);
-            ft.add(R.id.fl_container, mBaiduSearchHistoryFragment);
-            ft.add(R.id.fl_container, mBaiduSuggestFragment);
+            ft.add(R.id.fl_container, mBaiduPoisFragment, "pois");
+            ft.add(R.id.fl_container, mBaiduSearchHistoryFragment, "history");
+            ft.add(R.id.fl_container, mBaiduSuggestFragment, "suggest");
             ft.hide(mBaiduSearchHistoryFragment);
             ft.hide(mBaiduSuggestFragment);
             ft.commit();
+        } else {
+            FragmentManager fm = getSupportFragmentManager();
+            mBaiduPoisFragment = (BaiduPoisFragment) fm.findFragmentByTag("pois");
+            mBaiduSearchHistoryFragment = (BaiduSearchHistoryFragment) fm.findFragmentByTag("history");
+            mBaiduSuggestFragment = (BaiduSuggestFragment) fm.findFragmentByTag("suggest");
         }
         }catch (Exception e){
             e.printStackTrace();
@@ -315,10 +324,15 @@ public class SearchPoiAndRecordsActivity extends AppCompatActivity implements Ba
 
 
             // Starts the chain with entry 0. Later entries are requested from
-            // onGetReverseGeoCodeResult as each result arrives.
-            if (locationInfoList.size() > 0) {
+            // onGetReverseGeoCodeResult as each result arrives. If a request is still in flight,
+            // the chain restarts when its result arrives.
+            if (reGeoCodePending) {
+                staleChain = true;
+            } else if (locationInfoList.size() > 0) {
+                staleChain = false;
                 SuggestionResult.SuggestionInfo si = locationInfoList.get(0).getSuggestionInfo();
                 // Reverse Geo Code检索配置
+                reGeoCodePending = true;
                 mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(si.pt));
             }
         }catch (Exception e){
@@ -358,7 +372,7 @@ public class SearchPoiAndRecordsActivity extends AppCompatActivity implements Ba
             if (s.toString().trim().length() == 0) {
                 ivDeleteText.setVisibility(View.GONE);
                 btnSearch.setText("取消");
-                // These checks matter because the fragment fields are null after recreation.
+                // These checks guard against fragment fields that could not be set.
                 if (mBaiduSuggestFragment != null && mBaiduSearchHistoryFragment != null) {
                     ft.hide(mBaiduSuggestFragment);
                     ft.show(mBaiduSearchHistoryFragment);
@@ -465,8 +479,11 @@ public class SearchPoiAndRecordsActivity extends AppCompatActivity implements Ba
         if (promptDialog != null) {
             promptDialog.dismiss();
         }
-        // A null or failed result only closes the loading dialog, in either mode.
-        if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
+        reGeoCodePending = false;
+        boolean ok = result != null && result.error == SearchResult.ERRORNO.NO_ERROR;
+        // A null or failed result only closes the loading dialog in mode 1. In mode 2 the entry
+        // is dropped and the chain moves on.
+        if (ok || reGeoCodeType == 2) {
         if (reGeoCodeType == 1) {
             try {
                 Intent intent = new Intent();
@@ -500,15 +517,29 @@ public class SearchPoiAndRecordsActivity extends AppCompatActivity implements Ba
             }
 
         } else if (reGeoCodeType == 2) {
-            // Only a successful result advances the chain: the current entry gets its address,
-            // city and province, position moves on, and the next entry's point is sent. Each
-            // request waits for the previous result, so only one is in flight at a time.
-            if (locationInfoList.size() > 0 && position < locationInfoList.size()) {
-                locationInfoList.get(position).setAddr(result.getAddress());
-                locationInfoList.get(position).setCity(result.getAddressDetail().city);
-                locationInfoList.get(position).setProvince(result.getAddressDetail().province);
-                position += 1;
+            // A result of an older list restarts the chain for the current list.
+            if (staleChain) {
+                staleChain = false;
                 if (position < locationInfoList.size()) {
+                    reGeoCodePending = true;
+                    mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(locationInfoList.get(position).getSuggestionInfo().pt));
+                }
+                return;
+            }
+            // A successful result fills the current entry with its address, city and province and
+            // position moves on; a failed one drops the entry. Then the next entry's point is
+            // sent. Each request waits for the previous result, so only one is in flight at a time.
+            if (locationInfoList.size() > 0 && position < locationInfoList.size()) {
+                if (ok) {
+                    locationInfoList.get(position).setAddr(result.getAddress());
+                    locationInfoList.get(position).setCity(result.getAddressDetail().city);
+                    locationInfoList.get(position).setProvince(result.getAddressDetail().province);
+                    position += 1;
+                } else {
+                    locationInfoList.remove(position);
+                }
+                if (position < locationInfoList.size()) {
+                    reGeoCodePending = true;
                     mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(locationInfoList.get(position).getSuggestionInfo().pt));
                 }
             }
