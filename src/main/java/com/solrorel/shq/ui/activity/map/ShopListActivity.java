@@ -671,6 +671,8 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
                 tv_location.setText(city);
                 mBaiduMap.hideInfoWindow();
                 mRecycAdapter.clear();
+                overlayOptionsList.clear();
+                pageIndex = 1;
                 if (listOrSearchType == 1) {
                     getMainList(1);
                 } else {
@@ -687,6 +689,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
                     overlayOptionsList.clear();
                     mBaiduMap.hideInfoWindow();
                     mRecycAdapter.clear();
+                    pageIndex = 1;
                     getMainList(1);
                 }
             }
@@ -774,6 +777,9 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
                 if (task == 0) {
+                    if (isClear) {
+                        overlayOptionsList.clear();
+                    }
                     addMarker(shopList);
                     LogUtils.e("shopList", "--------size-------" + shopList.size());
                     LogUtils.e("loadMoreShopList", "--------size-------" + loadMoreShopList.size());
@@ -833,6 +839,8 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
             isClear = true;
             getMainList(1);
         } else {
+            mRecycAdapter.clear();
+            overlayOptionsList.clear();
             getSearchList();
         }
     }
@@ -849,17 +857,21 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onPause() {
+        mMapView.onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
     }
 
     @Override
     protected void onDestroy() {
         handler.setmCallback(handler);
+        mBaiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
         super.onDestroy();
     }
 }
