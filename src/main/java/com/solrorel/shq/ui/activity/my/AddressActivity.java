@@ -148,6 +148,8 @@ public class AddressActivity extends BaseActivity implements ErrorLoadingView.Er
                         setCityData(id);
                         mProvincePosition = i;
                         mCityPosition = -1;
+                        mCityList = new ArrayList<>();
+                        mCityAdapter.notifyDataSetChanged();
                         mDistrictList.clear();
                         mDistrictAdapter.notifyDataSetChanged();
                         mProvinceAdapter.notifyDataSetChanged();
@@ -167,6 +169,8 @@ public class AddressActivity extends BaseActivity implements ErrorLoadingView.Er
                         setDistrictData(id);
                         mCityPosition = i;
                         mCityAdapter.notifyDataSetChanged();
+                        mDistrictList.clear();
+                        mDistrictAdapter.notifyDataSetChanged();
                     }
                 });
             } else if (code == 2) {
