@@ -69,8 +69,8 @@ public class ChangeNicknameActivity extends BaseActivity {
                     ToastUtils.makeText(mContext, "昵称不能为空");
                     return;
                 }
-                if (!TextUtils.isEmpty(name)) {
-                    if (name.equals(mName) || mName.length() > 8) {
+                if (mName.length() > 8 || !TextUtils.isEmpty(name)) {
+                    if (mName.length() > 8 || name.equals(mName)) {
                         ToastUtils.makeText(mContext, "名称未作出修改或者超出8个字");
                         return;
                     }
@@ -135,6 +135,7 @@ public class ChangeNicknameActivity extends BaseActivity {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtils.makeText(mContext, "修改失败");
                 }
             }
 
