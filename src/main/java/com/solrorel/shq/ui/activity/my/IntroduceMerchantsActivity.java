@@ -181,7 +181,7 @@ public class IntroduceMerchantsActivity extends BaseActivity {
         map.put("street", mStreet);//街道
         map.put("adressdetail", mAdressdetail);//详细地址
         map.put("username", mContactName);//联系人名字
-        map.put("serverfanwei", "");//服务范围
+        map.put("serverfanwei", mStringArray[mBusinessScope]);//服务范围
         map.put("shopmobile",mContactPhoneNumber);//商户电话
         //json 提交
         String s = new Gson().toJson(map);
