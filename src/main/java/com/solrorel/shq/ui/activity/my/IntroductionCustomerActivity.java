@@ -147,6 +147,7 @@ public class IntroductionCustomerActivity extends BaseActivity {
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        ToastUtils.makeText(mContext, "提交失败！");
                     }
                     break;
             }
@@ -154,7 +155,10 @@ public class IntroductionCustomerActivity extends BaseActivity {
 
         @Override
         public void onOkhttpFail(int flag, String info) {
-
+            if (promptDialog != null) {
+                promptDialog.dismiss();
+            }
+            ToastUtils.makeText(mContext, "提交失败！");
         }
 
         @Override
