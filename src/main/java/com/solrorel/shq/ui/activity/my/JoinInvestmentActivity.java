@@ -153,6 +153,7 @@ public class JoinInvestmentActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneReceiver.listener, PhoneStateListener.LISTEN_NONE);
         unRegisterBroadcast();
     }
 
@@ -197,7 +198,9 @@ public class JoinInvestmentActivity extends BaseActivity {
 
         if ((Build.VERSION.SDK_INT) >= Build.VERSION_CODES.M) {
             if (lacksPermissions(mPermissionList)) {
+                pendingBitmap = bitmap;
                 ActivityCompat.requestPermissions(this, mPermissionList, 123);
+                return;
             }
         }
         new Thread() {
@@ -207,6 +210,26 @@ public class JoinInvestmentActivity extends BaseActivity {
                 super.run();
             }
         }.start();
+    }
+
+    private volatile Bitmap pendingBitmap;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 123) {
+            final Bitmap bitmap = pendingBitmap;
+            pendingBitmap = null;
+            if (bitmap != null && !lacksPermissions(mPermissionList)) {
+                new Thread() {
+                    @Override
+                    public void run() {
+                        saveMyBitmap(mContext, bitmap);
+                        super.run();
+                    }
+                }.start();
+            }
+        }
     }
 
     /**
@@ -238,9 +261,12 @@ public class JoinInvestmentActivity extends BaseActivity {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -299,8 +325,14 @@ public class JoinInvestmentActivity extends BaseActivity {
                 Intent intent2 = new Intent();
                 intent2.setAction(PHONERECEIVER);
                 sendBroadcast(intent2);
-            } else {
+            } else if (isJoinPage(url)) {
                 view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return true;
         }
