@@ -64,6 +64,7 @@ public class MerchantsToCategorizeActivity extends BaseActivity {
     private String CN;
     private String CN2;
     private PromptDialog promptDialog;
+    private int smallRequestCode = 0;
 
     @Override
     protected int getLayoutId() {
@@ -88,7 +89,7 @@ public class MerchantsToCategorizeActivity extends BaseActivity {
         String url = "http://pubrest.shop.example:90/rest/user/loadBigMenu.json";//获取商家(主营项目分类的)大分类
         LogUtils.e("----获取大分类url----", "url=" + url);
         // Request code 0 marks the big-category response in the shared handler; getsmallData uses
-        // code 1.
+        // a new code from 1 upward for each request, and only the latest one is applied.
         OkhttpHelper.getInstance().doGetRequest(0, url, handler);
     }
 
@@ -136,7 +137,7 @@ public class MerchantsToCategorizeActivity extends BaseActivity {
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
-            } else if (requestCode == 1) {
+            } else if (requestCode == smallRequestCode) {
                 try {
                     LogUtils.e("----获取小分类result----", "result=" + result);
                     MerchantsBean bean = gson.fromJson(result, MerchantsBean.class);
@@ -178,6 +179,10 @@ public class MerchantsToCategorizeActivity extends BaseActivity {
 
         @Override
         public void onOkhttpFail(int requestCode, String error) {
+            if (promptDialog != null) {
+                promptDialog.dismiss();
+            }
+            ToastUtils.makeText(mContext, "数据提交失败");
         }
     });
 
@@ -223,7 +228,7 @@ public class MerchantsToCategorizeActivity extends BaseActivity {
         // ITEM_CODE=12 asks for the children of category 12.
         String url = "http://pubrest.shop.example:90/rest/user/loadSmaMenu.json?ITEM_CODE=" + itemCode;//获取商家(主营项目分类的)小分类
         LogUtils.e("----获取小分类url----", "url=" + url);
-        OkhttpHelper.getInstance().doGetRequest(1, url, handler);
+        OkhttpHelper.getInstance().doGetRequest(++smallRequestCode, url, handler);
     }
 
     /**
