@@ -129,6 +129,7 @@ public class MerchantsToCategorizesActivity extends BaseActivity implements Erro
                         String name = macrotaxonomyList.get(i).getName();
                         if (name.contains("线下服务")) {
                             macrotaxonomyList.remove(i);
+                            i--;
                         }
                     }
                     // Both adapters read the activity fields on every call instead of holding
@@ -178,6 +179,9 @@ public class MerchantsToCategorizesActivity extends BaseActivity implements Erro
                     });
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    if (errorloadingview != null) {
+                        errorloadingview.showMessage(2);
+                    }
                 }
 
             }
