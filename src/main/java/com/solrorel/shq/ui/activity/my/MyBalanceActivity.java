@@ -68,6 +68,7 @@ public class MyBalanceActivity extends BaseActivity implements RecyclerRefreshLa
         adapter = new MyBalanceAdapter(mContext, mBeanList);
         recyclerview.setAdapter(adapter);
         recyclerrefreshlayout.setSuperRefreshLayoutListener(this);
+        errorloadingview.setErrorLoadingCallBack(this::getData);
     }
 
     @Override
@@ -156,16 +157,18 @@ public class MyBalanceActivity extends BaseActivity implements RecyclerRefreshLa
 
                     }
                 } catch (Exception e) {
-                    // Any exception, including a null data list, leaves the screen as it was, with
-                    // the spinner already stopped.
+                    // Any exception, including a null data list, hides the list and shows the error
+                    // view, with the spinner already stopped.
                     e.printStackTrace();
+                    recyclerview.setVisibility(View.GONE);
+                    errorloadingview.showMessage(2);
                 }
             }
         }
 
         @Override
         public void onOkhttpFail(int flag, String result) {
-
+            onExecuteFail(flag, result);
         }
 
         @Override
