@@ -323,6 +323,7 @@ public class PersonalDataActivity extends BaseActivity implements EasyPermission
         client.newBuilder().readTimeout(5000, TimeUnit.MILLISECONDS).build().newCall(request).enqueue(new okhttp3.Callback() {
             @Override public void onFailure(Call call, IOException e) {
                 Log.i("ydp", "onFailure");
+                handlers.sendEmptyMessage(3);
             }
 
             @Override public void onResponse(Call call, Response response) throws IOException {
@@ -439,6 +440,8 @@ public class PersonalDataActivity extends BaseActivity implements EasyPermission
                 default:
                     break;
             }
+        } else if (resultCode == 96 && requestCode == 69) { // crop failed
+            handleCropError(data);
         } else if (resultCode == 100) {
             handleImage();
         }
