@@ -483,6 +483,7 @@ public class UploadBasicInformationActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -528,6 +529,7 @@ public class UploadBasicInformationActivity extends BaseActivity {
             @Override
             public void errorCheckStateCallBack(String s) {
                 System.out.println("--------------首页----------error--------" + s);
+                ToastUtils.makeText(mContext,"账号状态获取失败，请重试");
             }
         });
     }
