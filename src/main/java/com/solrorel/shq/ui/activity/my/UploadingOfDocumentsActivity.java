@@ -863,7 +863,8 @@ public class UploadingOfDocumentsActivity extends BaseActivity implements EasyPe
     private String getPicString(Intent data) {
 
         String zhao_title = null;
-        if (data != null) {
+        bm = null;
+        if (data != null && data.getData() != null) {
             Uri uri = data.getData();
             try {
                 bm = getBitmapFormUri(this, uri);
