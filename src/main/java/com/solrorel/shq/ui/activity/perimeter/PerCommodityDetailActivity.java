@@ -572,6 +572,7 @@ public class PerCommodityDetailActivity extends BaseActivity implements View.OnC
             @Override
             public boolean onPreDraw()
             {
+                tvDetail.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (!hasMeasure) {
                     txtLines = tvDetail.getLineCount();
 
