@@ -121,8 +121,8 @@ public class PerDialRecordActivity extends BaseActivity {
                                     per_dial_listview.setVisibility(View.GONE);
                                 }
                             }else {
-                                tvNoData.setVisibility(View.GONE);
-                                per_dial_listview.setVisibility(View.VISIBLE);
+                                tvNoData.setVisibility(View.VISIBLE);
+                                per_dial_listview.setVisibility(View.GONE);
                             }
                         }
 
