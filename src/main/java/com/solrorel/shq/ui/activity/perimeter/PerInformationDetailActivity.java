@@ -81,7 +81,7 @@ public class PerInformationDetailActivity extends BaseActivity implements View.O
                 object = new JSONObject(result);
                 if (result != null) {
                     if (object.getInt("status") == 200) {
-                        if (object.getString("data") != null) {
+                        if (object.optString("data", null) != null) {
                             tvContent.setText(object.getString("data"));
                         } else {
                             Toast.makeText(PerInformationDetailActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
