@@ -394,12 +394,18 @@ public class PerMerchantActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public void onExecuteFail(int what, String result) throws Exception {
-
+            if (what == GET_DATA) {
+                tvNoData.setVisibility(View.VISIBLE);
+                Toast.makeText(PerMerchantActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
         public void onOkhttpFail(int what, String result) throws Exception {
-
+            if (what == GET_DATA) {
+                tvNoData.setVisibility(View.VISIBLE);
+                Toast.makeText(PerMerchantActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+            }
         }
     });
 
