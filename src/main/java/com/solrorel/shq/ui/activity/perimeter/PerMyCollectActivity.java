@@ -69,7 +69,7 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
 
                     mDialog.dismiss();
                 }
-                if (id == 0) {
+                if (id == 0 || id == 111) {
 
                     errorLoadingView.showMessage(2);
                     mRecyclerrefreshlayout.setRefreshing(false);
@@ -84,10 +84,7 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
 
         @Override
         public void onExecuteFail(int id, String msg) throws Exception {
-            if (mDialog != null) {
-
-                mDialog.dismiss();
-            }
+            onOkhttpFail(id, msg);
         }
 
         @Override
@@ -99,6 +96,7 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
             Gson gson = new Gson();
             switch (id) {//对返回的结果进行解析
                 case 111://获取商家收藏列表
+                    errorLoadingView.showMessage(1);
                     if (mRecyclerrefreshlayout != null) {
 
                         mRecyclerrefreshlayout.onComplete();
@@ -144,9 +142,15 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case 112:
                     JIhuoBean jIhuoBean = gson.fromJson(body, JIhuoBean.class);
+                    boolean deleted = "取消成功".equals(jIhuoBean.getMsg());
+                    if (deleted) {
+                        removeSelectedItem();
+                    }
                     adapter.notifyDataSetChanged();
-                    if ("取消成功".equals(jIhuoBean.getMsg())) {
-                        Toast.makeText(PerMyCollectActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
+                    if (deleted) {
+                        if (!deleteNextSelected()) {
+                            Toast.makeText(PerMyCollectActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         Toast.makeText(PerMyCollectActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
 
@@ -213,7 +217,7 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
                 public void onItemClick(int position, long itemId) {
                     try {
                         Intent intent = new Intent(PerMyCollectActivity.this, PerMerchantActivity.class);
-                        intent.putExtra("FMseq", list.get(position - 1).getFMseq() + "");
+                        intent.putExtra("FMseq", adapter.getItems().get(position - 1).getFMseq() + "");
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -229,6 +233,7 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initData() {
+        errorLoadingView.setErrorLoadingCallBack(this::onRefreshing);
         getCollectData(pageNumber);
     }
 
@@ -259,7 +264,7 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.rl_collect:
 
-                if (list.size() > 0) {
+                if (adapter.getItems().size() > 0) {
                     List<CollectDataRoot.CollectList> list2 = adapter.getItems();
                     switch (flag) {
                         case 0:
@@ -283,7 +288,7 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
 
                 break;
             case R.id.per_coll_cancel://删除
-                if (list.size() > 0) {
+                if (adapter.getItems().size() > 0) {
                     List<CollectDataRoot.CollectList> list1 = adapter.getItems();
                     int position = 0;
                     boolean isdelete = false;
@@ -308,8 +313,7 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
         dialog.setTitle("提示").setMessage("您确定要取消收藏的商品么？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                bacthDeletePositionData();
-                adapter.getItems().remove(position);
+                deleteNextSelected();
                 dialog.dismiss();
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -324,6 +328,27 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
     private void bacthDeletePositionData() {
         String url = "http://api.service.example:90/rest/goods/deleteCollection?seq=" + LoginUtil.getSeq(PerMyCollectActivity.this) + "&productId=" + product_id;
         OkhttpHelper.getInstance().doGetRequest(112, url, mHandlrer);
+    }
+
+    private boolean deleteNextSelected() {
+        for (CollectDataRoot.CollectList bean : adapter.getItems()) {
+            if (bean.getFlag() != 0) {
+                product_id = "" + bean.getProduct_id();
+                bacthDeletePositionData();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void removeSelectedItem() {
+        List<CollectDataRoot.CollectList> items = adapter.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getFlag() != 0 && product_id.equals("" + items.get(i).getProduct_id())) {
+                items.remove(i);
+                return;
+            }
+        }
     }
 
     private void getCollectData(int pageNumber) {
