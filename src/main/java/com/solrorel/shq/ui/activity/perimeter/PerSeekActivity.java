@@ -234,16 +234,18 @@ public class PerSeekActivity extends BaseActivity implements View.OnClickListene
                 // The branch depends on the label set by afterTextChanged, so these literals must
                 // match those labels exactly.
                 if("搜索".equals(tvCancel.getText().toString())){
-                    dao.insert(etInput.getText().toString());
+                    String keyword = etInput.getText().toString().trim();
+                    if(keyword.length()==0) break;
+                    dao.insert(keyword);
                     handler.sendEmptyMessage(101);
                     Intent intent = new Intent(PerSeekActivity.this, PerSeekResultActivity.class);
-                    intent.putExtra("search",etInput.getText().toString().trim());
+                    intent.putExtra("search",keyword);
                     intent.putExtra("lat",""+lat);
                     intent.putExtra("lng",""+lng);
                     startActivity(intent);
 
                     if(LoginUtil.getIsLogin()){
-                        search(etInput.getText().toString());
+                        search(keyword);
                     }
                     // Clearing the input triggers the watcher, which switches the button back to
                     // the cancel label.
