@@ -38,6 +38,8 @@ import com.solrorel.shq.utils.SharedPreferencesHelper;
 import com.solrorel.shq.utils.map.LocationDataUtil;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -439,8 +441,19 @@ public class PerSeekResultActivity extends BaseActivity implements View.OnClickL
     private void getSurroundingLifeData(String search, String distance) {
         // The query is built from the current pageIndex, pageSize, distance, lng and lat. Callers
         // set pageIndex first.
-        String url = "http://rest.shop.example:90/rest/shopperList.json"+"?keyword="+search+"&pageIndex="+pageIndex+"&pageSize="+pageSize+"&distance="+distance+"&lng="+lng+"&lat="+lat;
+        String url = "http://rest.shop.example:90/rest/shopperList.json"+"?keyword="+encodeKeyword(search)+"&pageIndex="+pageIndex+"&pageSize="+pageSize+"&distance="+distance+"&lng="+lng+"&lat="+lat;
         OkhttpHelper.getInstance().doGetRequest(100, url, responseHandler);
+    }
+
+    private String encodeKeyword(String keyword) {
+        if (null == keyword) {
+            return "";
+        }
+        try {
+            return URLEncoder.encode(keyword, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return keyword;
+        }
     }
 
     //获取Menulist 解析数据
@@ -572,12 +585,20 @@ public class PerSeekResultActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onExecuteFail(int code, String response) throws Exception {
+            if (100 == code && null != recyclerRefreshLayout) {
+                recyclerRefreshLayout.onComplete();
+                Toast.makeText(PerSeekResultActivity.this,"服务器繁忙",Toast.LENGTH_SHORT).show();
+            }
 
 
         }
 
         @Override
         public void onOkhttpFail(int code, String response) throws Exception {
+            if (100 == code && null != recyclerRefreshLayout) {
+                recyclerRefreshLayout.onComplete();
+                Toast.makeText(PerSeekResultActivity.this,"服务器繁忙",Toast.LENGTH_SHORT).show();
+            }
 
         }
     });
