@@ -42,7 +42,7 @@ public class Per_Shop_Personal_CenterActivity extends BaseActivity implements Vi
                     try {
                         LogUtils.e("-----获取用户头像result----", "result=" + result);
                         HeadPortraitBean bean = new Gson().fromJson(result, HeadPortraitBean.class);
-                        if (bean.getStatus() == 200) {
+                        if (bean.getStatus() == 200 && !bean.getData().getUsers().isEmpty()) {
                             mImagerUrl = bean.getData().getUsers().get(0).getUrl();
                             name = bean.getData().getUsers().get(0).getName();
                             if (TextUtils.isEmpty(name)) {
