@@ -132,7 +132,13 @@ public class Snewshop extends BaseActivity implements View.OnClickListener {
                     etshopphone.setEnabled(true);
                     etTime.setEnabled(true);
                 } else {
+                    if (xr == null || xr.getData() == null) {
+                        Toast.makeText(Snewshop.this, "请求数据失败,请重试", Toast.LENGTH_SHORT).show();
+                        getData();
+                        break;
+                    }
                     isEdit = false;
+                    isBoolean = isBoolean1 = isBoolean2 = isBoolean3 = isBoolean4 = isBoolean5 = false;
                     per_top_btton.setText("编辑");
                     etshopusd.setEnabled(false);
                     etshopkey.setEnabled(false);
@@ -206,6 +212,12 @@ public class Snewshop extends BaseActivity implements View.OnClickListener {
 
         }
 
+    }
+
+    private void showSavedIfDone() {
+        if (isBoolean && isBoolean1 && isBoolean2 && isBoolean3 && isBoolean4 && isBoolean5) {
+            Toast.makeText(Snewshop.this, "保存成功", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void xiugaishijain() {
@@ -427,6 +439,7 @@ public class Snewshop extends BaseActivity implements View.OnClickListener {
                         try {
                             if (object.get("data").equals("1")) {
                                 isBoolean = true;
+                                showSavedIfDone();
                                 getData();
                             }
                             if (object.get("data").equals("0")) {
@@ -446,6 +459,7 @@ public class Snewshop extends BaseActivity implements View.OnClickListener {
                         try {
                             if (object.get("data").equals("1")) {
                                 isBoolean1 = true;
+                                showSavedIfDone();
                                 getData();
                             }
                             if (object.get("data").equals("0")) {
@@ -465,6 +479,7 @@ public class Snewshop extends BaseActivity implements View.OnClickListener {
                         try {
                             if (object.get("data").equals("1")) {
                                 isBoolean2 = true;
+                                showSavedIfDone();
                                 getData();
                             }
                             if (object.get("data").equals("0") || object.getInt("status") == 400) {
@@ -487,6 +502,7 @@ public class Snewshop extends BaseActivity implements View.OnClickListener {
                         try {
                             if (object.get("data").equals("1")) {
                                 isBoolean3 = true;
+                                showSavedIfDone();
                                 getData();
                             }
                             if (object.get("data").equals("0")) {
@@ -508,6 +524,7 @@ public class Snewshop extends BaseActivity implements View.OnClickListener {
                         try {
                             if (object.get("data").equals("1")) {
                                 isBoolean4 = true;
+                                showSavedIfDone();
                                 getData();
                             }
                             if (object.get("data").equals("0")) {
@@ -563,6 +580,7 @@ public class Snewshop extends BaseActivity implements View.OnClickListener {
                         try {
                             if (object.get("data").equals("1")) {
                                 isBoolean5 = true;
+                                showSavedIfDone();
                                 getData();
                             }
                             if (object.get("data").equals("0")) {
