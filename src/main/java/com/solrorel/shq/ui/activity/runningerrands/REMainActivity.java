@@ -169,6 +169,11 @@ public class REMainActivity extends BaseStatusbarActivity implements OnNvigation
 	public void onExecuteFail(HttpInfo info) {
 		String retDetail = info.getRetDetail();
 		isLocalCallBack = true;
+		if (info.getRequestId() == 2) {
+			ToastUtils.makeText(mContext, "上班失败,请重试");
+			isWork = false;
+			sendBroadcast(0, 0);
+		}
 	}
 
 	@Override
@@ -186,7 +191,7 @@ public class REMainActivity extends BaseStatusbarActivity implements OnNvigation
 					&& retDetail.contains("操作成功")) {
 				if (requestID == 2) {
 					isWork = true;
-					countdownView.start(miao);
+					if (countdownView != null) countdownView.start(miao);
 					sendBroadcast(1, 3);
 				}
 			} else {
@@ -273,8 +278,9 @@ public class REMainActivity extends BaseStatusbarActivity implements OnNvigation
 		if (runnable != null) {
 			handler.removeCallbacks(runnable);
 		}
-		if (countdownView != null) {
+		if (countdownView != null && countdownView.getContext() == this) {
 			countdownView.stop();
+			countdownView = null;
 		}
 		super.onDestroy();
 	}
@@ -296,16 +302,16 @@ public class REMainActivity extends BaseStatusbarActivity implements OnNvigation
 			if (requestId == 123) {
 				System.out.println("------123----" + result);
 				if (result.contains("200") && result.contains("\"status\":\"1\"")) {
-					if (type == 1) {
+					if (type == 1 && countdownView != null) {
 						countdownView.start(miao);
 						sendBroadcast(1, 0);
 					}
 					if ("4".equals(SharedPreferencesHelper.load(mContext, LoginBean.DataBean.class).getStatus())) {
-						countdownView.stop();
+						if (countdownView != null) countdownView.stop();
 						sendBroadcast(0, 0);
 					}
 				} else {
-					countdownView.stop();
+					if (countdownView != null) countdownView.stop();
 					sendBroadcast(0, 0);
 				}
 			} else if (requestId == 2 || requestId == 3) {
@@ -318,7 +324,7 @@ public class REMainActivity extends BaseStatusbarActivity implements OnNvigation
 					edit.commit();
 					if (requestId == 3) {
 						isWork = false;
-						countdownView.stop();
+						if (countdownView != null) countdownView.stop();
 						sendBroadcast(0, 3);
 					}
 				} else {
@@ -333,6 +339,7 @@ public class REMainActivity extends BaseStatusbarActivity implements OnNvigation
 
 		@Override
 		public void onExecuteFail(int requestId, String result) throws Exception {
+			onWorkRequestFail(requestId);
 		}
 
 		@Override
@@ -341,8 +348,20 @@ public class REMainActivity extends BaseStatusbarActivity implements OnNvigation
 
 		@Override
 		public void onOkhttpFail(int requestId, String result) throws Exception {
+			onWorkRequestFail(requestId);
 		}
 	});
+
+	private void onWorkRequestFail(int requestId) {
+		if (requestId == 123) {
+			if (countdownView != null) countdownView.stop();
+			sendBroadcast(0, 0);
+		} else if (requestId == 3) {
+			isWork = true;
+			sendBroadcast(1, 0);
+			ToastUtils.makeText(mContext, "下班失败,请重试");
+		}
+	}
 
 	Map<String, String> map = new HashMap<>();
 
