@@ -71,6 +71,7 @@ public class REQFristSelectActivity extends BaseStatusbarActivity
                         startActivity(new Intent("android.settings.APPLICATION_SETTINGS"));
                     }
                 }, null).show();
+                break;
             }
         }
     }
