@@ -496,6 +496,7 @@ public class REComplaintsActivity extends BaseStatusbarActivity implements CallB
                         // Saved before launching so onActivityResult can find the photo, since the
                         // camera returns no path.
                         cameraPath = file.getAbsolutePath();
+                        photoUri = Uri.fromFile(file);
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT,
                                 Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(mContext, "com.solrorel.shq.fileprovider", file) : Uri.fromFile(file));
