@@ -204,6 +204,7 @@ public class REOrderDetailsActivity extends BaseStatusbarActivity implements Cal
     private String   orderId;
     private String salenumber;
     private boolean  isLoaded    = false;
+    private boolean  amountWatcherAdded = false;
     private long chuiDan = 30 * 60 * 1000;
 
 
@@ -528,6 +529,8 @@ public class REOrderDetailsActivity extends BaseStatusbarActivity implements Cal
         tvZhu.setVisibility(View.GONE);
         tvTitle.setVisibility(View.GONE);
         rlAmount.setVisibility(View.GONE);
+        if (!amountWatcherAdded) {
+        amountWatcherAdded = true;
         etAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -552,6 +555,7 @@ public class REOrderDetailsActivity extends BaseStatusbarActivity implements Cal
                 }
             }
         });
+        }
 
         if (type == 0) {
             if (data.getOrderStatus() == 11) {
@@ -768,7 +772,7 @@ public class REOrderDetailsActivity extends BaseStatusbarActivity implements Cal
                 tvRunningErrandsCancel.setVisibility(View.VISIBLE);
             }
             if ("0".equals(data.getEvaluateStatus())) {
-                tvToCompleteAppraise.setText("评价订单");
+                ((TextView) findViewById(R.id.tv_re_orderdetails_runningerrands_appraise)).setText("评价订单");
             }
         } else if (orderStatus == 3) {
             llRunningErrandsMemberMessage.setVisibility(View.VISIBLE);
@@ -781,7 +785,7 @@ public class REOrderDetailsActivity extends BaseStatusbarActivity implements Cal
             }
             rlForTheGoods.setVisibility(View.VISIBLE);
             if ("0".equals(data.getEvaluateStatus())) {
-                tvToCompleteAppraise.setText("评价订单");
+                tvForTheGoodsAppraise.setText("评价订单");
             }
         } else if(orderStatus == 10){
             llRunningErrandsMemberMessage.setVisibility(View.VISIBLE);
@@ -796,7 +800,7 @@ public class REOrderDetailsActivity extends BaseStatusbarActivity implements Cal
             mTvTocompleteDelete.setVisibility(View.VISIBLE);
             mTvTocompleteDelete.setText("未收到货");
             if ("0".equals(data.getEvaluateStatus())) {
-                tvToCompleteAppraise.setText("评价订单");
+                tvDeliveredAppraise.setText("评价订单");
             }
         } else if (orderStatus == 1) {
             rlDontAnswer.setVisibility(View.VISIBLE);
