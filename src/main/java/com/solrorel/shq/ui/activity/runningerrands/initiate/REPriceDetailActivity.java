@@ -533,6 +533,7 @@ public class REPriceDetailActivity extends BaseStatusbarActivity implements Call
         if (null != mBaiduMap) {
             mBaiduMap.setMyLocationEnabled(false);
         }
+        mMapView.onDestroy();
         super.onDestroy();
     }
 }
