@@ -382,6 +382,7 @@ public class REVerificationActivity extends BaseStatusbarActivity implements Cal
                             cameraPath = img.getAbsolutePath();
 
                             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                            REVerificationActivity.this.photoUri = Uri.fromFile(img);
                             Uri photoUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                     ? FileProvider.getUriForFile(mContext, "com.solrorel.shq.fileprovider", img) : Uri.fromFile(img);
                             //将拍照结果保存至该文件的Uri中
@@ -524,8 +525,7 @@ public class REVerificationActivity extends BaseStatusbarActivity implements Cal
     }
 
     private boolean checkUrl(String urlStr) {
-        HttpUrl httpUrl = HttpUrl.parse(urlStr);
-        if (httpUrl != null && !TextUtils.isEmpty(urlStr)) {
+        if (!TextUtils.isEmpty(urlStr) && HttpUrl.parse(urlStr) != null) {
             return true;
         }
         return false;
@@ -582,9 +582,18 @@ public class REVerificationActivity extends BaseStatusbarActivity implements Cal
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CAMERA_VALUE) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            List<String> denied = new ArrayList<>();
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    denied.add(permissions[i]);
+                }
+            }
+            if (grantResults.length > 0 && denied.isEmpty()) {
                 toPic();
+            } else if (!denied.isEmpty()) {
+                onPermissionsDenied(requestCode, denied);
             }
         }
     }
@@ -617,6 +626,7 @@ public class REVerificationActivity extends BaseStatusbarActivity implements Cal
                 DialogInterface.OnClickListener cancleBtnListener = null;
 
                 DialogHelper.getConfirmDialog(this, title, content, sureBtnStr, cancleBtnStr, isSureRed, sureBtnListener, cancleBtnListener).show();
+                break;
 
             }
         }
