@@ -149,8 +149,8 @@ public class ReLookThroughActivity extends BaseStatusbarActivity implements Easy
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // One dialog opens per denied permission in the list, so denying all three stacks three
-        // dialogs.
+        // One dialog opens for the first matching denied permission, so denying all three shows a
+        // single dialog.
         for (String permission : perms) {
             if (permission.equals(Manifest.permission.ACCESS_COARSE_LOCATION) ||
                     permission.equals(Manifest.permission.ACCESS_FINE_LOCATION) ||
@@ -165,6 +165,7 @@ public class ReLookThroughActivity extends BaseStatusbarActivity implements Easy
                                 startActivity(new Intent(mContext, ReSnatchGPSActivity.class));
                             }
                         }, null).show();
+                break;
             }
         }
     }
