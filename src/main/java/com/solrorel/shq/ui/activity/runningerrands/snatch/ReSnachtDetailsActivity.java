@@ -262,8 +262,11 @@ public class ReSnachtDetailsActivity extends BaseStatusbarActivity implements Ca
                             .doAsync(httpInfo,ReSnachtDetailsActivity.this);
                 }
 
-                // The activity finishes on both paths right after confirming.
-                finish();
+                // With a listener the activity finishes right after confirming; the seize path
+                // finishes once the request succeeds.
+                if (itemRemoveCallBack!=null){
+                    finish();
+                }
 
             }
         });
