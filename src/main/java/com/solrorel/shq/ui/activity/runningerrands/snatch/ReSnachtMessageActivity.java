@@ -27,6 +27,7 @@ public class ReSnachtMessageActivity extends BaseStatusbarActivity implements On
     SwipeMenuRecyclerView recyclerview;
     VpSwipeRefreshLayout recyclerrefreshlayout;
     private ReSnachtMessageAdapter messageAdapter;
+    private List<String> message;
 
     @Override
     protected int getLayoutId() {
@@ -69,12 +70,14 @@ public class ReSnachtMessageActivity extends BaseStatusbarActivity implements On
 
     @Override
     public void onClickItemListener(int position, int adpterposition) {
-        List<String> message = getData();
-        // adpterposition must be 0 to 9, the size of the list from getData(); any other value
+        if (message == null) {
+            message = getData();
+        }
+        // adpterposition must be within the current size of the kept message list; any other value
         // throws IndexOutOfBoundsException.
         message.remove(adpterposition);
         messageAdapter.clear();
-        messageAdapter.addAll(getData());
+        messageAdapter.addAll(message);
     }
 
     /**
