@@ -201,7 +201,7 @@ import java.util.List;
 
 
   @Override public void onExecuteFail(HttpInfo info) {
-
+    ToastUtils.makeText(mContext, "修改失败");
   }
 
   @Override public void onExecuteSSuccess(HttpInfo info) {
