@@ -305,7 +305,7 @@ public class ReSnatchRunningActivity extends BaseStatusbarActivity implements Ba
         msUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).build());
         overlay = new MarkerOptions().position(point).icon(bitmap).zIndex(9).draggable(true);
 
-        if (pointList.size() >= 2 && pointList.size() <= 100000) {
+        if (nowResultdrive != null && pointList.size() >= 2 && pointList.size() <= 100000) {
             BikingRouteOverlay overlay = new BikingRouteOverlay(mBaiduMap);
             mBaiduMap.setOnMarkerClickListener(overlay);
             overlay.setData(nowResultdrive.getRouteLines().get(0));
@@ -422,6 +422,7 @@ public class ReSnatchRunningActivity extends BaseStatusbarActivity implements Ba
         // mSearch is created only once location has started.
         if (mSearch != null)
             mSearch.destroy();
+        mMapView.onDestroy();
         mMapView = null;
         mLocClient.stop();
         mBaiduMap.setMyLocationEnabled(false);
