@@ -263,6 +263,8 @@ public class BasicInformationActivity extends AppCompatActivity implements View.
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ll_layout.setVisibility(View.GONE);
+                    mErrorLoadingView.showMessage(2);
                 }
             } else if (code == 1) {
                 try {
@@ -349,6 +351,9 @@ public class BasicInformationActivity extends AppCompatActivity implements View.
                                 tvResellerLevel.setValueContent("镇级代理");
                             }
                         }
+                        if (!TextUtils.isEmpty(agentarea)) {
+                            tvApplicationArea.setValueContent(agentarea);
+                        }
                         if (!TextUtils.isEmpty(username)) {
                             tvNameOfApplicant.setValueContent(username);
                         }
@@ -390,12 +395,18 @@ public class BasicInformationActivity extends AppCompatActivity implements View.
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ll_layout.setVisibility(View.GONE);
+                    mErrorLoadingView.showMessage(2);
                 }
             }
         }
 
         @Override
         public void onOkhttpFail(int code, String msg) {
+            if (promptDialog != null) {
+                promptDialog.dismiss();
+            }
+            mErrorLoadingView.showMessage(2);
         }
 
         @Override
