@@ -255,6 +255,8 @@ public class MySettingActivity extends BaseActivity {
         handler.setmCallback(handler);
         if (quitDialog != null)
             quitDialog.dismiss();
+        if (activity == this)
+            activity = null;
         super.onDestroy();
 
     }
