@@ -212,7 +212,10 @@ public class SettingAddAddressActivity extends BaseActivity {
 
         @Override
         public void onOkhttpFail(int code, String result) {
-
+            if (promptDialog != null) {
+                promptDialog.dismiss();
+            }
+            ToastUtils.makeText(mContext, "添加请求失败");
         }
 
         @Override
@@ -243,6 +246,7 @@ public class SettingAddAddressActivity extends BaseActivity {
 
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtils.makeText(mContext, "添加请求失败");
                 }
             }
 
