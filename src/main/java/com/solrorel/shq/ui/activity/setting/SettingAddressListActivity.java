@@ -116,7 +116,11 @@ public class SettingAddressListActivity extends BaseActivity implements ErrorLoa
 
         @Override
         public void onOkhttpFail(int code, String result) {
-
+            if(code==0){
+                lvAddressList.setVisibility(View.GONE);
+                mProgressBar.setVisibility(View.GONE);
+                mErrorLoadingView.showMessage(2);
+            }
         }
 
         @Override
@@ -145,6 +149,8 @@ public class SettingAddressListActivity extends BaseActivity implements ErrorLoa
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lvAddressList.setVisibility(View.GONE);
+                    mErrorLoadingView.showMessage(2);
                 }
             }
 
