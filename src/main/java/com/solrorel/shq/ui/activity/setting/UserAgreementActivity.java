@@ -65,7 +65,7 @@ public class UserAgreementActivity extends BaseActivity {
             LinearLayout.setVisibility(View.GONE);
             url = "http://hxadmin.example/Areas/BaseManage/H5/Cms_ArticleInfoDetail.html?keyValue=19";
         } else {
-            LinearLayout.setVisibility(View.GONE);
+            LinearLayout.setVisibility("升级店家".equals(upgrade) ? View.VISIBLE : View.GONE);
             //服务协议
             url = "http://hxadmin.example/Areas/BaseManage/H5/Cms_ArticleInfoDetail.html?keyValue=34";
         }
@@ -188,7 +188,7 @@ public class UserAgreementActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                setResult(RESULT_OK);
+                setResult(RESULT_CANCELED);
                 finish();
                 break;
             case R.id.tv_consent:
