@@ -64,17 +64,20 @@ public class FastShopClassifyPageFragment extends BaseFragment implements ErrorL
     ResponseHandler mHandler = new ResponseHandler(new CallBack() {
         @Override
         public void onOkhttpFail(int requestCode, String result) {
+            if (getView() == null) return;
             errorloadingview.showMessage(2);
         }
 
         @Override
         public void onExecuteFail(int requestCode, String result) {
+            if (getView() == null) return;
             errorloadingview.showMessage(2);
 
         }
 
         @Override
         public void onExecuteSSuccess(int requestCode, String result) {
+            if (getView() == null) return;
             errorloadingview.showMessage(1);
             switch (requestCode) {
                 case 0:
