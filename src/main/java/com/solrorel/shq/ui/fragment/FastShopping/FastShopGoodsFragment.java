@@ -58,11 +58,12 @@ public class FastShopGoodsFragment extends BaseFragment implements OnHeaderClick
      */
     public static FastShopPersonAdapter mPersonAdapter;
     private StickyHeadersItemDecoration top;
+    private RecyclerView.OnScrollListener mGoodsScrollListener;
     private FastShopBigramHeaderAdapter mBigramHeaderAdapter;
     private List<CustomTypes.CustomTypeOne.ShopGoods> mShopGoodsList = new ArrayList<>();
     /**
-     * Flat index of the first goods of each category that has at least one goods, filled by
-     * initViewData.
+     * Flat index of the first goods of each category, filled by initViewData. An empty category
+     * gets the index of the next goods.
      */
     private List<Integer> mTitlePois = new ArrayList<>();
     private LinearLayoutManager mLinearLayoutManager;
@@ -104,10 +105,8 @@ public class FastShopGoodsFragment extends BaseFragment implements OnHeaderClick
                                     if (mTitlePois.size() > 0) {
                                         LogUtils.e("FastShopGoodsFragment", "position222:" + position);
                                         mPosition = position;
-                                        // Adds the category index and 2 to the flat goods index.
-                                        // Example: category 2 whose first goods is at 5 scrolls to
-                                        // 5 + 2 + 2 = 9.
-                                        goodsRecycleView.scrollToPosition(mTitlePois.get(position) + position + 2);
+                                        // Scrolls the category's first goods to the top of the list.
+                                        mLinearLayoutManager.scrollToPositionWithOffset(mTitlePois.get(position), 0);
                                         mGoodsCategoryAdapter.setCheckPosition(position);
                                     }
                                 }
@@ -128,6 +127,9 @@ public class FastShopGoodsFragment extends BaseFragment implements OnHeaderClick
                                 mBigramHeaderAdapter.setData(mShopGoodsList, customTypes);
                             }
 
+                            if (top != null) {
+                                goodsRecycleView.removeItemDecoration(top);
+                            }
                             // Use this instead of DividerItemDecoration
                             top = new StickyHeadersBuilder()
                                     .setAdapter(mPersonAdapter)
@@ -136,12 +138,15 @@ public class FastShopGoodsFragment extends BaseFragment implements OnHeaderClick
                                     .build();
 
 
-                            // Every handled message adds another decoration and scroll listener.
-                            // None are removed here.
+                            // Each handled message replaces the decoration and scroll listener
+                            // of the previous one.
                             goodsRecycleView.addItemDecoration(top);
 
 
-                            goodsRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                            if (mGoodsScrollListener != null) {
+                                goodsRecycleView.removeOnScrollListener(mGoodsScrollListener);
+                            }
+                            mGoodsScrollListener = new RecyclerView.OnScrollListener() {
                                 @Override
                                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                     super.onScrollStateChanged(recyclerView, newState);
@@ -182,7 +187,8 @@ public class FastShopGoodsFragment extends BaseFragment implements OnHeaderClick
 
 
                                 }
-                            });
+                            };
+                            goodsRecycleView.addOnScrollListener(mGoodsScrollListener);
                             mPersonAdapter.setOnItemClickListener(new FastShopPersonAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
@@ -239,8 +245,8 @@ public class FastShopGoodsFragment extends BaseFragment implements OnHeaderClick
 
     /**
      * Flattens categories into mShopGoodsList. Example: goods counts 3, 0, 2 give mTitlePois [0,
-     * 3] and goods ids 0, 0, 0, 2, 2. Empty categories add no title entry but still advance the
-     * id.
+     * 3, 3] and goods ids 0, 0, 0, 2, 2. Empty categories take the next goods' index as their
+     * title entry and still advance the id.
      */
     private void initViewData() {
         mShopGoodsList.clear();
@@ -258,6 +264,9 @@ public class FastShopGoodsFragment extends BaseFragment implements OnHeaderClick
                 mGoods.setId(piao2);
                 mShopGoodsList.add(mGoods);
                 position++;
+            }
+            if (flag) {
+                mTitlePois.add(position);
             }
             piao2++;
         }
