@@ -414,7 +414,6 @@ public class FastShopHomePageFragment extends BaseFragment implements BaseRecycl
             int att = data.getIntExtra("att", -1);
             if (data.getBooleanExtra("collection", false)){
                 isCollection=false;
-                pageIndex =0;
                 mNearbyShopBeanList.get(mPosition).att=att;
                 mFastShopHomeTypeBeen.get(2).setNearbyShopBean(null);
                 myFastShopHomePageAdapter.updateItem(3);
@@ -647,6 +646,7 @@ public class FastShopHomePageFragment extends BaseFragment implements BaseRecycl
             mFastShopHomeTypeBeen.get(2).setRefreshing(true);
             pageIndex =1;
             rrl_refresh_fast_shop_home.setOnLoading(true);
+            mNearbyShopBeanList.clear();
             requestNearbyShop();
         }
     }
