@@ -77,8 +77,8 @@ public class FastShopMyPageFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        // The lists are fields that only grow, so each call appends five more rows; this must run
-        // once per fragment instance.
+        // The lists are fields; initItemData clears them before adding the five rows, so repeated
+        // calls keep a single set.
         initItemData();
         mFastShopMyPageAdapter = new FastShopMyPageAdapter(getActivity(), mData, mImage);
         lvItem.setAdapter(mFastShopMyPageAdapter);
@@ -189,6 +189,8 @@ public class FastShopMyPageFragment extends BaseFragment {
 
     //初始化listview数据
     private void initItemData() {
+        mData.clear();
+        mImage.clear();
         mData.add("我的地址");
         mData.add("我的收藏");
         mData.add("我的评价");
@@ -257,6 +259,9 @@ public class FastShopMyPageFragment extends BaseFragment {
     ResponseHandler mHandler = new ResponseHandler(new CallBack() {
         @Override
         public void onExecuteSSuccess(int responseFlag, String response) {
+            if (getActivity() == null) {
+                return;
+            }
             if (responseFlag == 0) {
                 FriendsEntity friendsEntity = new Gson().fromJson(response, FriendsEntity.class);
                 if (friendsEntity.getStatus() == 200) {
