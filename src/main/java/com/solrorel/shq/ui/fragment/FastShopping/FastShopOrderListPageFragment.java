@@ -168,6 +168,7 @@ public class FastShopOrderListPageFragment extends BaseFragment implements
                             }
                             orders = orderEntity.orders;
                             ordersList.addAll(orders);
+                            mAdapter.clear();
                             if (orders.size() < 10) {
                                 if (orders.size() != 0) {
                                     mMyOrderBeen.clear();
