@@ -178,6 +178,7 @@ public class FastShopOrderPageFragment extends BaseFragment {
 		tv_my_order_unfinished.setOnClickListener(new MyOnClickListener(0));
 		tv_my_order_finish.setOnClickListener(new MyOnClickListener(1));
 		tv_order_canceled.setOnClickListener(new MyOnClickListener(2));
+		vp_my_order.clearOnPageChangeListeners();
 		vp_my_order.addOnPageChangeListener(new MyPageChangeListener());
 	}
 
