@@ -78,7 +78,9 @@ public class FastShopShopCartPageFragment extends BaseFragment
 
 	@Override
 	protected void initData() {
-		initDataFromNet();
+		if (LoginUtil.getIsLogin()) {
+			initDataFromNet();
+		}
 	}
 
 	@Override
@@ -126,7 +128,9 @@ public class FastShopShopCartPageFragment extends BaseFragment
 	@Override
 	public void onResume() {
 		super.onResume();
-		initDataFromNet();
+		if (LoginUtil.getIsLogin()) {
+			initDataFromNet();
+		}
 	}
 
 	/***
@@ -224,19 +228,22 @@ public class FastShopShopCartPageFragment extends BaseFragment
 				mErrorLoadView.showMessage(1);
 				if (reqCode == 0) {
 					ShopCatRoot mShopCatRoot = new Gson().fromJson(response, ShopCatRoot.class);
-					if (mShopCatRoot.getCode() == 200) {
+					if (mShopCatRoot != null && mShopCatRoot.getCode() == 200
+							&& mShopCatRoot.getData() != null) {
 						mShopCatDatas = mShopCatRoot.getData();
-						if (mShopCatRoot != null) {
-							handler.sendEmptyMessage(1);
-						} else {
-							//错误信息提示
-							mErrorLoadView.setVisibility(View.VISIBLE);
-							mErrorLoadView.showMessage(3);
-						}
+						handler.sendEmptyMessage(1);
+					} else {
+						//错误信息提示
+						mErrorLoadView.setVisibility(View.VISIBLE);
+						mErrorLoadView.showMessage(3);
 					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (mErrorLoadView != null) {
+					mErrorLoadView.setVisibility(View.VISIBLE);
+					mErrorLoadView.showMessage(3);
+				}
 			}
 
 		}
