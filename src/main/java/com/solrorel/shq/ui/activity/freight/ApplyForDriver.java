@@ -158,6 +158,7 @@ public class ApplyForDriver extends BaseActivity {
 
             @Override
             public void onErrorListener(Throwable e) {
+                handler.sendEmptyMessage(1002);
             }
 
             @Override
@@ -418,15 +419,9 @@ public class ApplyForDriver extends BaseActivity {
                     break;
                 //城市选择返回
                 case 103:
-                    if (!("null").equals(data.getStringExtra("Province"))) {
-                        Province = data.getStringExtra("Province");
-                    }
-                    if (!("null").equals(data.getStringExtra("city"))) {
-                        citys = data.getStringExtra("city");
-                    }
-                    if (!("null").equals(data.getStringExtra("town"))) {
-                        town = data.getStringExtra("town");
-                    }
+                    Province = cityPart(data.getStringExtra("Province"));
+                    citys = cityPart(data.getStringExtra("city"));
+                    town = cityPart(data.getStringExtra("town"));
                     Provinceid = data.getStringExtra("Provinceid");
                     cityid = data.getStringExtra("cityid");
                     townid = data.getStringExtra("townid");
@@ -560,6 +555,12 @@ public class ApplyForDriver extends BaseActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     @AfterPermissionGranted(1)
     public void requestCaneraQermissions() {
         String[] otherPermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
@@ -613,5 +614,8 @@ public class ApplyForDriver extends BaseActivity {
         }
     }
 
+    private static String cityPart(String s) {
+        return s == null || "null".equals(s) ? "" : s;
+    }
 
 }
