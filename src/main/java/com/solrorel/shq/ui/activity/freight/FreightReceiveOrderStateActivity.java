@@ -412,6 +412,13 @@ public class FreightReceiveOrderStateActivity extends BaseActivity
 		}
 	}
 
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+	{
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+	}
+
 	/**
 	 * 拍照
 	 */
