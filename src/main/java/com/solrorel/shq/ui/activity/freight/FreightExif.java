@@ -269,7 +269,7 @@ public class FreightExif extends BaseActivity implements LocationUtil.MapCallBac
 
             @Override
             public void onErrorListener(Throwable e) {
-
+                handler.sendEmptyMessage(1002);
             }
 
         });
@@ -721,6 +721,12 @@ public class FreightExif extends BaseActivity implements LocationUtil.MapCallBac
             isLocalCallBack = false;
             PostUploadLocationByDrivers(lon, lat);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @AfterPermissionGranted(1)
