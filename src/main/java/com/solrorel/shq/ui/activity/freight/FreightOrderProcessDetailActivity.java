@@ -459,7 +459,7 @@ public class FreightOrderProcessDetailActivity extends BaseActivity implements V
         params.put("seq", LoginUtil.getSeq(mContext));
         params.put("userType", 0);
         if (detail.getData().getTakeAddress().contains(";")) {
-            String[] addr = detail.getData().getTakeAddress().split(";");
+            String[] addr = detail.getData().getTakeAddress().split(";", -1);
             params.put("startLocation", addr[0]);
             params.put("startDetailedAddr", addr[1]);
         } else {
@@ -468,7 +468,7 @@ public class FreightOrderProcessDetailActivity extends BaseActivity implements V
         }
         params.put("startPosition", detail.getData().getTakePosition());
         if (detail.getData().getReceiveAddress().contains(";")) {
-            String[] addr = detail.getData().getReceiveAddress().split(";");
+            String[] addr = detail.getData().getReceiveAddress().split(";", -1);
             params.put("endLocation", addr[0]);
             params.put("endetailedAddr", addr[1]);
         } else {
@@ -576,10 +576,10 @@ public class FreightOrderProcessDetailActivity extends BaseActivity implements V
         tvChauffeur.setText(data.getSellerName());
         tvPayWay.setText(data.getPaymentMethodVal());
         if (data.getExtraVal() != null && !"null;".equals(data.getExtraVal())) {
-            if (data.getExtraVal().contains("null;")) {
+            if (data.getExtraVal().replace("null;", "").isEmpty()) {
                 tvExtraVal.setText("无额外需求");
             } else {
-                tvExtraVal.setText(data.getExtraVal());
+                tvExtraVal.setText(data.getExtraVal().replace("null;", ""));
             }
         } else {
             tvExtraVal.setText("无额外需求");
@@ -623,7 +623,11 @@ public class FreightOrderProcessDetailActivity extends BaseActivity implements V
         if (TextUtils.isEmpty(data.getSellerScore())) {
             srbStar.setStarMark(0);
         } else {
-            srbStar.setStarMark(Float.valueOf(data.getSellerScore()) / 2);
+            try {
+                srbStar.setStarMark(Float.valueOf(data.getSellerScore()) / 2);
+            } catch (NumberFormatException e) {
+                srbStar.setStarMark(0);
+            }
         }
         if (TextUtils.isEmpty(data.getCarNo())) {
             tvCarNumber.setText("");
