@@ -455,7 +455,11 @@ public class FreightOrderEvaluateDetailActivity extends BaseActivity implements 
         if (TextUtils.isEmpty(data.getSellerScore())) {
             srbStar.setStarMark(0f);
         } else {
-            srbStar.setStarMark(Float.valueOf(data.getSellerScore()) / 2f);
+            try {
+                srbStar.setStarMark(Float.valueOf(data.getSellerScore()) / 2f);
+            } catch (NumberFormatException e) {
+                srbStar.setStarMark(0f);
+            }
         }
         StringBuilder goodsAddress = new StringBuilder();
 
