@@ -171,7 +171,11 @@ public class RealTimePathActivity extends BaseActivity implements View.OnClickLi
             } else {
                 // The server score is halved to fit the star bar, so "8" shows 4 stars. An empty
                 // score shows 0 stars.
-                srbStar.setStarMark(Float.valueOf(detail.getData().getSellerScore()) / 2);
+                try {
+                    srbStar.setStarMark(Float.valueOf(detail.getData().getSellerScore()) / 2);
+                } catch (NumberFormatException e) {
+                    srbStar.setStarMark(0);
+                }
             }
             if (TextUtils.isEmpty(detail.getData().getSeller())) {
                 Toast.makeText(mContext, "获取司机标识失败！", Toast.LENGTH_SHORT).show();
