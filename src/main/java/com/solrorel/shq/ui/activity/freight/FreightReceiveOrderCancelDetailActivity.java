@@ -299,15 +299,15 @@ public class FreightReceiveOrderCancelDetailActivity extends BaseActivity {
 
         tvComment.setText(data.getRemark());
         tvPayWay.setText(data.getPaymentMethodVal());
-        // An extra text of exactly "null;" shows "暂无额外需求". Any other text containing "null;" shows
-        // "无额外需求". Everything else is shown as it is.
+        // An extra text of exactly "null;" shows "暂无额外需求". Other text is shown without its "null;"
+        // parts, or as "无额外需求" when nothing else is left.
         if (!"null;".equals(data.getExtraVal())) {
 
-            if (data.getExtraVal() != null && data.getExtraVal().contains("null;")) {
+            if (data.getExtraVal() == null || data.getExtraVal().replace("null;", "").isEmpty()) {
                 tvDemand.setText("无额外需求");
 
             } else {
-                tvDemand.setText(data.getExtraVal());
+                tvDemand.setText(data.getExtraVal().replace("null;", ""));
 
             }
         } else {
