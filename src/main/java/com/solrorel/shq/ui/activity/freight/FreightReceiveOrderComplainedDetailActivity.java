@@ -222,10 +222,10 @@ public class FreightReceiveOrderComplainedDetailActivity extends BaseActivity {
         if ("null;".equals(data.getExtraVal())) {
             tvTheExtraDemand.setText("无额外需求");
         } else {
-            if (data.getExtraVal() != null && data.getExtraVal().contains("null;")) {
+            if (data.getExtraVal() == null || data.getExtraVal().replace("null;", "").isEmpty()) {
                 tvTheExtraDemand.setText("无额外需求");
             } else {
-                tvTheExtraDemand.setText(data.getExtraVal());
+                tvTheExtraDemand.setText(data.getExtraVal().replace("null;", ""));
             }
         }
         tvOrderNumber.setText(data.getOrderCode());
