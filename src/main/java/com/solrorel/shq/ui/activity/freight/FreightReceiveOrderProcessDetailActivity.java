@@ -492,10 +492,10 @@ public class FreightReceiveOrderProcessDetailActivity extends BaseActivity imple
         tvEndAddress.setText(data.getReceiveAddress());
         tvCharge.setText(DataFormatUtil.formatDouble(data.getOrderAmount()));
         if (!"null;".equals(data.getExtraVal())) {
-            if(data.getExtraVal().contains("null;")){
+            if(data.getExtraVal() == null || data.getExtraVal().replace("null;", "").isEmpty()){
                 tvTheExtraDemand.setText("无额外需求");
             }else{
-                tvTheExtraDemand.setText(data.getExtraVal());
+                tvTheExtraDemand.setText(data.getExtraVal().replace("null;", ""));
             }
         } else {
             tvTheExtraDemand.setText("无额外需求");
