@@ -141,6 +141,16 @@ public class DriverRegistrationTest extends PartDTestBase {
         assertNull(state.logisticsUser(USER));
     }
 
+    @Test
+    public void headPhotoOffersAlbumAndCamera() throws Exception {
+        signIn(USER);
+        ApplyForDriver apply = Robolectric.buildActivity(ApplyForDriver.class).setup().get();
+        click(apply, R.id.head_photo);
+        Dialog portrait = ShadowDialog.getLatestDialog();
+        assertNotNull(portrait);
+        assertNotNull(portrait.findViewById(R.id.camera_bt));
+    }
+
     /** A user who has filled in the driver data and the vehicle (the two screens before the photos). */
     private void registeredWithCar() {
         JsonObject record = new JsonObject();
