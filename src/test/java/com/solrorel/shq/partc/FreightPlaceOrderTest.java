@@ -13,6 +13,7 @@ import com.solrorel.shq.bean.freight.PriceDetailBean;
 import com.solrorel.shq.ui.activity.freight.user.BaiduMap2;
 import com.solrorel.shq.ui.activity.freight.user.FreightConfirmationOfTheOrderActivity;
 import com.solrorel.shq.ui.activity.freight.user.FreightFillInTheOrderInformationActivity;
+import com.solrorel.shq.ui.activity.freight.user.FreightGoodsInformationAcitivity;
 import com.solrorel.shq.ui.activity.freight.user.FreightPriceDetailsActivity;
 import com.solrorel.shq.ui.activity.freight.user.FreightSelectionPositionInformationActivity;
 import com.solrorel.shq.utils.freight.CustomMap;
@@ -77,6 +78,20 @@ public class FreightPlaceOrderTest extends PartCTestBase {
         assertEquals("108.366,22.817", map.get("takePosition"));
         assertEquals("108.32,22.85", map.get("receivePosition"));
         assertEquals(expected, (Double) map.get("orderAmount"), 0.001);
+    }
+
+    @Test
+    public void goodsInformationSavesWithoutVolumeOrCount() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FreightGoodsInformationAcitivity.class)
+                .putExtra("carLoad", "1.5").putExtra("cargoSpace", "2.7*1.4*1.2").putExtra("Type", 0)
+                .putExtra("Weight", 0.0).putExtra("MassGoods", "").putExtra("nnumberOfLargeItems", 0);
+        FreightGoodsInformationAcitivity activity =
+                Robolectric.buildActivity(FreightGoodsInformationAcitivity.class, start).setup().get();
+        click(activity, R.id.btn_goods_information_determine);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("", result.getStringExtra("MassGoods"));
+        assertEquals(0, result.getIntExtra("nnumberOfLargeItems", -1));
     }
 
     @Test
