@@ -86,7 +86,7 @@ public class JobMyCollectActivity extends BaseActivity implements RecyclerRefres
                 promptDialog.dismiss();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                 mRefreshLayout.setRefreshing(false);
-                rlLoadFail.setVisibility(View.VISIBLE);
+                if (requestId == 0) rlLoadFail.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -99,7 +99,7 @@ public class JobMyCollectActivity extends BaseActivity implements RecyclerRefres
                 promptDialog.dismiss();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                 mRefreshLayout.setRefreshing(false);
-                rlLoadFail.setVisibility(View.VISIBLE);
+                if (requestId == 0) rlLoadFail.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
