@@ -244,7 +244,7 @@ public class JobSendMessageActivity extends BaseActivity implements RecyclerRefr
                 promptDialog.dismiss();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                 mRefreshLayout.setRefreshing(false);
-                rlLoadFail.setVisibility(View.VISIBLE);
+                if (requestId == 0) rlLoadFail.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -256,7 +256,7 @@ public class JobSendMessageActivity extends BaseActivity implements RecyclerRefr
                 promptDialog.dismiss();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                 mRefreshLayout.setRefreshing(false);
-                rlLoadFail.setVisibility(View.VISIBLE);
+                if (requestId == 0) rlLoadFail.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
