@@ -64,4 +64,15 @@ public class LectureHallListTest extends PartKTestBase {
         assertEquals("钟生大讲堂一群", text(row(list, 0), R.id.tv_group_name));
         assertTrue(requestCount("notificationCenterCount") == 0);
     }
+
+    @Test
+    public void voiceInTheOfflineBatchDoesNotHoldBackTheMessagesAfterIt() throws Exception {
+        call("POST", LECTURE + "insertMsg", "groupid=101&msgtype=1&msgflag=3&sendcontent=http://img.example/upload/auditorium/gone.amr&seq=" + MANAGER);
+        sendAs(MANAGER, "101", "今晚开讲");
+        loggedInAs(OWNER);
+        start(AuditoriumListActivity.class);
+        // the text after the (not yet cached) voice is stored and the batch's chat logs are deleted
+        waitFor(() -> SqlUtile.queryUnreadNumber("101") >= 1);
+        waitForRequest("deleteChatLog");
+    }
 }
