@@ -183,6 +183,7 @@ public class ReSnachtComeplaintsActivity extends BaseStatusbarActivity implement
                     bese64.imgPath2file(imgPath, mContext);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.makeText(mContext, getResources().getString(R.string.re_initiate_imageuploadfail));
                 }
             }
         } else if (requestCode == CAMERA_VALUE) {//从相机拍照来上传
@@ -398,6 +399,9 @@ public class ReSnachtComeplaintsActivity extends BaseStatusbarActivity implement
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (info.getRequestId() == 2) {
+                ToastUtils.makeText(mContext, getResources().getString(R.string.re_initiate_networkerror));
+            }
         }
     }
 
@@ -443,6 +447,7 @@ public class ReSnachtComeplaintsActivity extends BaseStatusbarActivity implement
                 String fileName = getSaveImageFullName();
                 File fileFinal = new File(path, fileName);
                 cameraPath = fileFinal.getAbsolutePath();
+                photoUri = Uri.fromFile(fileFinal);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// 调用系统的拍照功能
                 // 设置相机拍照后照片保存路径
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
