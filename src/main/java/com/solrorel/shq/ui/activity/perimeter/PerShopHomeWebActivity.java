@@ -117,7 +117,7 @@ public class PerShopHomeWebActivity extends BaseActivity {
                 mUploadMessage = uploadMsg;
             } else {
                 mUploadMessage.onReceiveValue(null);
-                mUploadMessage = null;
+                mUploadMessage = uploadMsg;
             }
             requestCaneraQermissions();
 
@@ -129,14 +129,13 @@ public class PerShopHomeWebActivity extends BaseActivity {
                 mUploadMessage = uploadMsg;
             } else {
                 mUploadMessage.onReceiveValue(null);
-                mUploadMessage = null;
+                mUploadMessage = uploadMsg;
             }
 
             requestCaneraQermissions();
 
         }
 
-        @Override
         @Deprecated
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType,
                                     String capture) {
@@ -144,7 +143,7 @@ public class PerShopHomeWebActivity extends BaseActivity {
                 mUploadMessage = uploadMsg;
             } else {
                 mUploadMessage.onReceiveValue(null);
-                mUploadMessage = null;
+                mUploadMessage = uploadMsg;
             }
 
             toPic();
