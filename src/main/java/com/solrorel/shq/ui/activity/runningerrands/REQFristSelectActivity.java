@@ -3,6 +3,7 @@ package com.solrorel.shq.ui.activity.runningerrands;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public class REQFristSelectActivity extends BaseStatusbarActivity
                 DialogHelper.getConfirmDialog(this, "温馨提示", "需要开启手机的存储、定位权限,是否现在开启", "去开启", "取消", false, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        startActivity(new Intent("android.settings.APPLICATION_SETTINGS"));
+                        startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", getPackageName(), null)));
                     }
                 }, null).show();
                 break;
