@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.solrorel.shq.R;
 import com.solrorel.shq.core.Answers;
+import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.ui.activity.perimeter.PerShopHomeWebActivity;
 import com.solrorel.shq.ui.activity.perimeter.Per_Shop_Personal_CenterActivity;
 import com.solrorel.shq.ui.activity.perimeter.Per_Shop_authenticationActivity;
@@ -89,5 +90,17 @@ public class PerimeterMerchantSideTest extends PartITestBase {
         click(button);
         assertTrue(ShadowToast.showedToast("店铺名不能为空"));
         assertEquals(1, requestCount("BtnShopname.json"));       // only the earlier change was sent
+    }
+
+    @Test
+    public void shopInfoSaveAfterAFailedLoadAsksToRetry() throws Exception {
+        loggedIn();
+        server.on("api.shop.example:90", "/rest/user/bind.json", request -> Reply.error(500, "down", request));
+        Snewshop edit = Robolectric.buildActivity(Snewshop.class).setup().get();
+        waitForRequest("/rest/user/bind.json");
+        TextView button = edit.findViewById(R.id.tv_right_text);
+        click(button);                                       // 编辑
+        click(button);                                       // 保存, with no shop info loaded
+        assertEquals("请求数据失败,请重试", ShadowToast.getTextOfLatestToast());
     }
 }
