@@ -148,7 +148,6 @@ public class WebFastShoppingShoppingBackgroundActivity extends BaseActivity {
             requestCaneraQermissions();
         }
 
-        @Override
         @Deprecated
         public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
             if (mUploadMessage == null) {
