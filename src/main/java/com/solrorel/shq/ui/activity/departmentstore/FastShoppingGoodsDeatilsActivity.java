@@ -766,6 +766,14 @@ public class FastShoppingGoodsDeatilsActivity extends BaseActivity implements Er
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
     class ViewPagerAdapter extends PagerAdapter {
 
 

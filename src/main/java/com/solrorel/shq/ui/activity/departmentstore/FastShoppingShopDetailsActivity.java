@@ -370,6 +370,9 @@ public class FastShoppingShopDetailsActivity extends BaseActivity implements Err
 	@Override
 	protected void onDestroy() {
 		mHandler.setmCallback(mHandler);
+		if (activity == this) {
+			activity = null;
+		}
 		super.onDestroy();
 		// shoppingData and the adapter map are static and shared across instances. Clearing them
 		// here keeps a later shop screen from showing this shop's cart.

@@ -930,6 +930,9 @@ public class BHOrderDetailsActivity extends BaseActivity implements View.OnClick
     @Override
     public void onDestroy() {
         mHandler.setmCallback(mHandler);
+        if (mActivity == this) {
+            mActivity = null;
+        }
         super.onDestroy();
         if (ValidateUtils.isValidate(countDownTimer)) {
             countDownTimer.cancel();

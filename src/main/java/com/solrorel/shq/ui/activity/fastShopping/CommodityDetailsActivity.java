@@ -580,6 +580,9 @@ public class CommodityDetailsActivity extends BaseActivity implements ErrorLoadi
     @Override
     protected void onDestroy() {
         mHandler.setmCallback(mHandler);
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
         shoppingData = null;
         FastShopPersonAdapter.map.clear();

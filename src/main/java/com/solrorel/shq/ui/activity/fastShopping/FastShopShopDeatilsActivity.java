@@ -472,6 +472,14 @@ public class FastShopShopDeatilsActivity extends BaseActivity implements ErrorLo
 
     private List<ListGoodsImg> mListGoodsImgs = new ArrayList<>();
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
     class ViewPagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {

@@ -442,6 +442,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         mHandler.setmCallback(mHandler);
+        if (mActivity == this) {
+            mActivity = null;
+        }
         super.onDestroy();
     }
 
