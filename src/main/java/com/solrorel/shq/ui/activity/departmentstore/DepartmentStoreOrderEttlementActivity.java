@@ -496,7 +496,7 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
     private void hintAddAddress() {//判断是否添加收货地址
         if (TextUtils.isEmpty(tvBuyUseName.getText().toString().trim()) ||
                 TextUtils.isEmpty(tvBuyPhone.getText().toString().trim()) ||
-                tvGoodsReceiptAddress.getText().toString().trim().length() > 5) {
+                tvGoodsReceiptAddress.getText().toString().trim().length() <= 5) {
             AlertDialog mDialog = new AlertDialog.Builder(DepartmentStoreOrderEttlementActivity.this).create();
             mDialog.setTitle("提示");
             mDialog.setMessage("暂无收货地址,请先填写收货地址!");
