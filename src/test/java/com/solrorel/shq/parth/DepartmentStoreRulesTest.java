@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +40,7 @@ public class DepartmentStoreRulesTest extends PartHTestBase {
         assertEquals(20, inCart(20004, "g30007"));
     }
 
-    /** Without a receiver address the order is refused and the cart keeps its lines. */
+    /** Without a receiver address the order is refused before it is sent, and the cart keeps its lines. */
     @Test
     public void orderWithoutAddressIsRefused() throws Exception {
         loggedIn();
@@ -50,7 +50,9 @@ public class DepartmentStoreRulesTest extends PartHTestBase {
                 DepartmentStoreCheckoutTest.checkout(new GoodsDeleteBean("g30003", 20002, USER))).setup().get();
         waitFor(() -> requestCount("/localCart/findGoods") == 1);
         click(activity.findViewById(R.id.tv_submit_order));
-        waitFor(() -> "提交订单失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("暂无收货地址,请先填写收货地址!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        settle();
+        assertEquals(0, requestCount("/localOrder/downOrder"));
         assertEquals(1, inCart(20002, "g30003"));
         assertEquals(7, PartGRoutes.orders(state).size());
     }
