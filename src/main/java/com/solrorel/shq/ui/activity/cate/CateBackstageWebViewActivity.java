@@ -154,6 +154,14 @@ public class CateBackstageWebViewActivity extends BaseActivity{
             startActivityForResult(chooser, FILECHOOSER_RESULTCODE);
         }catch (Exception e){
             e.printStackTrace();
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+                mUploadCallbackAboveL = null;
+            }
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(null);
+                mUploadMessage = null;
+            }
         }
 
     }
@@ -164,7 +172,8 @@ public class CateBackstageWebViewActivity extends BaseActivity{
         if (requestCode == FILECHOOSER_RESULTCODE) {
             if (null == mUploadMessage && null == mUploadCallbackAboveL) return;
             // 没有返回数据时使用相机拍照保存的文件
-            Uri result = (intent != null && resultCode == RESULT_OK) ? intent.getData()
+            Uri result = resultCode != RESULT_OK ? null
+                    : (intent != null && intent.getData() != null) ? intent.getData()
                     : Uri.fromFile(new File(picPath));
             if(mUploadCallbackAboveL != null){
                 Uri[] results = null;
