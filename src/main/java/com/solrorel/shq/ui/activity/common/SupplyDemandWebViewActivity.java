@@ -154,7 +154,7 @@ public class SupplyDemandWebViewActivity extends BaseActivity {
             if (null == mUploadMessage && null == mUploadCallbackAboveL)
                 return;
 
-            Uri result = intent == null || resultCode != RESULT_OK ? Uri.fromFile(new File(picPath)) : intent.getData();
+            Uri result = resultCode != RESULT_OK ? null : intent == null || intent.getData() == null ? Uri.fromFile(new File(picPath)) : intent.getData();
             if (mUploadCallbackAboveL != null) {
                 Uri[] results = null;
                 if (resultCode == Activity.RESULT_OK) {
