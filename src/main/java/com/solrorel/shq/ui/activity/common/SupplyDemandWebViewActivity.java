@@ -144,6 +144,14 @@ public class SupplyDemandWebViewActivity extends BaseActivity {
             startActivityForResult(chooser, FILECHOOSER_RESULTCODE);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+                mUploadCallbackAboveL = null;
+            }
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(null);
+                mUploadMessage = null;
+            }
         }
     }
 
