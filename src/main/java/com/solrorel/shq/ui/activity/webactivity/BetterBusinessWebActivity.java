@@ -217,13 +217,13 @@ public class BetterBusinessWebActivity extends BaseActivity implements View.OnCl
     @AfterPermissionGranted(PHONE_CALL)
     private void requestCodePhone(final String comp_mobile) {
 
-        String[] params = {Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE};
+        String[] params = {Manifest.permission.CALL_PHONE};
         if (!EasyPermissions.hasPermissions(mContext, params)) {
             EasyPermissions.requestPermissions(this, "需要打开访问电话权限", PHONE_CALL, params);
             return;
         }
         //用intent启动拨打电话
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + comp_mobile));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + comp_mobile));
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -280,7 +280,7 @@ public class BetterBusinessWebActivity extends BaseActivity implements View.OnCl
         @JavascriptInterface
         public void backSHQ() {
             if (handler != null)
-                handler.removeCallbacks(null);
+                handler.removeCallbacksAndMessages(null);
             finish();
         }
 
@@ -288,7 +288,7 @@ public class BetterBusinessWebActivity extends BaseActivity implements View.OnCl
         public void loginOut() {
             //退出删除掉保存的 密码
             if (handler != null)
-                handler.removeCallbacks(null);
+                handler.removeCallbacksAndMessages(null);
             PostUpdateWorkStatus();
             //登出环信
             if (EMClient.getInstance().isLoggedInBefore()) {
@@ -518,7 +518,7 @@ public class BetterBusinessWebActivity extends BaseActivity implements View.OnCl
                 if (data != null && resultCode == RESULT_OK) {
                     result = data.getData();
                 } else {
-                    result = Uri.fromFile(new File(picPath));
+                    result = picPath == null ? null : Uri.fromFile(new File(picPath));
                 }
                 if (mUploadCallbackAboveL != null) {
                     Uri[] results = null;
