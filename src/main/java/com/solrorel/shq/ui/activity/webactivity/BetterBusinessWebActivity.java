@@ -446,7 +446,7 @@ public class BetterBusinessWebActivity extends BaseActivity implements View.OnCl
                 mUploadMessage = valueCallback;
             } else {
                 mUploadMessage.onReceiveValue(null);
-                mUploadMessage = null;
+                mUploadMessage = valueCallback;
             }
             requestCaneraQermissions();
         }
@@ -457,7 +457,7 @@ public class BetterBusinessWebActivity extends BaseActivity implements View.OnCl
                 mUploadMessage = valueCallback;
             } else {
                 mUploadMessage.onReceiveValue(null);
-                mUploadMessage = null;
+                mUploadMessage = valueCallback;
             }
             requestCaneraQermissions();
         }
@@ -515,10 +515,10 @@ public class BetterBusinessWebActivity extends BaseActivity implements View.OnCl
             if (requestCode == FILECHOOSER_RESULTCODE) {
                 if (null == mUploadMessage && null == mUploadCallbackAboveL) return;
                 Uri result;
-                if (data != null && resultCode == RESULT_OK) {
+                if (data != null && data.getData() != null && resultCode == RESULT_OK) {
                     result = data.getData();
                 } else {
-                    result = picPath == null ? null : Uri.fromFile(new File(picPath));
+                    result = resultCode != RESULT_OK || picPath == null ? null : Uri.fromFile(new File(picPath));
                 }
                 if (mUploadCallbackAboveL != null) {
                     Uri[] results = null;
