@@ -67,6 +67,33 @@ public class DepartmentStoreOrdersTest extends PartHTestBase {
         assertFalse(PartGRoutes.orders(state).containsKey("FS2019060100005"));
     }
 
+    /** H7: evaluating a done order of two goods (FS2019060100004) evaluates both goods, not the row bound last. */
+    @Test
+    public void evaluatingAnOrderEvaluatesEachOfItsGoods() throws Exception {
+        loggedIn();
+        DepartmentStoreMainActivity activity = Robolectric.buildActivity(DepartmentStoreMainActivity.class).setup().get();
+        DepartmentStoreMainActivity.mFragmentTabHost.setCurrentTab(3);
+        shadowOf(getMainLooper()).idle();
+        Fragment orders = activity.getSupportFragmentManager().findFragmentByTag("订单");
+        RecyclerView list = orders.getView().findViewById(R.id.recyclerview);
+        ((TabLayout) orders.getView().findViewById(R.id.tab_lay)).getTabAt(1).select();
+        scrollToText(activity, list, "去评价");
+        click(shown(list, R.id.btn_my_order_item_foot_view_evaluate));
+        CateOrderEvaluateActivity evaluate = Robolectric.buildActivity(CateOrderEvaluateActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) evaluate.findViewById(R.id.et_my_evalutate_content)).setText("很新鲜");
+        click(evaluate.findViewById(R.id.btn_my_evaluate_submit));
+        waitFor(() -> {
+            synchronized (state) {
+                int evaluated = 0;
+                for (com.google.gson.JsonElement detail : PartGRoutes.orders(state).get("FS2019060100004").getAsJsonArray("listOrderDetails")) {
+                    evaluated += detail.getAsJsonObject().get("bEvaluation").getAsBoolean() ? 1 : 0;
+                }
+                return evaluated == 2;
+            }
+        });
+    }
+
     /** The server's status of the order, -1 once it is gone. */
     private int status(String orderno) {
         synchronized (state) {
