@@ -36,6 +36,7 @@ public class FastShoppingGoodsFragment extends BaseFragment implements OnHeaderC
     RecyclerView goodsCategoryList;
     RecyclerView goodsRecycleView;
     private StickyHeadersItemDecoration top;
+    private RecyclerView.OnScrollListener mGoodsScrollListener;
     private FastShopGoodsCategoryAdapter mGoodsCategoryAdapter;//类别
 
     private LinearLayoutManager mLinearLayoutManager;
@@ -47,7 +48,7 @@ public class FastShoppingGoodsFragment extends BaseFragment implements OnHeaderC
     private int lastTitlePoi;
     /**
      * Index in mShopGoodsList of the first goods of each category, in category order. A category
-     * with an empty goods set adds no entry.
+     * with an empty goods set gets the index of the next goods.
      */
     private List<Integer> mTitlePois = new ArrayList<>();
     private int mPosition = 0;
@@ -101,10 +102,8 @@ public class FastShoppingGoodsFragment extends BaseFragment implements OnHeaderC
                             if (mTitlePois.size() > 0) {
                                 LogUtils.e("FastShopGoodsFragment", "position222:" + position);
                                 mPosition = position;
-                                // position indexes mTitlePois directly, so it assumes one entry
-                                // per category. With first indexes 0, 3, 7, tapping category 2
-                                // scrolls to 7 + 2 + 2 = 11.
-                                goodsRecycleView.scrollToPosition(mTitlePois.get(position) + position + 2);
+                                // Scrolls the category's first goods to the top of the list.
+                                mLinearLayoutManager.scrollToPositionWithOffset(mTitlePois.get(position), 0);
                                 mGoodsCategoryAdapter.setCheckPosition(position);
                             }
                         }
@@ -120,6 +119,9 @@ public class FastShoppingGoodsFragment extends BaseFragment implements OnHeaderC
 
                         mBigramHeaderAdapter.setData(mShopGoodsList, customTypes);
                     }
+                    if (top != null) {
+                        goodsRecycleView.removeItemDecoration(top);
+                    }
                     top = new StickyHeadersBuilder()
                             .setAdapter(mPersonAdapter)
                             .setRecyclerView(goodsRecycleView)
@@ -127,7 +129,10 @@ public class FastShoppingGoodsFragment extends BaseFragment implements OnHeaderC
                             .build();
 
                     goodsRecycleView.addItemDecoration(top);
-                    goodsRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    if (mGoodsScrollListener != null) {
+                        goodsRecycleView.removeOnScrollListener(mGoodsScrollListener);
+                    }
+                    mGoodsScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -163,7 +168,8 @@ public class FastShoppingGoodsFragment extends BaseFragment implements OnHeaderC
                             }
 
                         }
-                    });
+                    };
+                    goodsRecycleView.addOnScrollListener(mGoodsScrollListener);
 
                     mPersonAdapter.setOnItemClickListener(new FastShoppingPersonAdapter.OnItemClickListener() {
                         @Override
@@ -200,11 +206,12 @@ public class FastShoppingGoodsFragment extends BaseFragment implements OnHeaderC
     /**
      * Flattens customTypes into mShopGoodsList, records where each category starts, and tags each
      * goods with its category index. Categories with 3, 0 and 4 goods give 7 items, mTitlePois [0,
-     * 3] and ids 0,0,0,2,2,2,2.
+     * 3, 3] and ids 0,0,0,2,2,2,2.
      */
     private void initViewData() {
 
         mShopGoodsList.clear();
+        mTitlePois.clear();
         // A null list is not accepted: the loop below dereferences it.
         if (customTypes != null && customTypes.size() == 0) {
             tvWuShop.setVisibility(View.VISIBLE);
@@ -226,6 +233,9 @@ public class FastShoppingGoodsFragment extends BaseFragment implements OnHeaderC
                 goods.setId(genreId);
                 mShopGoodsList.add(goods);
                 index++;
+            }
+            if (first) {
+                mTitlePois.add(index);
             }
             genreId++;
         }
