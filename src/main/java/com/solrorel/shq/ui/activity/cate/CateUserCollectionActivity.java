@@ -52,6 +52,7 @@ public class CateUserCollectionActivity extends BaseActivity implements Recycler
     recyclerrefreshlayout = (RecyclerRefreshLayout) findViewById(R.id.recyclerrefreshlayout);
     tv_title = (TextView) findViewById(R.id.tv_title);
     errorloadingview = (ErrorLoadingView) findViewById(R.id.errorloadingview);
+    errorloadingview.setErrorLoadingCallBack(() -> getData(0));
     findViewById(R.id.iv_back).setOnClickListener(this::onViewClicked);
     try {
       tv_title.setText("我的收藏");
