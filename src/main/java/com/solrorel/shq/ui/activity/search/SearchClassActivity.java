@@ -269,6 +269,9 @@ public class SearchClassActivity extends BaseActivity implements TextWatcher, On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
         if (searchDatabase != null) {
             searchDatabase.destroy();
         }
