@@ -420,6 +420,9 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 
