@@ -638,6 +638,10 @@ public class PerLifeFragment extends BaseFragment implements RecyclerRefreshLayo
         @Override
         public void onExecuteFail(int code, String jsonobj) throws Exception {
             Log.e("jsonobj","jsonobj="+jsonobj);
+            if (code == 100 && rrlPerLife != null) {
+                rrlPerLife.onComplete();
+                if (!isClean) pageIndex--;
+            }
         }
 
 
@@ -750,7 +754,7 @@ public class PerLifeFragment extends BaseFragment implements RecyclerRefreshLayo
 
         @Override
         public void onOkhttpFail(int code, String jsonobj) throws Exception {
-
+            onExecuteFail(code, jsonobj);
         }
     });
 }
