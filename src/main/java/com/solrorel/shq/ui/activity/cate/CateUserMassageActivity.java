@@ -99,7 +99,7 @@ public class CateUserMassageActivity extends BaseActivity implements RecyclerRef
 
     @Override
     public void onExecuteFail(HttpInfo httpInfo) {
-
+        recyclerrefreshlayout.onComplete();
     }
 
     @Override
