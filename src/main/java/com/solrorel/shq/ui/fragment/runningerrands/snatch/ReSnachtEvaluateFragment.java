@@ -94,6 +94,7 @@ public class ReSnachtEvaluateFragment extends BaseLazyFragment implements CallBa
 
     @Override
     public void onExecuteFail(HttpInfo info) {
+        mRecyclerRefreshLayout.onComplete();
         mAdapater.setState(7, true);
     }
 
