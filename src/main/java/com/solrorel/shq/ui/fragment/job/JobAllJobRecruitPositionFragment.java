@@ -188,6 +188,7 @@ public class JobAllJobRecruitPositionFragment extends BaseFragment implements Re
         public void onOkhttpFail(int requestId, String e) {
             try {
                 promptDialog.dismiss();
+                mRefreshLayout.onComplete();
                 ToastUtils.makeText(mContext,"网络连接失败，请重试！！！");
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -198,6 +199,7 @@ public class JobAllJobRecruitPositionFragment extends BaseFragment implements Re
         public void onExecuteFail(int requestId, String e) {
             try {
                 promptDialog.dismiss();
+                mRefreshLayout.onComplete();
                 ToastUtils.makeText(mContext,"网络连接失败，请重试！！！");
             } catch (Exception e2) {
                 e2.printStackTrace();
