@@ -50,10 +50,11 @@ public class FreightPlaceAnOrderFragment extends BaseFragment implements ErrorLo
     ResponseHandler handler = new ResponseHandler(new CallBack() {
         @Override
         public void onOkhttpFail(int requestId, String message) {
-            // Dismisses the dialog and shows a toast. The error view and refresh layout are not
+            // Dismisses the dialog, stops the refresh and shows a toast. The error view is not
             // changed here.
             try {
                 promptDialog.dismiss();
+                mRefreshLayout.onComplete();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -65,6 +66,7 @@ public class FreightPlaceAnOrderFragment extends BaseFragment implements ErrorLo
         public void onExecuteFail(int requestId, String message) {
             try {
                 promptDialog.dismiss();
+                mRefreshLayout.onComplete();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                 mErrorLoadingView.showMessage(2);
             } catch (Exception e) {
