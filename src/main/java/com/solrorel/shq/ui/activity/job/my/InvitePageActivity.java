@@ -99,6 +99,7 @@ public class InvitePageActivity extends BaseActivity implements RecyclerRefreshL
             adapater = new InvitePageAdapter(InvitePageActivity.this);
             mInvitelist.setAdapter(adapater);
             mRecyclerrefreshlayout.setSuperRefreshLayoutListener(InvitePageActivity.this);
+            errorLoadingView.setErrorLoadingCallBack(this::initData);
             mRecyclerrefreshlayout.setColorSchemeResources(R.color.red, R.color.orange, R.color.green, R.color.blue);
             //设置点击监听
             adapater.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
