@@ -1069,4 +1069,10 @@ public class InvitationApplyActivity extends BaseActivity implements View.OnClic
     protected int getContentViewId() {
         return R.layout.activity_invitation_apply;
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
 }

@@ -961,4 +961,10 @@ public class ShopMessageManageActivity extends BaseActivity implements View.OnCl
     public void onBackPressed() {
         showTipsDialog();
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
 }
