@@ -261,6 +261,13 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 		}
 	};
 
+	// Marks the message sent at time as failed and shows the failure toast.
+	private void sendFailed(String time) {
+		msgStr = "发送失败，请重新尝试";
+		SqlUtile.Update_messages_status(time,"0","");
+		handler.sendEmptyMessage(91125);
+	}
+
 	/**
 	 * 发送消息
 	 * @param time 时间
@@ -289,9 +296,7 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 				switch (type) {
 					case 0:
 						Log.e("----result------", "result2="+content);
-						msgStr = "发送失败，请重新尝试";
-						SqlUtile.Update_messages_status(time,"0","");
-						handler.sendEmptyMessage(91125);
+						sendFailed(time);
 						break;
 				}
 			}
@@ -319,18 +324,14 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 								message.setData(bundle);
 								handler.sendMessage(message);
 							}else {
-								msgStr = "发送失败，请重新尝试";
-								SqlUtile.Update_messages_status(time,"0","");
-								handler.sendEmptyMessage(91125);
+								sendFailed(time);
 							}
 
 						}
 						catch (JSONException e1)
 						{
 							e1.printStackTrace();
-							msgStr = "发送失败，请重新尝试";
-							SqlUtile.Update_messages_status(time,"0","");
-							handler.sendEmptyMessage(91125);
+							sendFailed(time);
 						}
 						break;
 				}
@@ -338,9 +339,7 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 
 			@Override
 			public void onOkhttpFail(int type, String content) {
-				msgStr = "发送失败，请重新尝试";
-				SqlUtile.Update_messages_status(time,"0","");
-				handler.sendEmptyMessage(91125);
+				sendFailed(time);
 			}
 
 			@Override
@@ -1106,9 +1105,7 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 					resetMessageFail();
 				}else {
 					//将发送状态改为失败0
-					SqlUtile.Update_messages_status(time,"0","");
-					msgStr = "发送失败，请重新尝试";
-					handler.sendEmptyMessage(91125);
+					sendFailed(time);
 				}
 		}
 
