@@ -21,4 +21,18 @@ public class DataFormatUtil {
         }
         return value.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
+
+    /** A seller score as stars: half the score ("8" gives 4), or 0 when it is not a number. */
+    public static float scoreStars(String score) {
+        try {
+            return Float.valueOf(score) / 2f;
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
+    /** A part of a picked city: null or the literal string "null" becomes empty. */
+    public static String cityPart(String s) {
+        return s == null || "null".equals(s) ? "" : s;
+    }
 }

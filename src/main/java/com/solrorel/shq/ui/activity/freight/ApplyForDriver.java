@@ -45,6 +45,7 @@ import com.solrorel.shq.utils.ToastUtils;
 import com.solrorel.shq.utils.auditorium.ImageUtil;
 import com.solrorel.shq.utils.fastshop.stickyheaders.Validator;
 import com.solrorel.shq.utils.freight.Bese64;
+import com.solrorel.shq.utils.freight.DataFormatUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -419,9 +420,9 @@ public class ApplyForDriver extends BaseActivity {
                     break;
                 //城市选择返回
                 case 103:
-                    Province = cityPart(data.getStringExtra("Province"));
-                    citys = cityPart(data.getStringExtra("city"));
-                    town = cityPart(data.getStringExtra("town"));
+                    Province = DataFormatUtil.cityPart(data.getStringExtra("Province"));
+                    citys = DataFormatUtil.cityPart(data.getStringExtra("city"));
+                    town = DataFormatUtil.cityPart(data.getStringExtra("town"));
                     Provinceid = data.getStringExtra("Provinceid");
                     cityid = data.getStringExtra("cityid");
                     townid = data.getStringExtra("townid");
@@ -614,8 +615,5 @@ public class ApplyForDriver extends BaseActivity {
         }
     }
 
-    private static String cityPart(String s) {
-        return s == null || "null".equals(s) ? "" : s;
-    }
 
 }

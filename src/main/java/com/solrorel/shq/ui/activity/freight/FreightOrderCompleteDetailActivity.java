@@ -334,11 +334,7 @@ public class FreightOrderCompleteDetailActivity extends BaseActivity implements 
             if (TextUtils.isEmpty(data.getSellerScore())) {
                 srbStar.setStarMark(0f);
             } else {
-                try {
-                    srbStar.setStarMark(Float.valueOf(data.getSellerScore()) / 2f);
-                } catch (NumberFormatException e) {
-                    srbStar.setStarMark(0f);
-                }
+                srbStar.setStarMark(DataFormatUtil.scoreStars(data.getSellerScore()));
             }
 
             //货物显示

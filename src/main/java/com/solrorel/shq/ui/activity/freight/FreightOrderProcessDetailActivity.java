@@ -623,11 +623,7 @@ public class FreightOrderProcessDetailActivity extends BaseActivity implements V
         if (TextUtils.isEmpty(data.getSellerScore())) {
             srbStar.setStarMark(0);
         } else {
-            try {
-                srbStar.setStarMark(Float.valueOf(data.getSellerScore()) / 2);
-            } catch (NumberFormatException e) {
-                srbStar.setStarMark(0);
-            }
+            srbStar.setStarMark(DataFormatUtil.scoreStars(data.getSellerScore()));
         }
         if (TextUtils.isEmpty(data.getCarNo())) {
             tvCarNumber.setText("");

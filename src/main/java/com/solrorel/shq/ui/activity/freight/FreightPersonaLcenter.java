@@ -24,6 +24,7 @@ import com.solrorel.shq.ui.activity.map.BaiduLocationActivity;
 import com.solrorel.shq.utils.ImageLoader;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.ToastUtils;
+import com.solrorel.shq.utils.freight.DataFormatUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -304,9 +305,9 @@ public class FreightPersonaLcenter extends BaseActivity {
                 case 103://常驻城市
                     // The picker can return null or the literal string "null", and such parts
                     // are shown as empty.
-                    Province = cityPart(data.getStringExtra("Province"));
-                    citys = cityPart(data.getStringExtra("city"));
-                    town = cityPart(data.getStringExtra("town"));
+                    Province = DataFormatUtil.cityPart(data.getStringExtra("Province"));
+                    citys = DataFormatUtil.cityPart(data.getStringExtra("city"));
+                    town = DataFormatUtil.cityPart(data.getStringExtra("town"));
                     // The ids are copied unconditionally and may be null. A null cityid is then
                     // sent as cityEncoding on the next submit.
                     Provinceid = data.getStringExtra("Provinceid");
@@ -322,9 +323,5 @@ public class FreightPersonaLcenter extends BaseActivity {
     private String Province;
     private String Provinceid;
     private String townid;
-
-    private static String cityPart(String s) {
-        return s == null || "null".equals(s) ? "" : s;
-    }
 
 }

@@ -52,6 +52,7 @@ import com.solrorel.shq.utils.LngLatUtil;
 import com.solrorel.shq.utils.LogUtils;
 import com.solrorel.shq.utils.ToastUtils;
 import com.solrorel.shq.utils.UIHelper;
+import com.solrorel.shq.utils.freight.DataFormatUtil;
 import com.solrorel.shq.utils.freight.TimeUtil;
 import com.solrorel.shq.utils.map.DrivingRouteOverlay;
 import com.solrorel.shq.widget.StarRatingBar;
@@ -171,11 +172,7 @@ public class RealTimePathActivity extends BaseActivity implements View.OnClickLi
             } else {
                 // The server score is halved to fit the star bar, so "8" shows 4 stars. An empty
                 // score shows 0 stars.
-                try {
-                    srbStar.setStarMark(Float.valueOf(detail.getData().getSellerScore()) / 2);
-                } catch (NumberFormatException e) {
-                    srbStar.setStarMark(0);
-                }
+                srbStar.setStarMark(DataFormatUtil.scoreStars(detail.getData().getSellerScore()));
             }
             if (TextUtils.isEmpty(detail.getData().getSeller())) {
                 Toast.makeText(mContext, "获取司机标识失败！", Toast.LENGTH_SHORT).show();
