@@ -203,6 +203,10 @@ public class JoinInvestmentActivity extends BaseActivity {
                 return;
             }
         }
+        saveInBackground(bitmap);
+    }
+
+    private void saveInBackground(final Bitmap bitmap) {
         new Thread() {
             @Override
             public void run() {
@@ -221,13 +225,7 @@ public class JoinInvestmentActivity extends BaseActivity {
             final Bitmap bitmap = pendingBitmap;
             pendingBitmap = null;
             if (bitmap != null && !lacksPermissions(mPermissionList)) {
-                new Thread() {
-                    @Override
-                    public void run() {
-                        saveMyBitmap(mContext, bitmap);
-                        super.run();
-                    }
-                }.start();
+                saveInBackground(bitmap);
             }
         }
     }
