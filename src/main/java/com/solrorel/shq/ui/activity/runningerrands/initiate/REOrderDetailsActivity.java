@@ -772,7 +772,7 @@ public class REOrderDetailsActivity extends BaseStatusbarActivity implements Cal
                 tvRunningErrandsCancel.setVisibility(View.VISIBLE);
             }
             if ("0".equals(data.getEvaluateStatus())) {
-                ((TextView) findViewById(R.id.tv_re_orderdetails_runningerrands_appraise)).setText("评价订单");
+                tvRunningErrandsAppraise.setText("评价订单");
             }
         } else if (orderStatus == 3) {
             llRunningErrandsMemberMessage.setVisibility(View.VISIBLE);
