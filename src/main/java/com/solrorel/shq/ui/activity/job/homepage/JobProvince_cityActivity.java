@@ -215,22 +215,26 @@ public class JobProvince_cityActivity extends BaseActivity {
         OkhttpHelper.getInstance().doGetRequest(1, url, cityHandler(id));
     }
 
+    private boolean isCurrent(int requestType, String id) {
+        return TextUtils.equals(id, requestType == 2 ? cityid : Provinceid);
+    }
+
     // Passes a city (district) response on only while its province (city) is still the selected one.
     private ResponseHandler cityHandler(final String id) {
         return new ResponseHandler(new CallBack() {
             @Override
             public void onOkhttpFail(int requestType, String message) throws Exception {
-                if (TextUtils.equals(id, requestType == 2 ? cityid : Provinceid)) callBack.onOkhttpFail(requestType, message);
+                if (isCurrent(requestType, id)) callBack.onOkhttpFail(requestType, message);
             }
 
             @Override
             public void onExecuteFail(int requestType, String message) throws Exception {
-                if (TextUtils.equals(id, requestType == 2 ? cityid : Provinceid)) callBack.onExecuteFail(requestType, message);
+                if (isCurrent(requestType, id)) callBack.onExecuteFail(requestType, message);
             }
 
             @Override
             public void onExecuteSSuccess(int requestType, String body) throws Exception {
-                if (TextUtils.equals(id, requestType == 2 ? cityid : Provinceid)) callBack.onExecuteSSuccess(requestType, body);
+                if (isCurrent(requestType, id)) callBack.onExecuteSSuccess(requestType, body);
             }
 
             @Override
