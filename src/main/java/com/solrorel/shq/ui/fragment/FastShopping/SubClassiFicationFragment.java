@@ -107,6 +107,9 @@ public class SubClassiFicationFragment extends Fragment {
 
         @Override
         public void onExecuteSSuccess(int type, String result) {
+            if (mListView == null) {
+                return;
+            }
             if (mFastShopClassProgressBar != null && mFastShopClassProgressBar.isShown()) {
                 mFastShopClassProgressBar.setVisibility(View.GONE);
             }
@@ -114,7 +117,7 @@ public class SubClassiFicationFragment extends Fragment {
                 BastSubClassiFication bean = new Gson().fromJson(result, BastSubClassiFication.class);
                 subClassiFication.clear();
                 if (bean.getCode() == 200) {
-                    subClassiFication = bean.getData();
+                    subClassiFication = bean.getData() != null ? bean.getData() : new ArrayList<SubClassiFication>();
                     if (subClassiFication.size() > 0) {
                         mClassIficationAdapter.setList(subClassiFication);
                         mClassIficationAdapter.notifyDataSetChanged();
