@@ -118,6 +118,7 @@ public class WebFastShopOrderFragment extends BaseFragment {
         if (!hidden) {
             if (LoginUtil.getIsLogin()) {
                 mSeq = LoginUtil.getSeq(getActivity());
+                mobile = LoginUtil.getMobile(getActivity());
                 initOrderData();
             } else {
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
