@@ -26,4 +26,9 @@ public class MKOfflineMap {
     public boolean pause(int cityId) {
         return downloading.remove(cityId);
     }
+
+    public void destroy() {
+        listener = null;
+        downloading.clear();
+    }
 }

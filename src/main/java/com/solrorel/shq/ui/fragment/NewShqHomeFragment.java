@@ -387,7 +387,9 @@ public class NewShqHomeFragment extends BaseFragment implements IBaseView, Locat
         newHomePost.setRequestData(requestDataBean);
         newHomePost.setSource("104");
         Log.e("首页请求参数", "newHomePost=" + newHomePost.toString());
-        mNewHomePresenter.getHomeData(newHomePost);
+        if (mNewHomePresenter != null) {
+            mNewHomePresenter.getHomeData(newHomePost);
+        }
     }
 
     @Override
@@ -435,7 +437,7 @@ public class NewShqHomeFragment extends BaseFragment implements IBaseView, Locat
             case "newHome":
                 NewShqHomeModel mNewShqHomeModel = ((NewShqHomeModel) obj);
                 final List<NewShqHomeModel.ResultBean.ListBean> listBeanList = mNewShqHomeModel.getResult().getList();
-                Log.e("首页请求参数", "listBeanList=" + listBeanList.toString());
+                Log.e("首页请求参数", "listBeanList=" + listBeanList);
                 mSearchImg = mNewShqHomeModel.getResult().getSearchImg();
                 mIconImg = mNewShqHomeModel.getResult().getIconImg();
                 ImageLoader.loadImage(Glide.with(mContext), ivTopSearch, mSearchImg, R.mipmap.banner_bg_on);
@@ -708,6 +710,19 @@ public class NewShqHomeFragment extends BaseFragment implements IBaseView, Locat
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(timeRunnable);
+        if (helper != null) {
+            helper.setLocationCallBack(null);
+        }
+        if (mOffline != null) {
+            mOffline.destroy();
+        }
+        mNewHomePresenter = null;
+        super.onDestroy();
     }
 
 
