@@ -260,8 +260,9 @@ public class NewTwoShqHomeFragment extends BaseFragment implements IBaseView, Lo
                 //设置首页轮播图和预览图数据
                 NewTowShqHomeModel newTowShqHomeModel = (NewTowShqHomeModel) model;
                 List<NewTowShqHomeModel.ResultBean.ListBean> listBeanList = newTowShqHomeModel.getResult().getList();
-                Log.e("首页请求参数", "listBeanList=" + listBeanList.toString());
+                Log.e("首页请求参数", "listBeanList=" + listBeanList);
                 //移除指定名称的模块
+                if (listBeanList != null)
                 for (ListIterator<NewTowShqHomeModel.ResultBean.ListBean> listIterator = listBeanList.listIterator(); listIterator.hasNext(); ) {
                     NewTowShqHomeModel.ResultBean.ListBean listBeanTemp = listIterator.next();
                     if (listBeanTemp.getModuleName().equals("爱之家商城") || listBeanTemp.getModuleName().equals("百业惠盟") || listBeanTemp.getModuleName().equals("520 批发网")) {
@@ -303,7 +304,7 @@ public class NewTwoShqHomeFragment extends BaseFragment implements IBaseView, Lo
                                     listBeans.add(new HomeListBean(1, listBeanList.get(i)));
                                 break;
                             case 13:
-                                if (listBeanList.get(i).getListBanner() != null && listBeanList.get(i).getListShop().size() > 0)
+                                if (listBeanList.get(i).getListShop() != null && listBeanList.get(i).getListShop().size() > 0)
                                     listBeans.add(new HomeListBean(3, listBeanList.get(i)));
                                 break;
                         }
@@ -420,6 +421,13 @@ public class NewTwoShqHomeFragment extends BaseFragment implements IBaseView, Lo
     public void onPause() {
         super.onPause();
         mOffline.pause(cityId);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (helper != null) helper.setLocationCallBack(null);
+        if (mOffline != null) mOffline.destroy();
+        super.onDestroy();
     }
 
     /**
