@@ -210,10 +210,10 @@ public class ShqClassFragment extends BaseFragment implements SetCurrentPageList
                     AppContext.setClassifyType(0);
                     break;
                 case 1:
-                    tvCanyin.setTextColor(ContextCompat.getColor(mContext, R.color.main_color));
+                    tvQita.setTextColor(ContextCompat.getColor(mContext, R.color.main_color));
                     tvBaihuo.setTextColor(ContextCompat.getColor(mContext, R.color.text_color));
                     tvShenghuo.setTextColor(ContextCompat.getColor(mContext, R.color.text_color));
-                    tvQita.setTextColor(ContextCompat.getColor(mContext, R.color.text_color));
+                    tvCanyin.setTextColor(ContextCompat.getColor(mContext, R.color.text_color));
                     current_index = 1;
                     AppContext.setClassifyType(1);
 
