@@ -318,8 +318,8 @@ public class ShqHomeFragment extends BaseFragment implements BaseRecyclerAdapter
                 if (qBuyShopBean != null) {
                     showBuyShopData(qBuyShopBean);
                 } else {
-                    mItem.get(6).setNull(true);
-                    homeAdapter.updateItem(6);
+                    mItem.get(5).setNull(true);
+                    homeAdapter.updateItem(5);
                 }
             } else if (requestId == 3) {
                 ShopHomePointInfo loadFoot = SharedPreferencesHelper.load(mContext, ShopHomePointInfo.class);
@@ -580,6 +580,8 @@ public class ShqHomeFragment extends BaseFragment implements BaseRecyclerAdapter
     @Override
     public void onDestroy()
     {
+        if (helper != null) helper.setLocationCallBack(null);
+        if (mOffline != null) mOffline.destroy();
         super.onDestroy();
     }
 
