@@ -393,9 +393,13 @@ public class ShqUserFragment extends BaseFragment implements IBaseView {
 
         StringBuffer buffer = new StringBuffer("");
         String str;
-        while ((str = bufferedReader.readLine()) != null) {
-            buffer.append(str);
-            buffer.append("\n");
+        try {
+            while ((str = bufferedReader.readLine()) != null) {
+                buffer.append(str);
+                buffer.append("\n");
+            }
+        } finally {
+            bufferedReader.close();
         }
         return buffer.toString();
     }
@@ -978,9 +982,13 @@ public class ShqUserFragment extends BaseFragment implements IBaseView {
                     break;
 
                 case 10:/**余额*/
-                    FreightMoneyRoot Fmr = gson.fromJson(result, FreightMoneyRoot.class);
-                    textMoney.setText("￥ " + Fmr.getData().getBalance());
-                    System.out.println(" -----10-----" + result);
+                    try {
+                        FreightMoneyRoot Fmr = gson.fromJson(result, FreightMoneyRoot.class);
+                        textMoney.setText("￥ " + Fmr.getData().getBalance());
+                        System.out.println(" -----10-----" + result);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     break;
                 case 55:/**新鲜惠自由人是否开放*/
                     if (new Gson().fromJson(result, LifeRoot.class).getData() == 0) {
