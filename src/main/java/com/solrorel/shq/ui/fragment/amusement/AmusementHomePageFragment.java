@@ -474,6 +474,10 @@ public class AmusementHomePageFragment extends BaseFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         handler.setmCallback(handler);
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
+        }
         super.onDestroyView();
     }
 
