@@ -3,6 +3,7 @@ package com.solrorel.shq.ui.fragment.amusement;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -130,16 +131,20 @@ public class AmusementNearbyFragment extends BaseFragment {
                 }
                 if(androidVersion==22){
                     WebBackForwardList backForwardList = amusement_web_view.copyBackForwardList();
-                    historyPostion--;
-                    String url = backForwardList.getItemAtIndex(historyPostion).getUrl();
-                    amusement_web_view.loadUrl(url);
+                    if (historyPostion > 0) {
+                        historyPostion--;
+                        String url = backForwardList.getItemAtIndex(historyPostion).getUrl();
+                        amusement_web_view.loadUrl(url);
+                    }
                 }else {
                     amusement_web_view.goBack();
                 }
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        amusement_web_view.loadUrl(mLink + "&userSeq=" + mSeq);
+                        if (mLink != null && TextUtils.equals(Uri.parse(mLink).getHost(), Uri.parse(url).getHost())) {
+                            amusement_web_view.loadUrl(mLink + "&userSeq=" + mSeq);
+                        }
                     }
                 }, 100);
             }
@@ -164,6 +169,10 @@ public class AmusementNearbyFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         AmusementHomePageFragment.dealerGroupId=0;
+        handler.removeCallbacksAndMessages(null);
+        if (amusement_web_view != null) {
+            amusement_web_view.destroy();
+        }
         super.onDestroy();
     }
 
