@@ -53,6 +53,7 @@ public class BHOrderListPageFragment extends BaseFragment implements ErrorLoadin
     private BHShopOrderAdapter mAdapter;
     private List<MyOrderBean> mMyOrderBeen = new ArrayList<>();
     private int mPosition;
+    private Orders mDeleteOrders;
     private PromptDialog mDialog;
     private int listOrderDetailsPosition;
     private boolean isFirstLoad = true;
@@ -202,7 +203,7 @@ public class BHOrderListPageFragment extends BaseFragment implements ErrorLoadin
                     if (null != mOrderBeanRoot) {
                         if (200 == mOrderBeanRoot.code) {
                             ToastUtils.makeText(mContext, "订单删除成功!");
-                            ordersList.remove(mPosition);
+                            ordersList.remove(mDeleteOrders);
                             mMyOrderBeen.clear();
                             mAdapter.clear();
                             reSetData();
@@ -306,6 +307,7 @@ public class BHOrderListPageFragment extends BaseFragment implements ErrorLoadin
             @Override
             public void onClick(PromptButton button) {
                 //请求后台确认删除数据
+                mDeleteOrders = orders;
                 String url = "http://api.shop.example:92/localQuickPurchase/orderMongo/deleteOrder" + "?userName=" + LoginUtil.getMobile(mContext) + "&orderno=" + orders.orderno + "&comFrom=1";
                 OkhttpHelper.getInstance().doGetRequest(1, url, mHandler);
             }
@@ -365,6 +367,7 @@ public class BHOrderListPageFragment extends BaseFragment implements ErrorLoadin
                 windowLayoutParams.alpha = 1f;
                 getActivity().getWindow().setAttributes(windowLayoutParams);
                 if (0 == MyCancelOrderPopupWindow.cancelSuccess) {
+                    MyCancelOrderPopupWindow.cancelSuccess = -1;
                     ordersList.remove(mPosition);
                     mMyOrderBeen.clear();
                     mAdapter.clear();
