@@ -272,6 +272,10 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
 
         } catch (Exception e) {
             e.printStackTrace();
+            int failedId = info.getRequestId();
+            if (failedId == 0 || failedId == 1) {
+                orderClassAdapter.setState(7, true);
+            }
         }
 
     }
