@@ -174,6 +174,9 @@ public class CateGoodsListFragment extends BaseFragment
                 try {
                     List<CateShopGoodsDataBean> shopDataBeen = goodsDataBean.getData();//该店铺的商品总数据
                     if (shopDataBeen != null && shopDataBeen.size() != 0) {
+                        shopGoodsDataBeen.clear();
+                        titlePois.clear();
+                        goodsInfoBeen.clear();
                         for (int i = 0; i < shopDataBeen.size(); i++) {
                             if (shopDataBeen.get(i).getGoodsMessage() == null || shopDataBeen.get(i).getGoodsMessage().size() == 0) {
                                 continue;
@@ -379,7 +382,7 @@ public class CateGoodsListFragment extends BaseFragment
             //选择分类的回调，折叠分类menu
             categoryAdapter.setCheckPosition(shopGoodsDataBeen.get(position).getMenuId());
             //让商品列表滚动到对应位置即这个分类的第一个商品。
-            goodsRecycleView.scrollToPosition(titlePois.get(position) + position + 2);
+            goodsRecycleView.scrollToPosition(titlePois.get(position));
         } else {
             // The remaining view types go to getAddMinGoods: 1 adds a goods and 2 removes one.
             getAddMinGoods(viewtype, position);
