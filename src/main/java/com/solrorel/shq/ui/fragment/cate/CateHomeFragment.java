@@ -270,6 +270,10 @@ public class CateHomeFragment extends BaseFragment implements BaseRecyclerAdapte
                             }
                             data.addAll(nearby);
                             homeType.get(3).setHomeNearbyDataBeen(data);
+                        } else if (requestId == 1) {
+                            data.clear();
+                            homeType.get(3).setRefreshing(true);
+                            homeType.get(3).setHomeNearbyDataBeen(data);
                         }
                     } else {
                         // A non-200 refresh clears the nearby row, but a non-200 load-more leaves
@@ -318,7 +322,7 @@ public class CateHomeFragment extends BaseFragment implements BaseRecyclerAdapte
         mRecyclerrefreshlayout.setCanLoadMore(true);
         switch (requestId) {
             case 1:
-                homeType.get(3).setHomeGuessLikeDataBeen(null);
+                homeType.get(3).setHomeNearbyDataBeen(null);
                 cateHomeAdapter.updateItem(4);
                 break;
             case 2:
