@@ -57,6 +57,8 @@ public class CateShopsEvaluateFragment extends BaseFragment implements BaseRecyc
     private int pageIndex = 1;//当前页
     private int eva = 0;//默认全部，1差评，3中评，5好评
     private int pageSize = 20;//每页内容
+    private boolean isLoading = false;//评论内容请求中
+    private int contentRequestSeq = 0;//最近一次评论内容请求序号
 
     @Override
     public void initBundle(Bundle bundle) {
@@ -221,6 +223,9 @@ public class CateShopsEvaluateFragment extends BaseFragment implements BaseRecyc
     }
 
     private void onLoadMore() {
+        if (isLoading) {
+            return;
+        }
         getEvaluateContent(2);
     }
 
@@ -237,6 +242,8 @@ public class CateShopsEvaluateFragment extends BaseFragment implements BaseRecyc
         if (reauestID == 1) {
             pageIndex = 1;
         }
+        isLoading = true;
+        final int seq = ++contentRequestSeq;
         // The path is storeID / eva filter / page number.
         String url = "http://cy.example:5204/services/comment/commentInfo_APP/" + storeID + "/" + eva + "/" + pageIndex;
         HttpInfo info = HttpInfo.Builder().setUrl(url)
@@ -244,7 +251,23 @@ public class CateShopsEvaluateFragment extends BaseFragment implements BaseRecyc
                 .setRequestId(reauestID)
                 .setRequestTag(this)
                 .build();
-        OkHttpUtil.Builder().build().doAsync(info, this);
+        OkHttpUtil.Builder().build().doAsync(info, new CallBack() {
+            @Override
+            public void onExecuteSSuccess(HttpInfo result) {
+                if (seq == contentRequestSeq) {
+                    isLoading = false;
+                    CateShopsEvaluateFragment.this.onExecuteSSuccess(result);
+                }
+            }
+
+            @Override
+            public void onExecuteFail(HttpInfo result) {
+                if (seq == contentRequestSeq) {
+                    isLoading = false;
+                    CateShopsEvaluateFragment.this.onExecuteFail(result);
+                }
+            }
+        });
     }
 
     @Override
