@@ -149,7 +149,7 @@ public class BaihuoFragment extends BaseFragment implements ErrorLoadingView.Err
                     LogUtils.e("-----result百货商家------", "result=" + result);
                     Gson gson = new Gson();
                     // Gson returns null for an empty body; the exception this causes, like any
-                    // malformed JSON, is caught below and mData is left unchanged.
+                    // malformed JSON, is caught below and handled as an execution failure.
                     ClassifyBean groupBean = gson.fromJson(result, ClassifyBean.class);
                     if (groupBean.getStatus() == 200) {
                         mData = groupBean.getData();
@@ -162,6 +162,7 @@ public class BaihuoFragment extends BaseFragment implements ErrorLoadingView.Err
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onExecuteFail(requestId, e.toString());
                 }
             }
         }
