@@ -140,6 +140,7 @@ public class CanyinFragment extends BaseFragment implements ErrorLoadingView.Err
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onExecuteFail(requestId, String.valueOf(e));
                 }
             }
         }
