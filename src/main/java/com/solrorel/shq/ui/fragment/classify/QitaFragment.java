@@ -137,6 +137,7 @@ public class QitaFragment extends BaseFragment implements ErrorLoadingView.Error
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onExecuteFail(requestId, String.valueOf(e));
                 }
             }
         }
