@@ -130,6 +130,7 @@ public class ShenghuoFragment extends BaseFragment implements ErrorLoadingView.E
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onExecuteFail(apitype, String.valueOf(e));
                 }
             }
         }
@@ -145,6 +146,7 @@ public class ShenghuoFragment extends BaseFragment implements ErrorLoadingView.E
         // which category a tile opens; ll_dazi reads position 10 and ll_shangye position 9. Taps
         // do nothing until a response or the cache has filled mData with at least one entry.
         if (mData!=null && mData.size() > 0) {
+            try {
             switch (view.getId()) {
                 case R.id.ll_kuaidi://快递
                     shengHuo(3, mData.get(0).getITEM_CODE(),mData.get(0).getCN());
@@ -182,6 +184,9 @@ public class ShenghuoFragment extends BaseFragment implements ErrorLoadingView.E
                 case R.id.ll_fuwu://服务
                     shengHuo(3,mData.get(11).getITEM_CODE(),mData.get(11).getCN());
                     break;
+            }
+            } catch (IndexOutOfBoundsException e) {
+                e.printStackTrace();
             }
         }
     }
