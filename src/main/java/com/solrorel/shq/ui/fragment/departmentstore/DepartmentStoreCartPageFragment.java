@@ -203,8 +203,8 @@ public class DepartmentStoreCartPageFragment extends BaseFragment implements Err
                     ShoppingCartBean shoppingCartBean = new Gson().fromJson(result, ShoppingCartBean.class);
                     if (shoppingCartBean.getCode() == 200) {
                         shopCartsList = shoppingCartBean.getData().getLocalCart().getShopCarts();
-                        LogUtils.e("------shopCartsList------", "shopCartsList数量=" + shopCartsList.size());
                         if (shopCartsList != null) {
+                            LogUtils.e("------shopCartsList------", "shopCartsList数量=" + shopCartsList.size());
                             LogUtils.e("------iii---------", "isize=" + shoppingCartBean.getData().getLocalCart().getShopCarts().size());
 
                             // drop shops whose item list is empty
@@ -257,6 +257,7 @@ public class DepartmentStoreCartPageFragment extends BaseFragment implements Err
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                errorloadingview.showMessage(2);
             }
         }
     });
