@@ -61,8 +61,8 @@ public class DepartmentStoreClassifyFragment extends BaseFragment implements Err
 
     /**
      * Both failure callbacks and the success callback touch bound views, which unbind() sets to
-     * null after onDestroyView. A response that arrives late would then throw, and the catch
-     * blocks absorb it.
+     * null after onDestroyView. A response that arrives late would then throw in the failure
+     * callbacks, whose catch blocks absorb it; the success callback returns early instead.
      */
     ResponseHandler mHandler = new ResponseHandler(new CallBack() {
         @Override
@@ -94,6 +94,12 @@ public class DepartmentStoreClassifyFragment extends BaseFragment implements Err
         @Override
         public void onExecuteSSuccess(int requestCode, String result) {
             try {
+                if (errorloadingview == null) {
+                    if (promptDialog != null) {
+                        promptDialog.dismiss();
+                    }
+                    return;
+                }
                 // Shows the content state before parsing. A non-200 code or an empty list switches
                 // it back to state 2, the same state the network failure paths use.
                 errorloadingview.showMessage(1);
@@ -149,6 +155,7 @@ public class DepartmentStoreClassifyFragment extends BaseFragment implements Err
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                errorloadingview.showMessage(2);
             }
         }
 
