@@ -277,6 +277,7 @@ public class DepartmentStoreHomePageFragment extends BaseFragment implements Bas
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.makeText(mContext, "暂无数据");
             }
         }
 
