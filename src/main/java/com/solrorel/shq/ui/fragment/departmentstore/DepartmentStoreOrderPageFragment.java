@@ -118,6 +118,8 @@ public class DepartmentStoreOrderPageFragment extends BaseFragment implements Ta
             DepartmentstoreOrderSuccessImageViewActivity.submitSuccess = 0;
             tabLay.getTabAt(0).select();
         }
+        isRefresh = true;
+        pageIndex = 1;
         getDataFromNet(mTab);
 
     }
@@ -384,6 +386,7 @@ public class DepartmentStoreOrderPageFragment extends BaseFragment implements Ta
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         isRefresh = true;
+        pageIndex = 1;
                 orderPage = tab.getPosition();
         mTab = (int) tab.getTag();
         System.out.println("-----------onTabSelected----------------" + mTab);
