@@ -83,7 +83,7 @@ public class SubClassFragment extends BaseFragment {
                     Gson gson = new Gson();
                     SubclassificationBean subclassificationBean = gson.fromJson(info, SubclassificationBean.class);
                     // Any other code leaves the grid empty, with only the progress bar hidden.
-                    if (subclassificationBean.getCode() == 200) {
+                    if (subclassificationBean.getCode() == 200 && listView != null) {
                         // The adapter reads this field on each call, so replacing the list is
                         // enough. A null list gives a count of 0.
                         subClassList = subclassificationBean.getData().getTwoType();
