@@ -71,7 +71,9 @@ public class FreightAnnouncement extends BaseFragment implements RecyclerRefresh
             if (promptDialog != null) {
                 promptDialog.dismiss();
             }
-            mErrorLoadingView.showMessage(2);
+            if (type != 4) {
+                mErrorLoadingView.showMessage(2);
+            }
             if (type == 1) {
                 ToastUtils.makeText(mContext, "删除失败");
             }
@@ -80,7 +82,9 @@ public class FreightAnnouncement extends BaseFragment implements RecyclerRefresh
         @Override
         public void onExecuteFail(int type, String msg) throws Exception {
             Rffos.onComplete();
-            mErrorLoadingView.showMessage(2);
+            if (type != 4) {
+                mErrorLoadingView.showMessage(2);
+            }
             if (promptDialog != null) {
                 promptDialog.dismiss();
             }
@@ -120,6 +124,7 @@ public class FreightAnnouncement extends BaseFragment implements RecyclerRefresh
             } else if (type == 1) {
                 if (result.contains("200") && result.contains("操作成功")) {
                     ToastUtils.makeText(mContext, "删除成功");
+                    list.remove(i);
                     adapter.removeItem(i);
                     adapter.notifyDataSetChanged();
                 } else {
