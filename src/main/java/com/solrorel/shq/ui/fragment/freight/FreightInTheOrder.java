@@ -155,8 +155,6 @@ public class FreightInTheOrder extends BaseFragment implements LocationUtil.MapC
                 if ("下班".equals(OnAndAffDutyButton.getText().toString())) {
                     //说明是点击下班
                     showDialog(getResources().getString(R.string.on_tost), 0);
-                    isWork = false;
-                    timer.cancel();
 
 
                 } else if ("上班".equals(OnAndAffDutyButton.getText().toString())) {
@@ -219,13 +217,20 @@ public class FreightInTheOrder extends BaseFragment implements LocationUtil.MapC
 
         final EditText et_today_money = (EditText) view.findViewById(R.id.et_today_money);
         final TextView view1 = (TextView) view.findViewById(R.id.tv_colse);
+        view1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dlg.dismiss();
+            }
+        });
         TextView view2 = (TextView) view.findViewById(R.id.tv_ok);
         view2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String string = et_today_money.getText().toString().trim();                setSharedPreference(string);
+                String string = et_today_money.getText().toString().trim();
                 //用户输入数字,首先存到sharep文件中
                 if (!"".equals(string)) {
+                    setSharedPreference(string);
                     BigDecimal b1 = new BigDecimal(Double.toString(Double.valueOf(string)));//出车目标数额
                     BigDecimal b2 = new BigDecimal(Double.toString(gainsMoney));  //已经完成数额
                     double d3 = b1.subtract(b2).doubleValue();//目标数额减去已经完成的
@@ -281,6 +286,9 @@ public class FreightInTheOrder extends BaseFragment implements LocationUtil.MapC
             public void onClick(View v) {
                 if (flag == 0) {
                     isWork = false;
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     OnAndAffDutyButton.setText("上班");
                     Statetv.setText("休息中");
 
@@ -363,6 +371,9 @@ public class FreightInTheOrder extends BaseFragment implements LocationUtil.MapC
         sharedPreferences = getActivity().getSharedPreferences("itcast", Context.MODE_PRIVATE);
         //获取数据
         money = sharedPreferences.getString("money", "0");
+        if (sharedPreferences.getInt("month", -1) != month || sharedPreferences.getInt("date", -1) != date) {
+            money = "0";
+        }
 
     }
 
@@ -400,8 +411,19 @@ public class FreightInTheOrder extends BaseFragment implements LocationUtil.MapC
     @Override
     public void onResume() {
         super.onResume();
+        if (timer != null) {
+            timer.cancel();
+        }
         startTimer();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
 
