@@ -175,6 +175,9 @@ public class FreightReceiveOrderStatusFragment extends BaseFragment implements R
     @Override
     public void onExecuteFail(HttpInfo info) {
         //网络请求异常统一走这个方法！
+        if (!isClean && pageIndex > 1) {
+            pageIndex--;
+        }
         if (recyclerRefreshLayout != null) {
             recyclerRefreshLayout.onComplete();
         }
