@@ -96,7 +96,9 @@ public class FreightSupplyOfGoods extends BaseFragment implements View.OnClickLi
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    getData(false);
+                    if (getView() != null) {
+                        getData(false);
+                    }
                     break;
             }
             super.handleMessage(msg);
@@ -382,6 +384,7 @@ public class FreightSupplyOfGoods extends BaseFragment implements View.OnClickLi
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mErrorLoadingView.showMessage(4);
         }
     }
 
