@@ -124,6 +124,8 @@ public class JobAnswersFragment extends BaseFragment {
                         } else if ("该用户暂无回答数据".equals(answersRoot.getMsg()) || answersRoot.getStatus() == 400) {
                             error_loading_view.showMessage(4);
                             lv_answers.setVisibility(View.GONE);
+                        } else {
+                            error_loading_view.showMessage(2);
                         }
                         break;
                 }
