@@ -81,6 +81,8 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
     private String gong;                    //工作ID,SEQ
     //注意：isClear在刷新中：= true, 在加载更多：= false
     private boolean isClear;
+    //当前列表是否为区域工作
+    private boolean isDistrict;
 
     private Map<String, Object> map = new HashMap<>();
     private PromptDialog promptDialog;
@@ -391,7 +393,8 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
                           if(isClear){
                               Districtlist.clear();
                               adapter.setState(5, true);
-                              jobHomepageBeen.get(1).getGuessYouLikeData().clear();
+                              jobHomepageBeen.get(1).setDistrictlist(Districtlist);
+                              adapter.setType(1);
                               adapter.updateItem(2);
                           }else{
                               adapter.setState(1, true);
@@ -468,6 +471,7 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
 			mRefreshLayout.setOnLoading(true);
 			page = 1;
 			isClear = true;	 // isClear在刷新中：= true, 在加载更多：= false
+			isDistrict = false;
 			loadHot();
 			loadGuessYouLike();
 			bannerViewHolder.tvAddress.setText(address);
@@ -482,7 +486,11 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
 		try {
 			adapter.setState(mRefreshLayout.isRefreshing() ? 5 : 8, true);
 			isClear = false;		 // isClear在刷新中：= true, 在加载更多：= false
-			loadGuessYouLike();
+			if (isDistrict) {
+				getDistrictjob();
+			} else {
+				loadGuessYouLike();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -503,6 +511,9 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
                     if (!"null".equals(data.getStringExtra("town"))) {
                         town = data.getStringExtra("town");
                     }
+                    if (town == null) {
+                        town = "";
+                    }
                      Provinceid=data.getIntExtra("Provinceid",-1);  //省
 					 cityid=data.getIntExtra("cityid",-1);  //城市
 					 townid=data.getIntExtra("townid",-1); //区
@@ -512,6 +523,7 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
 					//刷新数据
 					page=1;
 			    	isClear = true;
+					isDistrict = true;
 					promptDialog.showLoading("加载中...");
 					getDistrictjob();
                 }
