@@ -103,11 +103,14 @@ public class JobQuestionsFragment extends BaseFragment {
                     for (int i = 0; i < mAdapter.getGroupCount(); i++) {
                         ex_ListView.expandGroup(i);
                     }
-                } else if (mQuestions.getMsg().equals("暂无数据") || mQuestions.getStatus() == 400) {
+                } else if ("暂无数据".equals(mQuestions.getMsg()) || mQuestions.getStatus() == 400) {
                     error_loading_view.showMessage(4);
+                } else {
+                    error_loading_view.showMessage(2);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                error_loading_view.showMessage(2);
             }
         }
 
