@@ -164,6 +164,7 @@ public class JobResumeFragment extends BaseFragment implements RecyclerRefreshLa
                             adapter.addAll(mJobFavoritesRoot.getData());
 
                         } else {
+                            adapter.clear();
                             llNoData.setVisibility(View.VISIBLE);
                         }
                     } else {
