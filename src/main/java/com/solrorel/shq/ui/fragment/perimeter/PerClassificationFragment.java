@@ -57,9 +57,11 @@ public class PerClassificationFragment extends BaseFragment {
                         // The adapter is rebuilt on every response, replacing the previous one.
                         adapterBigmenu = new PerbigmenuAdapter(data, getActivity());
                         bigmenu_listview.setAdapter(adapterBigmenu);
-                        // This loads the first menu's items automatically. An empty data list
-                        // makes get(0) throw.
-                        getMenulist(data.get(0).getCode());
+                        // This loads the first menu's items automatically. It is skipped when
+                        // the data list is empty.
+                        if (!data.isEmpty()) {
+                            getMenulist(data.get(0).getCode());
+                        }
                     }
                     break;
                 //菜单
