@@ -28,6 +28,7 @@ import java.util.List;
 * */
 public class Per_Browse_RecordFragment extends BaseFragment {
     private boolean isPrepared;
+    private boolean loginRequested;
     private PerBrowseRecordAdapter adapter;
     private ListView per_browse_listview;
     private ProgressBar per_progress;
@@ -61,9 +62,14 @@ public class Per_Browse_RecordFragment extends BaseFragment {
     @Override
     protected void initData() {
         if (!LoginUtil.getIsLogin()) {
+            if (loginRequested) {
+                return;
+            }
+            loginRequested = true;
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             startActivity(intent);
         } else {
+            loginRequested = false;
             getBrowseRecordData();
         }
     }
