@@ -405,9 +405,9 @@ public class REInitiateOrderFragment extends BaseFragment implements CallBack {
                         initiateName = data.getStringExtra("name");
                         initiateMobile = data.getStringExtra("mobile");
                         if(!TextUtils.isEmpty(initiateDetailsAddress)) {
-                            charAddr = initiateAddress + ";" + initiateDetailsAddress;
+                            initAddr = initiateAddress + ";" + initiateDetailsAddress;
                         }else{
-                            charAddr = initiateAddress;
+                            initAddr = initiateAddress;
                         }
                         tvChargeAddress.setText(initiateAddress+initiateDetailsAddress);
                         tvChargeName.setText(initiateName);
@@ -445,9 +445,9 @@ public class REInitiateOrderFragment extends BaseFragment implements CallBack {
                         chargeName = data.getStringExtra("name");
                         chargeMobile = data.getStringExtra("mobile");
                         if(!TextUtils.isEmpty(chargeDetailsAddress)) {
-                            initAddr = chargeAddress + ";" + chargeDetailsAddress;
+                            charAddr = chargeAddress + ";" + chargeDetailsAddress;
                         }else{
-                            initAddr = chargeAddress;
+                            charAddr = chargeAddress;
                         }
                         tvInitiateAddress.setText(chargeAddress+chargeDetailsAddress);
                         tvInitiateName.setText(chargeName);
