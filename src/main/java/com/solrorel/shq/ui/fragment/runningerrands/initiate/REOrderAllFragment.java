@@ -443,7 +443,7 @@ public class REOrderAllFragment extends BaseREFragment implements RecyclerRefres
                     "&seq=" + LoginUtil.getSeq(mContext) + "&userType=" + userType +
                     "&pageNum=" + pageNum + "&pageSize=10";
         }
-        LogUtils.e(TAG, "url == " + url);
+        LogUtils.e(TAG, "url == " + url.substring(0, url.indexOf('?')) + ", orderStatus == " + orderStatus + ", pageNum == " + pageNum);
         HttpInfo httpInfo = HttpInfo.Builder().setUrl(url)
                 .setRequesParamsType(RequestType.GET_URL)
                 .setRequestId(0).setGson(getMyGson()).setRequestTag("orderallloaddata").build();
