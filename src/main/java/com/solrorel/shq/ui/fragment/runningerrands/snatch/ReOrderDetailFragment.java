@@ -216,8 +216,15 @@ public class ReOrderDetailFragment extends BaseLazyFragment implements CallBack,
                 ToastUtils.makeText(mContext, codeDesc);
             }
         } else if (requestId == 4) {
-            notifyr(0, position);
-            ToastUtils.makeText(mContext, "删除成功");
+            Map map = JsonUtil.toMap(retDetail);
+            String code = "" + map.get("code");
+            String codeDesc = "" + map.get("codeDesc");
+            if ("200".equals(code)) {
+                notifyr(0, position);
+                ToastUtils.makeText(mContext, "删除成功");
+            } else {
+                ToastUtils.makeText(mContext, codeDesc);
+            }
         }
 
     }
