@@ -139,7 +139,12 @@ public class ReSnatchFragment extends BaseFragment implements OnClickHomeShopLis
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                getData(0);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        getData(0);
+                    }
+                });
             }
         };
         timer.schedule(timerTask, 0, 30 * 1000);
