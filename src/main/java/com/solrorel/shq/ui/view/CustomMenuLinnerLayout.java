@@ -39,6 +39,7 @@ public class CustomMenuLinnerLayout extends LinearLayout {
         content = ta.getString(2);
         iconDrawble = ta.getDrawable(0);
         iconMarginLeft = ta.getDimension(1,0);
+        ta.recycle();
         tvContent.setText(content);
         if (iconDrawble!=null) {
             iconImageView.setImageDrawable(iconDrawble);
