@@ -38,6 +38,9 @@ public class CheckStateUtil {
                 Passstateyn = dataBean.getPassstateyn();
                 System.out.println("-------onExecuteSSuccess--------" + Passstateyn);
                 CheckStateCallBack.successCheckStateCallBack(Passstateyn);
+            } else {
+                Passstateyn = "3";
+                CheckStateCallBack.errorCheckStateCallBack(Passstateyn);
             }
         }
     });
