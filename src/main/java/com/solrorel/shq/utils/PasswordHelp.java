@@ -112,9 +112,10 @@ public class PasswordHelp {
      */
     public static SecretKey readKey(String fileName) {
         SecretKey key = null;
+        FileInputStream fis = null;
         try {
             //生成文件输入流
-            FileInputStream fis = new FileInputStream(fileName);
+            fis = new FileInputStream(fileName);
             //生成对象输入流，并读取
             ObjectInputStream ois = new ObjectInputStream(fis);
             //从保存的文件，读取密钥
@@ -122,6 +123,14 @@ public class PasswordHelp {
             ois.close();
         } catch (Exception e) {
             LogUtils.e("测试:读取key:", e.toString());
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception e) {
+                    LogUtils.e("测试:读取key:", e.toString());
+                }
+            }
         }
         return key;
     }
