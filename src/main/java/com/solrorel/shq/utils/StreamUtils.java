@@ -40,7 +40,7 @@ public class StreamUtils {
         BufferedInputStream bis = null;
         BufferedOutputStream bos = null;
         File dir = destFile.getParentFile();
-        if (!dir.exists() && !dir.mkdirs()) {
+        if (dir != null && !dir.exists() && !dir.mkdirs()) {
             return false;
         }
         try {
