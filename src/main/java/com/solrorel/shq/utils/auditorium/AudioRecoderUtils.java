@@ -85,6 +85,10 @@ public class AudioRecoderUtils {
             mMediaRecorder.stop();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            release();
+            new File(filePath).delete();
+            filePath = "";
+            return 0L;
         }
         release();
         if (audioStatusUpdateListener != null) {
