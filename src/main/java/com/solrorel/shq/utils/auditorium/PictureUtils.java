@@ -189,20 +189,26 @@ public class PictureUtils {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    boolean notified = false;
                     try {
                         // A response body can be read only once. For a non-2xx code onFailure is
                         // called first, and the body is then read for the log.
                         if (response.isSuccessful()) {
                             //返回的是字符串型
                             String result = response.body().string();
+                            notified = true;
                             callBack.onResponse(call, result);
                         } else {
+                            notified = true;
                             callBack.onFailure();
                             //错误
                             LogUtils.e(TAG, "发送失败  1 原因:" + response.body().string());
                         }
                     } catch (Exception e) {
-                        // If reading a successful body throws, callBack has received nothing.
+                        // If reading a successful body throws, callBack is told of the failure.
+                        if (!notified) {
+                            callBack.onFailure();
+                        }
                         e.printStackTrace();
                     }
                 }
