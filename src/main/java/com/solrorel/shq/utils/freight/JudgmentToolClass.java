@@ -37,6 +37,7 @@ public class JudgmentToolClass {
         }
         // A zero or negative time shows a fixed 00:00:00 and starts no timer.
         if (date <= 0) {
+            releaseCountDown();
             String s = start + "00:00:00" + end;
             SpannableString spannableString = new SpannableString(s);
             // Colours only the 8-character time between prefix and suffix; flag 17 is
