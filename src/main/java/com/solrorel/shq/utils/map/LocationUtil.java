@@ -48,6 +48,7 @@ public class LocationUtil {
     // 启动定位
     public static void start(Activity activity) {
         try {
+            stop();
             LocationUtil.activity = activity;
             // Without the permission the session does not start; hasPermissions only checks and
             // does not prompt the user.
