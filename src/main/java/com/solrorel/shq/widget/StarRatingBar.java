@@ -48,7 +48,7 @@ public class StarRatingBar extends View {
 
     public void setStarMark(float mark) {
         float m = Math.max(0, Math.min(STAR_COUNT, mark));
-        starMark = integerMark ? (float) Math.ceil(m) : m;
+        starMark = m;
         invalidate();
     }
 
@@ -126,7 +126,7 @@ public class StarRatingBar extends View {
             float size = Math.min(getHeight() - getPaddingTop() - getPaddingBottom(), availableWidth / STAR_COUNT);
             float x = event.getX() - getPaddingLeft();
             float mark = size <= 0 ? 0 : x / (size + starSpacing);
-            setStarMark(mark);
+            setStarMark(integerMark ? (float) Math.ceil(mark) : mark);
             if (onStarChangeListener != null) {
                 onStarChangeListener.onStarChange(starMark);
             }
