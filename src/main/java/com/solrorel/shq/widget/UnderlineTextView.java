@@ -56,7 +56,7 @@ public class UnderlineTextView extends LinearLayout {
         //文字大小
         textSize = DisplayUtil.px2sp(context, context.getResources().getDimension(R.dimen.y28));
         //imageView 宽度
-        padding = DisplayUtil.px2dip(context, context.getResources().getDimension(R.dimen.y80));
+        padding = context.getResources().getDimensionPixelSize(R.dimen.y80);
 
         textView = new TextView(context);
         imageView = new ImageView(context);
@@ -77,7 +77,7 @@ public class UnderlineTextView extends LinearLayout {
         //imageView 的设计
         imgWidth = padding;
         // The underline width starts equal to padding until setTextView measures the text.
-        imgHeight = DisplayUtil.px2dip(context, context.getResources().getDimension(R.dimen.y4));
+        imgHeight = context.getResources().getDimensionPixelSize(R.dimen.y4);
         LayoutParams param = new LayoutParams(imgWidth, imgHeight);
         imageView.setLayoutParams(param);
 
