@@ -61,6 +61,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
      */
     public void setPadding(int padding) {
         this.gap = padding;
+        requestLayout();
         invalidate();
     }
 
