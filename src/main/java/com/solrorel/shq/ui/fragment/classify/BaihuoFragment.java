@@ -177,12 +177,13 @@ public class BaihuoFragment extends BaseFragment implements ErrorLoadingView.Err
 
     /**
      * Indexes are not in tile order (shucai uses 4 and liangyou 3; fuzhuang 11 and yaodian 10). A
-     * list with fewer than 12 entries throws IndexOutOfBoundsException on the higher tiles.
+     * list with fewer than 12 entries leaves the higher tiles doing nothing.
      */
     @OnClick({R.id.ll_daingao, R.id.ll_bianli, R.id.ll_yanjiu, R.id.ll_shucai, R.id.ll_liangyou,
             R.id.ll_jiadian, R.id.ll_zhubao, R.id.ll_wujin, R.id.ll_wenju, R.id.ll_shuigoudian,
             R.id.ll_fuzhuang, R.id.ll_yaodian})
     public void onViewClicked(View view) {
+        try {
         switch (view.getId()) {
             case R.id.ll_daingao:
                 if (null != mData) {
@@ -256,6 +257,9 @@ public class BaihuoFragment extends BaseFragment implements ErrorLoadingView.Err
                 }
 
                 break;
+        }
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
     }
 
