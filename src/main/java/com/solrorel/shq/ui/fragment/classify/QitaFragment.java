@@ -155,8 +155,8 @@ public class QitaFragment extends BaseFragment implements ErrorLoadingView.Error
         if (mData == null) {
             return;
         }
-        // Tiles map to indexes 0 to 7 in layout order, so the list needs at least 8 entries or it
-        // throws IndexOutOfBoundsException.
+        // Tiles map to indexes 0 to 7 in layout order; a tile past the end of the list does nothing.
+        try {
         switch (view.getId()) {
             case R.id.ll_wuye:
                 qiTa(2, mData.get(0).getITEM_CODE(),mData.get(0).getCN());
@@ -182,6 +182,9 @@ public class QitaFragment extends BaseFragment implements ErrorLoadingView.Error
             case R.id.ll_yinghang:
                 qiTa(2, mData.get(7).getITEM_CODE(),mData.get(7).getCN());
                 break;
+        }
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
     }
     /**
