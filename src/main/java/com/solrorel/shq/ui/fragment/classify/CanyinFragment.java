@@ -162,12 +162,12 @@ public class CanyinFragment extends BaseFragment implements ErrorLoadingView.Err
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_xican:
-                if (null != mData) {
+                if (null != mData && mData.size() > 0) {
                     canYin(1, mData.get(0).getITEM_CODE(), mData.get(0).getCN());
                 }
                 break;
             case R.id.ll_zhongcan:
-                if (null != mData) {
+                if (null != mData && mData.size() > 7) {
                     canYin(1, mData.get(7).getITEM_CODE(), mData.get(7).getCN());
                 }
                 break;
