@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.solrorel.shq.R;
+import com.solrorel.shq.server.Reply;
 import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.bean.fastshopping.NearbyShopBean;
 import com.solrorel.shq.ui.activity.fastShopping.CategoryListingsActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -139,6 +141,16 @@ public class FastShopBrowseTest extends PartFTestBase {
         CategoryListingsActivity shops = Robolectric.buildActivity(CategoryListingsActivity.class, next).setup().get();
         waitForText(shops, "鲜果时光");
         assertNull(findText(shops.getWindow().getDecorView(), "邻家便利店"));
+    }
+
+    /** F3: a dealer-group answer without a list says there is none. */
+    @Test
+    public void dealerGroupsWithoutAListShowNone() throws Exception {
+        server.on("nbhs2.shop.example:92", "/localQuickPurchase/dealerGroupMongo/findDealerGroup",
+                request -> Reply.text(200, "application/json", "{\"code\":200}"));
+        FastShopIndexActivity activity = Robolectric.buildActivity(FastShopIndexActivity.class).setup().get();
+        activity.mIndexTabHost.setCurrentTab(1);
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** F4: the hot-shop list shows the shops by orders; the sale list shows goods on promotion with their hours. */
