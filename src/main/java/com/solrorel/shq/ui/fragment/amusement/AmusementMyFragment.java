@@ -195,7 +195,7 @@ public class AmusementMyFragment extends BaseFragment {
 				public void run() {
 					if (amusement_web_view.canGoBack()) {
 
-						if (androidVersion == 22) {
+						if (androidVersion == 22 && historyPostion > 0) {
 							// 获得当前webview的历史对象，返回的是一个备份列表
 							WebBackForwardList mWebBackForwardList = amusement_web_view.copyBackForwardList();
 							historyPostion = historyPostion - 1;
