@@ -190,7 +190,7 @@ public class AmusementNearbyFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (amusement_web_view.canGoBack()) {
-                        if(androidVersion==22){
+                        if(androidVersion==22 && historyPostion>0){
                             WebBackForwardList backForwardList = amusement_web_view.copyBackForwardList();
                             historyPostion--;
                             String url = backForwardList.getItemAtIndex(historyPostion).getUrl();
