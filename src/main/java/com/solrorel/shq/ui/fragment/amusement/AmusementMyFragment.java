@@ -322,7 +322,7 @@ public class AmusementMyFragment extends BaseFragment {
 				mUploadMessage = valueCallback;
 			} else {
 				mUploadMessage.onReceiveValue(null);
-				mUploadMessage = null;
+				mUploadMessage = valueCallback;
 			}
 			requestCaneraQermissions();
 
@@ -334,7 +334,7 @@ public class AmusementMyFragment extends BaseFragment {
 				mUploadMessage = valueCallback;
 			} else {
 				mUploadMessage.onReceiveValue(null);
-				mUploadMessage = null;
+				mUploadMessage = valueCallback;
 			}
 			requestCaneraQermissions();
 		}
@@ -346,7 +346,7 @@ public class AmusementMyFragment extends BaseFragment {
 				mUploadMessage = valueCallback;
 			} else {
 				mUploadMessage.onReceiveValue(null);
-				mUploadMessage = null;
+				mUploadMessage = valueCallback;
 			}
 			toPic();
 		}
