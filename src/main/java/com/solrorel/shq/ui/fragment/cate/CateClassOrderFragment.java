@@ -83,6 +83,7 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
     private int mType_Fragment;
     private int position;
     private int dataPosition;
+    private CateOrderBean deleteBean;
 
     @Override
     protected void initView(View view) {
@@ -243,7 +244,7 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
                     String data = returnState.get("data") + "";
                     String msg = returnState.get("msg") + "";
                     if ("200".equals(status)) {
-                        this.data.remove(dataPosition);
+                        this.data.remove(deleteBean);
                         dataList.clear();
                         getDataSort();
                         ToastUtils.makeText(mContext, orderInfo + getString(R.string.cate_order_remove_success));
@@ -449,6 +450,7 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
     @Override
     public void deleteOrder(String orderId, String status, String orderInfo) {
         this.orderInfo = orderInfo;
+        deleteBean = dataPosition < data.size() ? data.get(dataPosition) : null;
         Map<String, Object> param = new HashMap<>();
         param.put("orderId", orderId);
         param.put("status", status);
