@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -53,6 +54,18 @@ public class AmusementTest extends PartITestBase {
 
         Intent goods = new Intent(RuntimeEnvironment.getApplication(), WebAmusementActivity.class).putExtra("type", 2).putExtra("goodsId", "a7001");
         assertTrue(loaded(open(WebAmusementActivity.class, goods)).startsWith("http://portal.example/xxyl/wap/mobile/group-details.html?goodsId=a7001"));
+    }
+
+    @Test
+    public void carouselStopsWhenTheScreenIsClosed() throws Exception {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        UIHelper.goHomeTypeO(from, 5);
+        ActivityController<AmusementIndexActivity> screen = Robolectric.buildActivity(AmusementIndexActivity.class, started(from, AmusementIndexActivity.class)).setup();
+        TextView caption = screen.get().findViewById(R.id.tv_like_deatals);
+        waitFor(() -> "欢唱KTV三小时套餐".equals(caption.getText().toString()));
+        screen.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(3500));
+        assertEquals("欢唱KTV三小时套餐", caption.getText().toString());    // no page turn after leaving
     }
 
     @Test
