@@ -102,6 +102,7 @@ public class DepartmentStoreOrderPageFragment extends BaseFragment implements Ta
         if (!hidden ) {
             if (LoginUtil.getIsLogin()) {
                 isRefresh = true;
+                pageIndex = 1;
                 mMyOrderBeen.clear();
                 getDataFromNet(mTab);
             } else {
@@ -131,6 +132,12 @@ public class DepartmentStoreOrderPageFragment extends BaseFragment implements Ta
             DepartmentstoreOrderSuccessImageViewActivity.submitSuccess = 0;
             tabLay.getTabAt(0).select();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mRequestHandle.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
