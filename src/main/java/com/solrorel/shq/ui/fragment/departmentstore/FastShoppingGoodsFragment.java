@@ -215,6 +215,8 @@ public class FastShoppingGoodsFragment extends BaseFragment implements OnHeaderC
         // A null list is not accepted: the loop below dereferences it.
         if (customTypes != null && customTypes.size() == 0) {
             tvWuShop.setVisibility(View.VISIBLE);
+        } else {
+            tvWuShop.setVisibility(View.GONE);
         }
         int index = 0;
         boolean first;
@@ -301,6 +303,7 @@ public class FastShoppingGoodsFragment extends BaseFragment implements OnHeaderC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPersonAdapter = null;
     }
 
     /**
