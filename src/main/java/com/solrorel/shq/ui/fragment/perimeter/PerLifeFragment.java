@@ -438,8 +438,12 @@ public class PerLifeFragment extends BaseFragment implements RecyclerRefreshLayo
             data.getStringExtra("location_address");
             // -1.0 marks a missing coordinate. The list is only reloaded at the check below when
             // both coordinates were returned.
-            lat = data.getDoubleExtra("latitude", -1.0);
-            lng = data.getDoubleExtra("longitude", -1.0);
+            double newLat = data.getDoubleExtra("latitude", -1.0);
+            double newLng = data.getDoubleExtra("longitude", -1.0);
+            if (-1.0 != newLat && -1.0 != newLng) {
+                lat = newLat;
+                lng = newLng;
+            }
             //获得定位成功返回的信息
             String address = data.getStringExtra("address");
             String province = data.getStringExtra("province");
@@ -467,7 +471,7 @@ public class PerLifeFragment extends BaseFragment implements RecyclerRefreshLayo
                 tvPosition.setText(city + district);
             }
             // Reloads from page 1 for the newly chosen location, replacing the current list.
-            if (-1.0 != lat && -1.0 != lng) {
+            if (-1.0 != newLat && -1.0 != newLng) {
                 rrlPerLife.setOnLoading(true);//显示加载动画
                 pageIndex = 1;// 将页码置为第一页
                 isClean = true;
@@ -755,6 +759,7 @@ public class PerLifeFragment extends BaseFragment implements RecyclerRefreshLayo
         @Override
         public void onOkhttpFail(int code, String jsonobj) throws Exception {
             onExecuteFail(code, jsonobj);
+            Toast.makeText(getContext(), "网络不可用", Toast.LENGTH_SHORT).show();
         }
     });
 }
