@@ -711,7 +711,9 @@ public class PerLifeFragment extends BaseFragment implements RecyclerRefreshLayo
                         adapterBigmenu.notifyDataSetChanged();//刷新适配器
                         // Chains the second-level request for the remembered top-level position.
                         // That position must be a valid index in the list just received.
-                        getMenulist(data.get(categoryPosition).getCode());
+                        if (!data.isEmpty()) {
+                            getMenulist(data.get(categoryPosition).getCode());
+                        }
                     }
                     break;
                 case 112:
