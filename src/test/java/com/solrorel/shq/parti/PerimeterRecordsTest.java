@@ -24,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +89,17 @@ public class PerimeterRecordsTest extends PartITestBase {
         PerimeterHomeActivity home = tab(2);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Backing out of that login screen (the footprints resume) does not open it again. */
+    @Test
+    public void footprintsWithoutLoginAskOnlyOnce() throws Exception {
+        ActivityController<PerimeterHomeActivity> c = Robolectric.buildActivity(PerimeterHomeActivity.class).setup();
+        ((TabFragmentHost) c.get().findViewById(R.id.index_tabHost)).setCurrentTab(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        c.pause().resume();
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 
     @Test
