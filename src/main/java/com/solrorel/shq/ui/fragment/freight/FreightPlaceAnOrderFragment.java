@@ -112,6 +112,7 @@ public class FreightPlaceAnOrderFragment extends BaseFragment implements ErrorLo
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mErrorLoadingView.showMessage(2);
             }
         }
 
