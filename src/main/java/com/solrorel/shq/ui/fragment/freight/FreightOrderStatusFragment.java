@@ -271,6 +271,9 @@ public class FreightOrderStatusFragment extends BaseLazyFragment implements Recy
 
     @Override
     public void onExecuteFail(HttpInfo info) {
+        if (!isClean && pageIndex > 1) {
+            pageIndex--;
+        }
         if (recyclerRefreshLayout != null)
             recyclerRefreshLayout.onComplete();
         mErrorLoadingView.showMessage(4);
