@@ -109,4 +109,18 @@ public class DriverHomeTest extends PartDTestBase {
                 + "&msgType=2001", null).getAsJsonObject("data").get("total").getAsInt();
         assertEquals(2, left);
     }
+
+    @Test
+    public void afterADeleteTheLongPressedRowIsTheOneShown() throws Exception {
+        signIn(DRIVER);
+        FreightHomeReceive home = home();
+        click(home, R.id.Announcement);
+        waitForRequest("/users/findMsgNotices");
+        RecyclerView list = fragment(home, FreightAnnouncement.class).getView().findViewById(R.id.recyclerView);
+        row(list, 0).performLongClick();
+        confirm();
+        waitForRequest("/users/readMsg");
+        row(list, 0).performLongClick();
+        assertEquals("公告不可删除", latestToast());
+    }
 }
