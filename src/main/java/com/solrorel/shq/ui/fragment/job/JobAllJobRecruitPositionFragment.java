@@ -189,6 +189,9 @@ public class JobAllJobRecruitPositionFragment extends BaseFragment implements Re
             try {
                 promptDialog.dismiss();
                 mRefreshLayout.onComplete();
+                if (requestId == Job_GET_ORDER_DATA) {
+                    adapter.setState(5, true);
+                }
                 ToastUtils.makeText(mContext,"网络连接失败，请重试！！！");
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -200,6 +203,9 @@ public class JobAllJobRecruitPositionFragment extends BaseFragment implements Re
             try {
                 promptDialog.dismiss();
                 mRefreshLayout.onComplete();
+                if (requestId == Job_GET_ORDER_DATA) {
+                    adapter.setState(5, true);
+                }
                 ToastUtils.makeText(mContext,"网络连接失败，请重试！！！");
             } catch (Exception e2) {
                 e2.printStackTrace();
