@@ -288,7 +288,10 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
 			try {
                 promptDialog.dismiss();
 				ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
-				mRefreshLayout.setRefreshing(false);
+				mRefreshLayout.onComplete();
+				if (requestId == 1 || requestId == 4) {
+					adapter.setState(5, true);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -299,7 +302,10 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
 			try {
                 promptDialog.dismiss();
 				ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
-				mRefreshLayout.setRefreshing(false);
+				mRefreshLayout.onComplete();
+				if (requestId == 1 || requestId == 4) {
+					adapter.setState(5, true);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
