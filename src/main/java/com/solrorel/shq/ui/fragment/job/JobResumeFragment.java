@@ -126,7 +126,7 @@ public class JobResumeFragment extends BaseFragment implements RecyclerRefreshLa
             try {
                 promptDialog.dismiss();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
-                mRefreshLayout.setRefreshing(false);
+                mRefreshLayout.onComplete();
                 rlLoadFail.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -138,7 +138,7 @@ public class JobResumeFragment extends BaseFragment implements RecyclerRefreshLa
             try {
                 promptDialog.dismiss();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
-                mRefreshLayout.setRefreshing(false);
+                mRefreshLayout.onComplete();
                 rlLoadFail.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
