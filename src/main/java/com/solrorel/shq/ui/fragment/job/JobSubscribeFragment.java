@@ -220,7 +220,7 @@ public class JobSubscribeFragment extends BaseFragment implements RecyclerRefres
                 public void onOkhttpFail(int requestCode, String result) {
                     try {
                         promptDialog.dismiss();
-                        mRefreshLayout.setRefreshing(false);
+                        mRefreshLayout.onComplete();
                         if (requestCode == 0) {
                             if (isClear) {
                                 rlLoadFail.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class JobSubscribeFragment extends BaseFragment implements RecyclerRefres
                 public void onExecuteFail(int requestCode, String result) {
                     try {
                         promptDialog.dismiss();
-                        mRefreshLayout.setRefreshing(false);
+                        mRefreshLayout.onComplete();
                         if (requestCode == 0) {
                             if (isClear) {
                                 rlLoadFail.setVisibility(View.VISIBLE);
