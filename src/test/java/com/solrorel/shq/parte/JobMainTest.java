@@ -100,4 +100,19 @@ public class JobMainTest extends PartETestBase {
         assertEquals("广西壮族自治区南宁市青秀区",
                 ((android.widget.TextView) root.findViewById(R.id.tv_job_homepage_banner_address)).getText().toString());
     }
+
+    @Test
+    public void loadingMoreAfterChoosingADistrictPagesTheDistrictList() throws Exception {
+        loggedIn();
+        JobMainActivity main = Robolectric.buildActivity(JobMainActivity.class).setup().get();
+        waitForRequest("/rest/gongSearch/selectGongList.json");
+        click(main.getWindow().getDecorView().findViewById(R.id.tv_job_homepage_banner_address));
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("Province", "广西壮族自治区").putExtra("city", "南宁市"));
+        waitForRequest("/rest/gongSearch/selectGongListByArea.json");
+        assertEquals("广西壮族自治区南宁市", ((android.widget.TextView) main.findViewById(R.id.tv_job_homepage_banner_address)).getText().toString());
+        ((JobHomepageFragment) shown(main)).onLoadMore();
+        waitForRequest("/rest/gongSearch/selectGongListByArea.json", 2);
+        assertEquals(1, requestCount("/rest/gongSearch/selectGongList.json"));
+    }
 }
