@@ -72,6 +72,23 @@ public class SendErrandTest extends PartJTestBase {
     }
 
     @Test
+    public void placeChangedAfterSwappingIsSentWithTheOtherUnchanged() throws Exception {
+        openForm();
+        choosePlace(4201, "天河路1号", "张三", "13800138000", 113.332, 23.132);
+        choosePlace(4202, "体育东路8号", "李四", "13800138001", 113.345, 23.140);
+        click(main, R.id.tv_transform);
+        choosePlace(4202, "体育西路2号", "李四", "13800138001", 113.340, 23.138);
+        waitForRequest("/trades/priceList/getExpress", 2);
+        ((CheckBox) main.findViewById(R.id.cb_order_transport_agreement)).setChecked(true);
+        click(main, R.id.tv_re_initiateorder_release);
+        clickInDialog(R.id.tv_re_simpletext_determine);
+        waitForRequest("/api/GHT/SearchOrderStatus");
+        JsonObject order = order(nextStarted(main).getStringExtra("salenumber"));
+        assertEquals("体育西路2号", order.get("takeAddress").getAsString());
+        assertEquals("天河路1号", order.get("receiveAddress").getAsString());
+    }
+
+    @Test
     public void errandBeyondFiveKilometresIsRefused() throws Exception {
         openForm();
         click(main, R.id.tv_re_initiateorder_release);
