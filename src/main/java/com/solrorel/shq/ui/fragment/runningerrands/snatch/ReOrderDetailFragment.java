@@ -140,7 +140,7 @@ public class ReOrderDetailFragment extends BaseLazyFragment implements CallBack,
             data_url = "http://api.errands.example:23881/orders/orderList" + "?orderType=1&" + "orderStatus=" + mStatus + "&seq=" + LoginUtil.getSeq(mContext) + "&userType=1" + "&pageNum=" + pageNum + "&pageSize=10";
         }
 
-        Log.e("---order------", "data_url=" + data_url);
+        Log.e("---order------", "data_url=" + data_url.substring(0, data_url.indexOf('?')) + ", orderStatus=" + mStatus + ", pageNum=" + pageNum);
         HttpInfo info = getHttpInfo(requestId, data_url, RequestType.GET_URL).setRequestTag("det").build();
         OkHttpUtil.Builder().build().doAsync(info, this);
 
