@@ -164,7 +164,7 @@ public class ReSnatchFragment extends BaseFragment implements OnClickHomeShopLis
         }
         String url = "http://delivery.example:22881" + "/lbs/findOrderByGps?lng=" + userLng + "&lat=" + userLat + "&mile=" + "10000" + "&priceLevel=" + 0
                 + "&orderType=" + 2 + "&orderDescription=" + "0" + "&seq=" + LoginUtil.getSeq(mContext) + "&pageNo=" + pageNum + "&pageSize=" + 5;
-        LogUtils.e(TAG, "url = " + url);
+        LogUtils.e(TAG, "url = " + url.substring(0, url.indexOf('?')) + ", pageNo = " + pageNum);
         HttpInfo info = getHttpInfo(state, url, RequestType.GET_URL).setRequestTag(this).build();
         OkHttpUtil.Builder().build().doAsync(info, this);
     }
