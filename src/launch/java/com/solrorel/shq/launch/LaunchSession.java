@@ -909,7 +909,7 @@ public class LaunchSession {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
-    // ---- issue 28: typed extras, views on screen, a new receiver a push, map markers ----------------
+    // ---- typed extras, views on screen, a new receiver a push, map markers -------------------------
 
     /** Puts value as the extra of that type: s string, i int, l long, d double, z boolean. */
     private static void putTyped(Intent intent, String key, char type, String value) {
