@@ -21,9 +21,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the part tests: each test starts from the state of a new process (TestIsolation) with nobody logged in,
+ * Base of the tests of each area: each test starts from the state of a new process (TestIsolation) with nobody logged in,
  * the SDKs started as after the privacy consent, and a fresh stand-in server (stubs/server) reached through the proxy
- * setting; helpers to wait for the answers, click, and read what the app showed. A part adds its own set-up in @Before
+ * setting; helpers to wait for the answers, click, and read what the app showed. An area adds its own set-up in @Before
  * methods of other names, which run after this one.
  */
 public abstract class StandInTestBase {

@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and main looper, but static fields and threads stay: activities the test left open keep their timers (the driver's
  * cargo list polls every 30 s until its fragment is detached), EventBus registrations and location sessions, the
  * app's session values and screen flags keep the last test's values, and the app's crash handler stays the JVM's
- * default. The part test bases call {@link #reset()} first in @Before and
+ * default. The areas' test bases call {@link #reset()} first in @Before and
  * {@link #closeActivities()} first in @After (while the test's stand-in server still answers).
  */
 public final class TestIsolation {

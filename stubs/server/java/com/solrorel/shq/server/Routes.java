@@ -1,4 +1,4 @@
-// Stand-in for the app's backend hosts: the endpoints of one part, registered on the stand-in server.
+// Stand-in for the app's backend hosts: the endpoints of one area of the app, registered on the stand-in server.
 package com.solrorel.shq.server;
 
 import com.google.gson.JsonArray;
@@ -9,14 +9,14 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * One part's endpoints. A class named {@code com.solrorel.shq.server.Part<X>Routes} (X = S, A … M)
- * with a public no-argument constructor is found and registered by {@link StandInServer} on its own,
- * so each part keeps its endpoints in its own file. The static helpers below are shared by the parts
+ * One area's endpoints. A class named {@code com.solrorel.shq.server.<Area>Routes} (the areas listed in
+ * {@link StandInServer}) with a public no-argument constructor is found and registered by {@link StandInServer} on its own,
+ * so each area keeps its endpoints in its own file. The static helpers below are shared by the areas
  * (imported with {@code import static}).
  */
 public interface Routes {
 
-    /** Adds this part's routes with {@link StandInServer#on}. */
+    /** Adds this area's routes with {@link StandInServer#on}. */
     void register(StandInServer server);
 
     /** Answers one request. */

@@ -21,12 +21,13 @@ import java.util.concurrent.Executors;
 /**
  * The app reaches this server through the JVM proxy setting ({@link #useAsProxy}), so every request
  * arrives with its absolute URL and is routed on the host:port and path the app wrote. Routes come
- * from the {@code Part<X>Routes} classes beside this one; an unknown route answers 404 with a JSON body.
+ * from the {@code <Area>Routes} classes beside this one; an unknown route answers 404 with a JSON body.
  * HTTPS goes through the proxy as CONNECT, which the JDK server does not serve: the connection is closed, so
  * every HTTPS call fails (a pay-status check reads "unpaid").
  */
 public class StandInServer {
-    private static final String[] PARTS = {"S", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M"};
+    private static final String[] AREAS = {"Main", "My", "FreightShipper", "FreightDriver", "Job", "FastShopBrowse",
+            "FastShopOrder", "DepartmentStore", "Perimeter", "RunningErrands", "Chat", "Alliance", "Cate"};
 
     private final State state;
     private final List<Entry> routes = new ArrayList<>();
@@ -42,10 +43,10 @@ public class StandInServer {
     public StandInServer(State state) {
         this.state = state;
         new DebugRoutes().register(this);
-        for (String part : PARTS) {
+        for (String area : AREAS) {
             Class<?> type;
             try {
-                type = Class.forName(StandInServer.class.getPackage().getName() + ".Part" + part + "Routes");
+                type = Class.forName(StandInServer.class.getPackage().getName() + "." + area + "Routes");
             } catch (ClassNotFoundException e) {
                 continue;
             }

@@ -1,0 +1,61 @@
+package com.solrorel.shq.cate;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.solrorel.shq.R;
+import com.solrorel.shq.server.Request;
+import com.solrorel.shq.ui.activity.cate.CateBackstageWebViewActivity;
+import com.solrorel.shq.ui.activity.cate.CateUserCollectionActivity;
+import com.solrorel.shq.ui.activity.cate.CateUserEvaluateActivity;
+import com.solrorel.shq.ui.activity.cate.CateUserMassageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs M7 (me: messages, collections, my evaluations) and M8 (the merchant back office H5). */
+@RunWith(RobolectricTestRunner.class)
+public class CateUserTest extends CateTestBase {
+
+    @Test
+    public void mePagesShowMessagesCollectionsAndEvaluations() throws Exception {
+        loggedIn();
+        CateUserMassageActivity messages = Robolectric.buildActivity(CateUserMassageActivity.class).setup().get();
+        waitForRequest("/services/messages/loadMessage/10001/1/10");
+        assertNotNull(waitForText(messages, "欢迎使用餐饮外卖"));
+
+        server.answer(new Request("POST", "api.example", 5204, "/services/userCollect/collect", null,
+                "{\"storeid\":\"S1002\",\"seq\":\"10001\"}", null));
+        CateUserCollectionActivity collections = Robolectric.buildActivity(CateUserCollectionActivity.class).setup().get();
+        waitForRequest("/services/userCollect/selectUserCollectApp/10001/1/");
+        assertNotNull(waitForText(collections, "街角甜品"));
+
+        CateUserEvaluateActivity evaluations = Robolectric.buildActivity(CateUserEvaluateActivity.class).setup().get();
+        waitForRequest("/services/goods/getComment/1/10/1/10001");
+        assertNotNull(waitForText(evaluations, "送得太慢"));
+    }
+
+    @Test
+    public void backOfficeLoadsTheStorePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CateBackstageWebViewActivity.class).putExtra("store_id", "S1001");
+        CateBackstageWebViewActivity activity = Robolectric.buildActivity(CateBackstageWebViewActivity.class, intent).setup().get();
+        WebView webView = (WebView) activity.findViewById(R.id.superwebview);
+        assertEquals("http://cate.example/html/index.html?storeId=S1001", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backOfficeLookupKnowsOnlyStoreOwners() {
+        String owner = server.answer(new Request("GET", "cate.example", 5203, "/services/AppStore/getSEQ/10002", null, "", null)).text();
+        String other = server.answer(new Request("GET", "cate.example", 5203, "/services/AppStore/getSEQ/10001", null, "", null)).text();
+        assertTrue(owner, owner.contains("S1001") && owner.contains("\"status\":200"));
+        assertTrue(other, other.contains("\"status\":400"));
+    }
+}

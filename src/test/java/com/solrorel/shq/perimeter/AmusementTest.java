@@ -1,0 +1,98 @@
+package com.solrorel.shq.perimeter;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solrorel.shq.R;
+import com.solrorel.shq.ui.activity.LoginActivity;
+import com.solrorel.shq.ui.activity.amusement.AmusementIndexActivity;
+import com.solrorel.shq.ui.activity.amusement.WebAmusementActivity;
+import com.solrorel.shq.utils.UIHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs I10 (leisure home: recommended goods, nearby shops, search, H5 details) and I11 (orders, my space, merchant back office). */
+@RunWith(RobolectricTestRunner.class)
+public class AmusementTest extends PerimeterTestBase {
+
+    private AmusementIndexActivity index() {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        UIHelper.goHomeTypeO(from, 5);
+        return open(AmusementIndexActivity.class, started(from, AmusementIndexActivity.class));
+    }
+
+    private static String loaded(WebAmusementActivity page) {
+        return shadowOf((WebView) page.findViewById(R.id.amusement_web_view)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void homeShowsBestSellerAndNearestShopsAndOpensTheirPages() throws Exception {
+        AmusementIndexActivity index = index();
+        waitFor(() -> "欢唱KTV三小时套餐".equals(((TextView) index.findViewById(R.id.tv_like_deatals)).getText().toString()));
+        ListView shops = index.findViewById(R.id.amusement_lv_home);
+        waitFor(() -> shops.getAdapter().getCount() == 1 + 3);      // header + the three nearest
+        shadowOf(shops).performItemClick(1);
+        Intent shop = started(index, WebAmusementActivity.class);
+        assertEquals(40001, shop.getIntExtra("seq", 0));
+        assertTrue(loaded(open(WebAmusementActivity.class, shop)).startsWith("http://portal.example/xxyl/wap/mobile/Business-details.html?seq=40001&lng=108.366&lat=22.817"));
+
+        click(index.findViewById(R.id.amusement_et_search_keyword_input));
+        assertTrue(loaded(open(WebAmusementActivity.class, started(index, WebAmusementActivity.class)))
+                .startsWith("http://portal.example/xxyl/wap/mobile/personal/search.html?"));
+
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), WebAmusementActivity.class).putExtra("type", 2).putExtra("goodsId", "a7001");
+        assertTrue(loaded(open(WebAmusementActivity.class, goods)).startsWith("http://portal.example/xxyl/wap/mobile/group-details.html?goodsId=a7001"));
+    }
+
+    @Test
+    public void carouselStopsWhenTheScreenIsClosed() throws Exception {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        UIHelper.goHomeTypeO(from, 5);
+        ActivityController<AmusementIndexActivity> screen = Robolectric.buildActivity(AmusementIndexActivity.class, started(from, AmusementIndexActivity.class)).setup();
+        TextView caption = screen.get().findViewById(R.id.tv_like_deatals);
+        waitFor(() -> "欢唱KTV三小时套餐".equals(caption.getText().toString()));
+        screen.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(3500));
+        assertEquals("欢唱KTV三小时套餐", caption.getText().toString());    // no page turn after leaving
+    }
+
+    @Test
+    public void ordersAndMySpaceNeedLoginThenLoadTheUsersPages() throws Exception {
+        AmusementIndexActivity index = index();
+        index.mIndexTabHost.setCurrentTab(2);
+        shadowOf(getMainLooper()).idle();
+        started(index, LoginActivity.class);
+
+        loggedIn();
+        AmusementIndexActivity again = index();
+        again.mIndexTabHost.setCurrentTab(2);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("http://leisure.app.example/xxyl/wap/mobile/order/orders-list.html?orderstatus=0&back=0&userSeq=10001",
+                shadowOf((WebView) again.findViewById(R.id.amusement_web_view)).getLastLoadedUrl());
+        again.mIndexTabHost.setCurrentTab(3);
+        shadowOf(getMainLooper()).idle();
+        boolean mySpace = false;
+        for (android.support.v4.app.Fragment page : again.getSupportFragmentManager().getFragments()) {
+            if (page.getView() != null && page.isVisible()) {
+                String url = shadowOf((WebView) page.getView().findViewById(R.id.amusement_web_view)).getLastLoadedUrl();
+                mySpace |= "http://leisure.hub.example/xxyl/wap/mobile/my-space.html?userSeq=10001".equals(url);
+            }
+        }
+        assertTrue(mySpace);
+
+        Intent backOffice = new Intent(RuntimeEnvironment.getApplication(), WebAmusementActivity.class).putExtra("type", 4).putExtra("seq", SEQ);
+        assertEquals("http://portal.example/xxyl/mShop/page/index.html?userSeq=10001", loaded(open(WebAmusementActivity.class, backOffice)));
+    }
+}
