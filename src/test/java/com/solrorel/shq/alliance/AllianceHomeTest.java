@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job L2: the alliance home (shops of the located or chosen area, pending-payment tip, VIP expiry warning). */
+/** The alliance home (shops of the located or chosen area, pending-payment tip, VIP expiry warning). */
 @RunWith(RobolectricTestRunner.class)
 public class AllianceHomeTest extends AllianceTestBase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job L1: log in to the alliance with the shared account and open its home. */
+/** Log in to the alliance with the shared account and open its home. */
 @RunWith(RobolectricTestRunner.class)
 public class AllianceLoginTest extends AllianceTestBase {
 

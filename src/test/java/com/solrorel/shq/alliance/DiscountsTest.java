@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job L6: the shop's discounts (list by type and state, add, delete) and shop vouchers (at most 5). */
+/** The shop's discounts (list by type and state, add, delete) and shop vouchers (at most 5). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountsTest extends AllianceTestBase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job L5: merchant management (shop information, scanning a member's card code, query). */
+/** Merchant management (shop information, scanning a member's card code, query). */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantManagementTest extends AllianceTestBase {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job L7: apply for a shop to settle and follow its audit; the inviter edits a shop's information. */
+/** Apply for a shop to settle and follow its audit; the inviter edits a shop's information. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantSettleTest extends AllianceTestBase {
 

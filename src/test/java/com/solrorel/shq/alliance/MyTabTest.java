@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job L9: My (figures, voucher exchange, income details, settings with name change, H5 pages). */
+/** My (figures, voucher exchange, income details, settings with name change, H5 pages). */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest extends AllianceTestBase {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job L3: navigate to a merchant (walking and driving routes) and pick a shop address on the map. */
+/** Navigate to a merchant (walking and driving routes) and pick a shop address on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest extends AllianceTestBase {
 

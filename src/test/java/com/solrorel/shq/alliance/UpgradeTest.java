@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job L8: upgrade to operator (agreement, then the pay page; an unpaid upgrade order opens the order page). */
+/** Upgrade to operator (agreement, then the pay page; an unpaid upgrade order opens the order page). */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest extends AllianceTestBase {
 

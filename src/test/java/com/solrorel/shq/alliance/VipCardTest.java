@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job L4: the VIP card (type, validity, payment code), buying a card (billing answers unpaid) and the card records. */
+/** The VIP card (type, validity, payment code), buying a card (billing answers unpaid) and the card records. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCardTest extends AllianceTestBase {
 

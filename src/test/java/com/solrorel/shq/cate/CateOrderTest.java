@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job M6: catering orders by status, remind, evaluate, cancel and delete, search, and the server's rules for changing an order. */
+/** Catering orders by status, remind, evaluate, cancel and delete, search, and the server's rules for changing an order. */
 @RunWith(RobolectricTestRunner.class)
 public class CateOrderTest extends CateTestBase {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job M3: the catering home's ways to a store: the dish search and the category tiles. */
+/** The catering home's ways to a store: the dish search and the category tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class CateSearchTest extends CateTestBase {
 

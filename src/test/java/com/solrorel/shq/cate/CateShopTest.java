@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs M3 (store page with the SQLite cart, collect), M4 (dish detail, its evaluations) and M5 (checkout). */
+/** Store page with the SQLite cart, collect; dish detail, its evaluations; checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CateShopTest extends CateTestBase {
 

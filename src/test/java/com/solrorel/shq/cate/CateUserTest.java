@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs M7 (me: messages, collections, my evaluations) and M8 (the merchant back office H5). */
+/** Me: messages, collections, my evaluations; the merchant back office H5. */
 @RunWith(RobolectricTestRunner.class)
 public class CateUserTest extends CateTestBase {
 

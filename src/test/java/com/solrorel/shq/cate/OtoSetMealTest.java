@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs M11 (set meal → confirm with a coupon → write-off code), M12 (my set-meal orders, store management) and the set-meal home at the position found. */
+/** Set meal → confirm with a coupon → write-off code; my set-meal orders and store management; the set-meal home at the position found. */
 @RunWith(RobolectricTestRunner.class)
 public class OtoSetMealTest extends CateTestBase {
     /** The seeded owner of set-meal merchant 501 (seed-cate.json, category 1005). */

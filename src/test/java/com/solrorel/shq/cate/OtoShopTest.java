@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs M9 (set-meal home and its categories, search with history) and M10 (catering shop detail: collect, coupons, navigation, comments). */
+/** Set-meal home and its categories, search with history; catering shop detail: collect, coupons, navigation, comments. */
 @RunWith(RobolectricTestRunner.class)
 public class OtoShopTest extends CateTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs M1 and M2: the catering main screen with its tabs, and the catering home it opens on. */
+/** The catering main screen with its tabs, and the catering home it opens on. */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantActivityTest extends CateTestBase {
 

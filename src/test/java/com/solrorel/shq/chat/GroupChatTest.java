@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job K2: group chat — send text / picture / voice, receive pushed messages, withdraw, view a picture. */
+/** Group chat — send text / picture / voice, receive pushed messages, withdraw, view a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends ChatTestBase {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs K6 (IM main tabs), K7 (add a contact by phone, friend requests), K8 (one-to-one chat), K9 (IM profile: avatar, QR card). */
+/** IM main tabs; add a contact by phone, friend requests; one-to-one chat; IM profile: avatar, QR card. */
 @RunWith(RobolectricTestRunner.class)
 public class InstantMessagingTest extends ChatTestBase {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs K3 (group details: members, clear history, quit / dissolve), K4 (find and manage members), K5 (notification centre). */
+/** Group details: members, clear history, quit / dissolve; find and manage members; notification centre. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureGroupAdminTest extends ChatTestBase {
 

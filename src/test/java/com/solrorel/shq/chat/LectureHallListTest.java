@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job K1: the lecture-hall group list with last message, unread count, notification count and offline sync. */
+/** The lecture-hall group list with last message, unread count, notification count and offline sync. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureHallListTest extends ChatTestBase {
 

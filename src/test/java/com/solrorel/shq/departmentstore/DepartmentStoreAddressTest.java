@@ -23,11 +23,11 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H8: addresses — add with a district picked on the map, list, make default, delete. */
+/** Addresses — add with a district picked on the map, list, make default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentStoreAddressTest extends DepartmentStoreTestBase {
 
-    /** H8: a new address keeps the picked district; it becomes the default; the old one is deleted. */
+    /** A new address keeps the picked district; it becomes the default; the old one is deleted. */
     @Test
     public void addressIsAddedMadeDefaultAndTheOldOneDeleted() throws Exception {
         loggedIn();

@@ -24,11 +24,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs H1–H3: the department-store tabs, the home page, categories → genres → nearby goods of a genre. */
+/** The department-store tabs, the home page, categories → genres → nearby goods of a genre. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentStoreBrowseTest extends DepartmentStoreTestBase {
 
-    /** H1 + H2: five tabs with the home page first; it lists nearby goods and guess-you-like goods from the server. */
+    /** Five tabs with the home page first; it lists nearby goods and guess-you-like goods from the server. */
     @Test
     public void homeTabListsNearbyAndGuessedGoods() throws Exception {
         DepartmentStoreMainActivity activity = Robolectric.buildActivity(DepartmentStoreMainActivity.class).setup().get();
@@ -46,7 +46,7 @@ public class DepartmentStoreBrowseTest extends DepartmentStoreTestBase {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("我的") instanceof FastShopMyPageFragment);
     }
 
-    /** H3: categories → the genres of the chosen category → the nearby goods of a genre (only that genre's goods). */
+    /** Categories → the genres of the chosen category → the nearby goods of a genre (only that genre's goods). */
     @Test
     public void classifyLeadsFromCategoryToGoodsOfAGenre() throws Exception {
         DepartmentStoreMainActivity activity = Robolectric.buildActivity(DepartmentStoreMainActivity.class).setup().get();

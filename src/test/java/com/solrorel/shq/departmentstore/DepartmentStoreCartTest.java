@@ -23,11 +23,11 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H5: the local cart tab (select all, delete, settle) and the cart dialog's empty-cart. */
+/** The local cart tab (select all, delete, settle) and the cart dialog's empty-cart. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentStoreCartTest extends DepartmentStoreTestBase {
 
-    /** H5: select all counts every line for settling; settling hands them to checkout; deleting removes them on the server. */
+    /** Select all counts every line for settling; settling hands them to checkout; deleting removes them on the server. */
     @Test
     public void cartTabSelectsAllSettlesAndDeletes() throws Exception {
         loggedIn();
@@ -54,7 +54,7 @@ public class DepartmentStoreCartTest extends DepartmentStoreTestBase {
         waitFor(() -> inCart(20001, "g30001") == 0 && inCart(20002, "g30003") == 0);
     }
 
-    /** H5: the cart dialog of the goods page empties the whole local cart after the prompt is confirmed. */
+    /** The cart dialog of the goods page empties the whole local cart after the prompt is confirmed. */
     @Test
     public void cartDialogEmptiesTheCart() throws Exception {
         loggedIn();

@@ -24,11 +24,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H6: checkout of local-cart lines to the default address, one local order per shop, and the success screen. */
+/** Checkout of local-cart lines to the default address, one local order per shop, and the success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentStoreCheckoutTest extends DepartmentStoreTestBase {
 
-    /** H6: the total holds goods and each shop's freight; submitting makes a waiting order per shop and empties those lines. */
+    /** The total holds goods and each shop's freight; submitting makes a waiting order per shop and empties those lines. */
     @Test
     public void checkoutMakesOneOrderPerShop() throws Exception {
         loggedIn();

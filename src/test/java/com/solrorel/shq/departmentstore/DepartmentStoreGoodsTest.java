@@ -20,11 +20,11 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H4: goods detail with "add to the local cart"; the shop page with follow and navigation. */
+/** Goods detail with "add to the local cart"; the shop page with follow and navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentStoreGoodsTest extends DepartmentStoreTestBase {
 
-    /** H4: adding the goods puts one piece into the user's local cart, and the cart bar counts it. */
+    /** Adding the goods puts one piece into the user's local cart, and the cart bar counts it. */
     @Test
     public void goodsDetailAddsToTheLocalCart() throws Exception {
         loggedIn();
@@ -43,7 +43,7 @@ public class DepartmentStoreGoodsTest extends DepartmentStoreTestBase {
         waitFor(() -> "3".equals(count.getText().toString()));
     }
 
-    /** H4: the shop page follows the shop on the server and opens navigation to the shop's position. */
+    /** The shop page follows the shop on the server and opens navigation to the shop's position. */
     @Test
     public void shopPageFollowsAndNavigates() throws Exception {
         loggedIn();

@@ -24,11 +24,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H7: the orders tab (seed-fastshop-order.json's orders of 13800138000): cancel, open detail, evaluate, delete. */
+/** The orders tab (seed-fastshop-order.json's orders of 13800138000): cancel, open detail, evaluate, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentStoreOrdersTest extends DepartmentStoreTestBase {
 
-    /** H7: an open order is cancelled with a reason and opens its detail; a done one goes to evaluation; a cancelled one is deleted. */
+    /** An open order is cancelled with a reason and opens its detail; a done one goes to evaluation; a cancelled one is deleted. */
     @Test
     public void ordersAreCancelledOpenedEvaluatedAndDeleted() throws Exception {
         loggedIn();
@@ -67,7 +67,7 @@ public class DepartmentStoreOrdersTest extends DepartmentStoreTestBase {
         assertFalse(FastShopOrderRoutes.orders(state).containsKey("FS2019060100005"));
     }
 
-    /** H7: evaluating a done order of two goods (FS2019060100004) evaluates both goods, not the row bound last. */
+    /** Evaluating a done order of two goods (FS2019060100004) evaluates both goods, not the row bound last. */
     @Test
     public void evaluatingAnOrderEvaluatesEachOfItsGoods() throws Exception {
         loggedIn();

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E3: choose province, city and district from the area tree. */
+/** Choose province, city and district from the area tree. */
 @RunWith(RobolectricTestRunner.class)
 public class JobAreaTest extends JobTestBase {
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs E5 (browse by expected occupation) and E6 (nearby / urgent / subscribed position lists). */
+/** Browse by expected occupation; nearby / urgent / subscribed position lists. */
 @RunWith(RobolectricTestRunner.class)
 public class JobBrowseTest extends JobTestBase {
 

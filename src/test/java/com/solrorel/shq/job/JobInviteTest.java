@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job E10: interview invitations and the chat with the employer about one of them. */
+/** Interview invitations and the chat with the employer about one of them. */
 @RunWith(RobolectricTestRunner.class)
 public class JobInviteTest extends JobTestBase {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs E1 (bottom tabs of the job screen) and E2 (job home: hot words, recommended positions, quick apply, district). */
+/** Bottom tabs of the job screen; job home: hot words, recommended positions, quick apply, district. */
 @RunWith(RobolectricTestRunner.class)
 public class JobMainTest extends JobTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job E11: favourites (batch apply and delete), application records, received and sent messages. */
+/** Favourites (batch apply and delete), application records, received and sent messages. */
 @RunWith(RobolectricTestRunner.class)
 public class JobMyRecordsTest extends JobTestBase {
 

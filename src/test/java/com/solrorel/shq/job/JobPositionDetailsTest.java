@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job E7: position detail with company profile, favourite, apply, report, questions and the company's other positions. */
+/** Position detail with company profile, favourite, apply, report, questions and the company's other positions. */
 @RunWith(RobolectricTestRunner.class)
 public class JobPositionDetailsTest extends JobTestBase {
 

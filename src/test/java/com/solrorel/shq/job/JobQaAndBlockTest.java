@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job E12: my questions and answers; blocked companies (add, remove, at most 10). */
+/** My questions and answers; blocked companies (add, remove, at most 10). */
 @RunWith(RobolectricTestRunner.class)
 public class JobQaAndBlockTest extends JobTestBase {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E9: resumes — create one, edit its parts (intention, education), preview it, change its settings, delete it. */
+/** Resumes — create one, edit its parts (intention, education), preview it, change its settings, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class JobResumeTest extends JobTestBase {
 

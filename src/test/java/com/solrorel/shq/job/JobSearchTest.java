@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job E4: search positions by a typed word (kept in the history) and narrow the results with the wage filter. */
+/** Search positions by a typed word (kept in the history) and narrow the results with the wage filter. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSearchTest extends JobTestBase {
 

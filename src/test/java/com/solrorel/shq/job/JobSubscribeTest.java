@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E8: subscriptions — create one, see it listed, delete it; a subscription without a position is refused. */
+/** Subscriptions — create one, see it listed, delete it; a subscription without a position is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSubscribeTest extends JobTestBase {
 

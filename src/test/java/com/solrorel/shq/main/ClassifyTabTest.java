@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job A18: the classify tab's pages of menus from smaMenu.json open the category's shop list, which lists its shops nearby. */
+/** The classify tab's pages of menus from smaMenu.json open the category's shop list, which lists its shops nearby. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTabTest extends MainTestBase {
 

@@ -37,7 +37,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A13 (pull-to-refresh), A14 (home title: city, search, scan) and A15 (home modules routed by title). */
+/** Pull-to-refresh; home title: city, search, scan; home modules routed by title. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends MainTestBase {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job A17: the life-circle page (banner, nearby shops, guess-you-like goods, shortcuts). */
+/** The life-circle page (banner, nearby shops, guess-you-like goods, shortcuts). */
 @RunWith(RobolectricTestRunner.class)
 public class LifeCirclePageTest extends MainTestBase {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job A9: log in (mobile or user name, agreement box, privacy consent), and its refusals. */
+/** Log in (mobile or user name, agreement box, privacy consent), and its refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends MainTestBase {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A3 (auto-login), A4 (update check), A5 (forced log-out), A7 (deep links), A8 (reselect, double back). */
+/** Auto-login; update check; forced log-out; deep links; reselect, double back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest extends MainTestBase {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A11 (forgot password) and A12 (change password, then log in again). */
+/** Forgot password; change password, then log in again. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordJobsTest extends MainTestBase {
 

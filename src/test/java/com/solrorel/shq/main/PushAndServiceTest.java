@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A19 (push notifications routed by PusshReceiver) and A20 (floating customer-service button). */
+/** Push notifications routed by PusshReceiver; floating customer-service button. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndServiceTest extends MainTestBase {
 

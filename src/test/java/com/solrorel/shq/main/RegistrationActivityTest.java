@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A10: register with picture code and SMS code; the rules the form checks. */
+/** Register with picture code and SMS code; the rules the form checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationActivityTest extends MainTestBase {
     private static final String NEW_MOBILE = "13700001111";

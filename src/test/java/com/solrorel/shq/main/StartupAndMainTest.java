@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A1 (privacy consent), A2/A21 (SDK start, crash capture), A8 (bottom bar), A13 (home feed from the server). */
+/** Privacy consent; SDK start, crash capture; bottom bar; home feed from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupAndMainTest extends MainTestBase {
 

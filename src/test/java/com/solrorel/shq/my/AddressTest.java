@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B4: shipping addresses — add one located on the map, list them, choose the default, delete. */
+/** Shipping addresses — add one located on the map, list them, choose the default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends MyTestBase {
 

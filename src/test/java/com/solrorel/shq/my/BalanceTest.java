@@ -16,7 +16,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B8: red-packet records and their sum. */
+/** Red-packet records and their sum. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest extends MyTestBase {
 

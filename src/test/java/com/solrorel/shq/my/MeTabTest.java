@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B1 and B11–B15: the Me tab and the entries it opens. */
+/** The Me tab and the entries it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest extends MyTestBase {
 

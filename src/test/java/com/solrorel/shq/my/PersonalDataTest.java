@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B2: change the avatar (album, crop, upload) and the nickname. */
+/** Change the avatar (album, crop, upload) and the nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest extends MyTestBase {
 

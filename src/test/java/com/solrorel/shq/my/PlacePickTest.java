@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B16: pick a place — suggestions for a keyword, history, city selection. */
+/** Pick a place — suggestions for a keyword, history, city selection. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacePickTest extends MyTestBase {
 

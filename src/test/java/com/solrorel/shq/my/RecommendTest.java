@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B5 and B6: recommend a merchant, recommend a customer. */
+/** Recommend a merchant, recommend a customer. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest extends MyTestBase {
 

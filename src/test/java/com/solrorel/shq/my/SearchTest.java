@@ -22,7 +22,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B18: search goods (history on the server when logged in) and shops (history in the local database). */
+/** Search goods (history on the server when logged in) and shops (history in the local database). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends MyTestBase {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B3: settings — scan-me page, activate the mobile, about, log out. */
+/** Settings — scan-me page, activate the mobile, about, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MyTestBase {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job B17: merchants of a category near the location, on the map and in a list, with navigation to one. */
+/** Merchants of a category near the location, on the map and in a list, with navigation to one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopListTest extends MyTestBase {
 

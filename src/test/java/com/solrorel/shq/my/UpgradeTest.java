@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B7: upgrade to merchant — basic information (region, category), photos, submission, audit state. */
+/** Upgrade to merchant — basic information (region, category), photos, submission, audit state. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest extends MyTestBase {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B9, B10, B19, B20, B21: the H5 screens load their pages with the user's parameters. */
+/** The H5 screens load their pages with the user's parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest extends MyTestBase {
 

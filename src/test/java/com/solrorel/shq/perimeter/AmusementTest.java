@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs I10 (leisure home: recommended goods, nearby shops, search, H5 details) and I11 (orders, my space, merchant back office). */
+/** Leisure home: recommended goods, nearby shops, search, H5 details; orders, my space, merchant back office. */
 @RunWith(RobolectricTestRunner.class)
 public class AmusementTest extends PerimeterTestBase {
 

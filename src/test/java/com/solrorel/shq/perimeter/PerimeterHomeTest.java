@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs I1 (perimeter main with four tabs) and I2 (life home: carousel, nearby merchants, quick categories, pop-ups). */
+/** Perimeter main with four tabs; life home: carousel, nearby merchants, quick categories, pop-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class PerimeterHomeTest extends PerimeterTestBase {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I9: merchant side: shop home web, personal centre, certification photos and shop-info editing. */
+/** Merchant side: shop home web, personal centre, certification photos and shop-info editing. */
 @RunWith(RobolectricTestRunner.class)
 public class PerimeterMerchantSideTest extends PerimeterTestBase {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs I5 (merchant page, call, browse record, news) and I6 (goods detail: similar goods, favourite, call). */
+/** Merchant page, call, browse record, news; goods detail: similar goods, favourite, call. */
 @RunWith(RobolectricTestRunner.class)
 public class PerimeterMerchantTest extends PerimeterTestBase {
 

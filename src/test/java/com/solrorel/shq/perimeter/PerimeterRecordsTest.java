@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs I7 (footprints: browse / dial / search records with delete; dial-record list) and I8 (my: favourites, dial records, address, settings, orders). */
+/** Footprints: browse / dial / search records with delete; dial-record list; my: favourites, dial records, address, settings, orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PerimeterRecordsTest extends PerimeterTestBase {
 

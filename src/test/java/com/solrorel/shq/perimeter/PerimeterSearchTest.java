@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs I3 (category browse and result list with filters) and I4 (search with hot words and history). */
+/** Category browse and result list with filters; search with hot words and history. */
 @RunWith(RobolectricTestRunner.class)
 public class PerimeterSearchTest extends PerimeterTestBase {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: common routes — add one, list them, pick one for the errand form. */
+/** Common routes — add one, list them, pick one for the errand form. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonRoutesTest extends RunningErrandsTestBase {
 

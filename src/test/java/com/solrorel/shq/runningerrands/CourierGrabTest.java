@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the courier goes on duty (back on the 抢单 tab from 我的), sees the errands near the default position, opens one and grabs it. */
+/** The courier goes on duty (back on the 抢单 tab from 我的), sees the errands near the default position, opens one and grabs it. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierGrabTest extends RunningErrandsTestBase {
 

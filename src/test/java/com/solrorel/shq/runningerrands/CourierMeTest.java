@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: the courier's 'me' page — reputation and ratings, bill. */
+/** The courier's 'me' page — reputation and ratings, bill. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierMeTest extends RunningErrandsTestBase {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the courier picks an errand up, delivers it, runs with the route map, appeals a complaint, owes on a cancelled errand. */
+/** The courier picks an errand up, delivers it, runs with the route map, appeals a complaint, owes on a cancelled errand. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierOrdersTest extends RunningErrandsTestBase {
 

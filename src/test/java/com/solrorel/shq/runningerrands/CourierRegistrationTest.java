@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: courier registration with ID photos, selfie, agreement and service code; then the under-review screen. */
+/** Courier registration with ID photos, selfie, agreement and service code; then the under-review screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierRegistrationTest extends RunningErrandsTestBase {
     private static final int APPLICANT = 10022;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: enter 爱跑腿 as sender or courier; the courier's status gates. */
+/** Enter 爱跑腿 as sender or courier; the courier's status gates. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterErrandsTest extends RunningErrandsTestBase {
 

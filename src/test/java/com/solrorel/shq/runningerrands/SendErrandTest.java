@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: send an errand — places and contacts, price estimate, agreement, publish, pay. */
+/** Send an errand — places and contacts, price estimate, agreement, publish, pay. */
 @RunWith(RobolectricTestRunner.class)
 public class SendErrandTest extends RunningErrandsTestBase {
 

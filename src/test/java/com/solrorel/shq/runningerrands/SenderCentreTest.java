@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: the sender centre — profile, messages, revenue bill, help centre, customer service. */
+/** The sender centre — profile, messages, revenue bill, help centre, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class SenderCentreTest extends RunningErrandsTestBase {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: the sender's order detail — addresses and price, tip, running map, complaint and rating. */
+/** The sender's order detail — addresses and price, tip, running map, complaint and rating. */
 @RunWith(RobolectricTestRunner.class)
 public class SenderOrderDetailTest extends RunningErrandsTestBase {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: the sender's orders by status — cancel (1 % fee, monthly limit), delete, confirm receipt. */
+/** The sender's orders by status — cancel (1 % fee, monthly limit), delete, confirm receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class SenderOrdersTest extends RunningErrandsTestBase {
 

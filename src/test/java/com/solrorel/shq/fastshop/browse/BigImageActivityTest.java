@@ -18,7 +18,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job F8: the full-screen image viewer pages through the pictures and offers to save one. */
+/** The full-screen image viewer pages through the pictures and offers to save one. */
 @RunWith(RobolectricTestRunner.class)
 public class BigImageActivityTest extends FastShopBrowseTestBase {
 

@@ -33,11 +33,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs F1–F4: the fast-shop tabs, the home page, the classify page and the shop lists. */
+/** The fast-shop tabs, the home page, the classify page and the shop lists. */
 @RunWith(RobolectricTestRunner.class)
 public class FastShopBrowseTest extends FastShopBrowseTestBase {
 
-    /** F1: four tabs; the home tab first, and a tab click shows its page and hides the one before. */
+    /** Four tabs; the home tab first, and a tab click shows its page and hides the one before. */
     @Test
     public void indexHasFourTabsAndSwitchesPages() throws Exception {
         FastShopIndexActivity activity = Robolectric.buildActivity(FastShopIndexActivity.class).setup().get();
@@ -54,7 +54,7 @@ public class FastShopBrowseTest extends FastShopBrowseTestBase {
         assertTrue(home.isHidden());
     }
 
-    /** F2: the home page lists guess-you-like goods and nearby shops from the server; an entry opens a shop list. */
+    /** The home page lists guess-you-like goods and nearby shops from the server; an entry opens a shop list. */
     @Test
     public void homeShowsGoodsAndNearbyShopsAndOpensShopLists() throws Exception {
         FastShopIndexActivity activity = Robolectric.buildActivity(FastShopIndexActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class FastShopBrowseTest extends FastShopBrowseTestBase {
         assertEquals(ShoppingListActivity.FAST_SHOP, next.getStringExtra("shopping_type"));
     }
 
-    /** F2: the nearby shops are listed once, also after the home list binds its rows again. */
+    /** The nearby shops are listed once, also after the home list binds its rows again. */
     @Test
     public void nearbyShopsStayOnceWhenTheHomeListRebinds() throws Exception {
         FastShopIndexActivity activity = Robolectric.buildActivity(FastShopIndexActivity.class).setup().get();
@@ -117,7 +117,7 @@ public class FastShopBrowseTest extends FastShopBrowseTestBase {
         return null;
     }
 
-    /** F3: business types → dealer groups of the chosen type → the shops of a dealer group. */
+    /** Business types → dealer groups of the chosen type → the shops of a dealer group. */
     @Test
     public void classifyLeadsFromBusinessTypeToShopsOfAGroup() throws Exception {
         FastShopIndexActivity activity = Robolectric.buildActivity(FastShopIndexActivity.class).setup().get();
@@ -143,7 +143,7 @@ public class FastShopBrowseTest extends FastShopBrowseTestBase {
         assertNull(findText(shops.getWindow().getDecorView(), "邻家便利店"));
     }
 
-    /** F3: a dealer-group answer without a list says there is none. */
+    /** A dealer-group answer without a list says there is none. */
     @Test
     public void dealerGroupsWithoutAListShowNone() throws Exception {
         server.on("nbhs2.shop.example:92", "/localQuickPurchase/dealerGroupMongo/findDealerGroup",
@@ -153,7 +153,7 @@ public class FastShopBrowseTest extends FastShopBrowseTestBase {
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** F4: the hot-shop list shows the shops by orders; the sale list shows goods on promotion with their hours. */
+    /** The hot-shop list shows the shops by orders; the sale list shows goods on promotion with their hours. */
     @Test
     public void shopListsShowHotShopsAndSaleGoods() throws Exception {
         ShoppingListActivity hot = Robolectric.buildActivity(ShoppingListActivity.class,
@@ -171,7 +171,7 @@ public class FastShopBrowseTest extends FastShopBrowseTestBase {
         assertEquals(3, ((BaseRecyclerAdapter) saleList.getAdapter()).getItems().size());
     }
 
-    /** F4, catering: the dishes the catering stores (part M's seed) sell below their price. */
+    /** Catering: the dishes the catering stores (the catering seed) sell below their price. */
     @Test
     public void cateringListShowsTimeDiscountDishes() throws Exception {
         String dish = null;

@@ -31,11 +31,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs F5–F7: the shop page, the merchant details and the goods detail with its evaluations. */
+/** The shop page, the merchant details and the goods detail with its evaluations. */
 @RunWith(RobolectricTestRunner.class)
 public class FastShopShopPageTest extends FastShopBrowseTestBase {
 
-    /** F5: goods by category, follow, add a goods to the cart (stored on the server), cart summary → checkout. */
+    /** Goods by category, follow, add a goods to the cart (stored on the server), cart summary → checkout. */
     @Test
     public void shopPageFollowsAddsToCartAndGoesToCheckout() throws Exception {
         loggedIn();
@@ -95,7 +95,7 @@ public class FastShopShopPageTest extends FastShopBrowseTestBase {
         assertNull(findText(activity.getWindow().getDecorView(), "沙糖桔"));
     }
 
-    /** F6: merchant details show the phones, the address and how many evaluations there are. */
+    /** Merchant details show the phones, the address and how many evaluations there are. */
     @Test
     public void merchantDetailsShowPhonesAndEvaluations() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastShopBusinessDeatilsActivity.class);
@@ -106,7 +106,7 @@ public class FastShopShopPageTest extends FastShopBrowseTestBase {
         assertNotNull(findText(activity.getWindow().getDecorView(), "民族大道100号"));
     }
 
-    /** F7: goods detail shows the goods and puts it into the cart on the server. */
+    /** Goods detail shows the goods and puts it into the cart on the server. */
     @Test
     public void goodsDetailAddsToCart() throws Exception {
         loggedIn();
@@ -121,7 +121,7 @@ public class FastShopShopPageTest extends FastShopBrowseTestBase {
         waitFor(() -> quantityInCart("g30002") == 1);
     }
 
-    /** F7: goods evaluations filtered to the bad ones. */
+    /** Goods evaluations filtered to the bad ones. */
     @Test
     @Config(qualifiers = "h1000dp") // the labelled tap rows above the list leave it room on the test screen
     public void goodsEvaluationsFilterBadOnes() throws Exception {
@@ -135,7 +135,7 @@ public class FastShopShopPageTest extends FastShopBrowseTestBase {
         waitFor(() -> findText(activity.getWindow().getDecorView(), "芒果有点生") == null);
     }
 
-    /** F7: an anonymous evaluation whose user name is empty shows as "***" beside the others. */
+    /** An anonymous evaluation whose user name is empty shows as "***" beside the others. */
     @Test
     @Config(qualifiers = "h1000dp")
     public void anonymousEvaluationWithoutNameIsListed() throws Exception {

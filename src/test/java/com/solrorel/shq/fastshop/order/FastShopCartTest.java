@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G1: the cart dialog of a shop page shows the cart, changes quantities, goes to checkout and empties the cart. */
+/** The cart dialog of a shop page shows the cart, changes quantities, goes to checkout and empties the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class FastShopCartTest extends FastShopOrderTestBase {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G2: checkout with address, delivery, invoice header and remark; address management. */
+/** Checkout with address, delivery, invoice header and remark; address management. */
 @RunWith(RobolectricTestRunner.class)
 public class FastShopCheckoutTest extends FastShopOrderTestBase {
 

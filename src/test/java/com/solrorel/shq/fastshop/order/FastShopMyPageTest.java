@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs G6 and G7: the fast-shop "my" page and the screens it opens; the merchant back-office web page. */
+/** The fast-shop "my" page and the screens it opens; the merchant back-office web page. */
 @RunWith(RobolectricTestRunner.class)
 public class FastShopMyPageTest extends FastShopOrderTestBase {
 
@@ -75,7 +75,7 @@ public class FastShopMyPageTest extends FastShopOrderTestBase {
         assertEquals("tel:400-000-0001", dial.getDataString());
     }
 
-    /** G7: the back office opens the choose-shop page, or the order-waiting page of a pushed order. */
+    /** The back office opens the choose-shop page, or the order-waiting page of a pushed order. */
     @Test
     public void backOfficeLoadsTheMerchantPages() throws Exception {
         loggedIn();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G4: orders by state in the fast-shop orders tab and the order details, with what each state allows. */
+/** Orders by state in the fast-shop orders tab and the order details, with what each state allows. */
 @RunWith(RobolectricTestRunner.class)
 public class FastShopOrdersTest extends FastShopOrderTestBase {
 

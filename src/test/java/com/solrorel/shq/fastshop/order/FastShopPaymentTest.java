@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G3: the pay screen of an unpaid order: amounts from the pre-order, balance deduction, channels, guides. */
+/** The pay screen of an unpaid order: amounts from the pre-order, balance deduction, channels, guides. */
 @RunWith(RobolectricTestRunner.class)
 public class FastShopPaymentTest extends FastShopOrderTestBase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D3: the cargo near the driver (the shippers' orders waiting for a driver) and grabbing one; the gates on it. */
+/** The cargo near the driver (the shippers' orders waiting for a driver) and grabbing one; the gates on it. */
 @RunWith(RobolectricTestRunner.class)
 public class CargoTest extends FreightDriverTestBase {
     /** Near the position the app reports when no location was saved (113.332, 23.132), 10 km from the default position. */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D7: a complaint against the driver — find it in the "complained" tab, appeal once with a statement, see the appeal in the result. */
+/** A complaint against the driver — find it in the "complained" tab, appeal once with a statement, see the appeal in the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest extends FreightDriverTestBase {
     /** A seeded order the shipper has received (a complaint comes after receipt). */

@@ -25,7 +25,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs D2 and D8: the driver home (from the me tab after login, its pages switched back and forth) with its unread count, and the messages page (read, delete; notices stay). */
+/** The driver home (from the me tab after login, its pages switched back and forth) with its unread count, and the messages page (read, delete; notices stay). */
 @RunWith(RobolectricTestRunner.class)
 public class DriverHomeTest extends FreightDriverTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job D9: the driver's "me" page — profile and its change, monthly bill and bill detail, stage statistics, charges. */
+/** The driver's "me" page — profile and its change, monthly bill and bill detail, stage statistics, charges. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverMeTest extends FreightDriverTestBase {
 

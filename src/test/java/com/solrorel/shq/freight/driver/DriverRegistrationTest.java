@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D1: apply as a driver — personal data, vehicle, nine photos — and the refusals on the way. */
+/** Apply as a driver — personal data, vehicle, nine photos — and the refusals on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverRegistrationTest extends FreightDriverTestBase {
 

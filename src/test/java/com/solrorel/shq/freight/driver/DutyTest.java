@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job D4: on and off duty (location upload) with the status gates, today's statistics and target. */
+/** On and off duty (location upload) with the status gates, today's statistics and target. */
 @RunWith(RobolectricTestRunner.class)
 public class DutyTest extends FreightDriverTestBase {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job D10: my driver invitation code is shown and copied; a new driver registers with it. */
+/** My driver invitation code is shown and copied; a new driver registers with it. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationCodeTest extends FreightDriverTestBase {
 

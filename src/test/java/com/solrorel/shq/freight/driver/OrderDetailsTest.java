@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D6: the details of a received order — in progress (call, navigate), completed (score, delete), cancelled (service charge owed, the driver kept from work until it is paid). */
+/** The details of a received order — in progress (call, navigate), completed (score, delete), cancelled (service charge owed, the driver kept from work until it is paid). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest extends FreightDriverTestBase {
 

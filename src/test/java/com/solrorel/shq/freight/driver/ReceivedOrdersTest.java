@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D5: the driver's orders by status: confirm arrival with the receiver's code, open a cancelled order, see the shipper's evaluation. */
+/** The driver's orders by status: confirm arrival with the receiver's code, open a cancelled order, see the shipper's evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedOrdersTest extends FreightDriverTestBase {
 

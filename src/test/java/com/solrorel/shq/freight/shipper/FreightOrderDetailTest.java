@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7, 8 and 9: an order under way, its track and log, and the finished order. */
+/** An order under way, its track and log, and the finished order. */
 @RunWith(RobolectricTestRunner.class)
 public class FreightOrderDetailTest extends FreightShipperTestBase {
 

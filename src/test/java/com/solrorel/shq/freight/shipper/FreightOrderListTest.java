@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the shipper's orders by status, with cancel (five a month), re-order (the form filled in from the order) and evaluating a completed one. */
+/** The shipper's orders by status, with cancel (five a month), re-order (the form filled in from the order) and evaluating a completed one. */
 @RunWith(RobolectricTestRunner.class)
 public class FreightOrderListTest extends FreightShipperTestBase {
 

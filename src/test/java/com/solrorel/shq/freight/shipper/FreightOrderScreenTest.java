@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the shipper's freight home and the choice of city and vehicle. */
+/** The shipper's freight home and the choice of city and vehicle. */
 @RunWith(RobolectricTestRunner.class)
 public class FreightOrderScreenTest extends FreightShipperTestBase {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3, 4 and 5: fill in an order and its price, create it and go to pay, wait for a driver. */
+/** Fill in an order and its price, create it and go to pay, wait for a driver. */
 @RunWith(RobolectricTestRunner.class)
 public class FreightPlaceOrderTest extends FreightShipperTestBase {
 

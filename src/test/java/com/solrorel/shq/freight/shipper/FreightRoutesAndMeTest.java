@@ -33,7 +33,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 11: common routes, and the shipper's "me" page with its messages and the help centre. */
+/** Common routes, and the shipper's "me" page with its messages and the help centre. */
 @RunWith(RobolectricTestRunner.class)
 public class FreightRoutesAndMeTest extends FreightShipperTestBase {
 
