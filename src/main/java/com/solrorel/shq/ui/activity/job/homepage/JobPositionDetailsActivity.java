@@ -202,7 +202,7 @@ public class JobPositionDetailsActivity extends BaseActivity {
                     if (mobile == null || "".equals(mobile)) {
                         ToastUtils.makeText(mContext, "暂无该公司电话");
                     } else {
-                        Intent i = new Intent("android.intent.action.VIEW", Uri.parse("tel:" + mobile));
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + mobile));
                         startActivity(i);
                     }
                 } catch (Exception e) {
