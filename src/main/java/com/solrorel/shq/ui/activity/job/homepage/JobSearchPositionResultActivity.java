@@ -910,7 +910,7 @@ public class JobSearchPositionResultActivity extends BaseActivity implements Rec
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == -1){
+        if(resultCode == RESULT_OK){
             if(requestCode == 103){
                 if(!"null".equals(data.getStringExtra("address"))){
                     address = data.getStringExtra("address");
