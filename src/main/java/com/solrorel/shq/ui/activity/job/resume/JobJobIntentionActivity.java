@@ -92,7 +92,7 @@ public class JobJobIntentionActivity extends BaseActivity {
                 pId = bundle.getInt("id");
                 JobBasicInformation entity = (JobBasicInformation) bundle.getSerializable("entity");
                 if (entity.getData().get(2) != null) {
-                    data = (JobBasicInformation.Data) entity.getData().get(2);
+                    data = entity.getData().get(2);
                     id = data.getId();
                     isEdit = true;
                     LogUtils.e(TAG, data.toString());
