@@ -1,6 +1,7 @@
 package com.solrorel.shq.adapter.job.homepage;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class JobDistrictAdapter extends BaseAdapter {
         if(type==i){
             holo.text.setTextColor(0xffff5d5e);
         }else{
-            holo.text.setTextColor(0xff000000);
+            holo.text.setTextColor(Color.BLACK);
         }
         JobDistrictRoot.Data data  = (JobDistrictRoot.Data) getItem(i);
         holo.text.setText(data.getName());
