@@ -260,8 +260,8 @@ public class JobAllJobRecruitPositionFragment extends BaseFragment implements Re
                                 // posts straight away.
                                 resumeDialog.setData(dialogData, new JobPutStringInterface() {
                                     @Override
-                                    public void onClickItemListener(String pos) {
-                                        id = pos;
+                                    public void onClickItemListener(String resumeId) {
+                                        id = resumeId;
                                         apply();
                                     }
                                 });
