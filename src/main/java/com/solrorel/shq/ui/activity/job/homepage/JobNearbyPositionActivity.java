@@ -169,11 +169,11 @@ public class JobNearbyPositionActivity extends BaseActivity implements
                             dialogData.addAll(resumeBean.getData());
                             resumeDialog.setData(dialogData, new JobPutStringInterface() {
                                 @Override
-                                public void onClickItemListener(String bean) {
+                                public void onClickItemListener(String resumeId) {
                                     // Picking a resume stores its ID and sends the application at
                                     // once, using the gong chosen when the item's button was
                                     // tapped.
-                                    id = bean;
+                                    id = resumeId;
                                     apply();
                                 }
                             });
