@@ -11,7 +11,7 @@ public interface JobSearchPositionResultInterface {
     void onClickScreenListener();
 
     /**
-     * Pairs the clicked string with an int di.
+     * Pairs the clicked string with an int position.
      */
-    void onClickListener(String item, int di);
+    void onClickListener(String item, int position);
 }
