@@ -163,11 +163,11 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
             }
 
             @Override
-            public void onKeywordListener(String jobCancel, String jobOk) {
+            public void onKeywordListener(String keyword, String position) {
               //关键字搜索
                Intent intent=new Intent(mContext,JobSearchPositionResultActivity.class);
                Bundle bundle=new Bundle();
-               bundle.putString("job_cancel", jobCancel);//搜索关键字
+               bundle.putString("job_cancel", keyword);//搜索关键字
                bundle.putString("txtKeyword", "");
                bundle.putDouble("lat",lat);
                bundle.putDouble("lng",lng);
