@@ -9,9 +9,9 @@ public interface JobSearchPositionInterface {
     void onHeaderListener(String item);
 
     /**
-     * This overload also passes an id alongside the item.
+     * This overload also passes the header action text alongside the keyword.
      */
-    void onHeaderListener(String id,String item);
+    void onHeaderListener(String keyword,String action);
 
     void onHistoryCleanListener();
 }
