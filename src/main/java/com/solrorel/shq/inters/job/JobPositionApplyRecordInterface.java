@@ -1,9 +1,9 @@
 package com.solrorel.shq.inters.job;
 
 /**
- * Deletion is requested by list index, not by id.
+ * Deletion is requested by the record's id, not by list index.
  */
 public interface JobPositionApplyRecordInterface {
 
-    void onDeleteListener(int oneIndex);
+    void onDeleteListener(int id);
 }
