@@ -20,11 +20,11 @@ public class JobAllJobCompanyIntroduceFragment extends BaseFragment{
     @Override
     protected void initView(View view) {
         // Throws ClassCastException if the host is any other activity.
-        String str = ((JobAllJobActivity) getActivity()).getStr();
-        if (str != null && !"".equals(str)){
+        String companyIntroduction = ((JobAllJobActivity) getActivity()).getCompanyIntroduction();
+        if (companyIntroduction != null && !"".equals(companyIntroduction)){
             textView.setVisibility(View.VISIBLE);
             textView2.setVisibility(View.GONE);
-            textView.setText(Html.fromHtml(str));
+            textView.setText(Html.fromHtml(companyIntroduction));
         }else{
             textView.setVisibility(View.GONE);
             textView2.setVisibility(View.VISIBLE);

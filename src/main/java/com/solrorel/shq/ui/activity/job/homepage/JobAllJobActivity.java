@@ -47,7 +47,7 @@ public class JobAllJobActivity extends BaseActivity {
     private String address;
     private String dbname;
     private String mobile;
-    private String extraStr;
+    private String companyIntroduction;
     private String serverfanwei;
 
     private List<Fragment> fragments;
@@ -66,7 +66,7 @@ public class JobAllJobActivity extends BaseActivity {
         address = getIntent().getStringExtra("address");
         dbname = getIntent().getStringExtra("dbname");
         mobile = getIntent().getStringExtra("mobile");
-        extraStr=getIntent().getStringExtra("str");
+        companyIntroduction=getIntent().getStringExtra("str");
         return super.initBundle(bundle);
     }
 
@@ -170,8 +170,8 @@ public class JobAllJobActivity extends BaseActivity {
         return dbname;
     }
 
-    public String getStr() {
-        return extraStr;
+    public String getCompanyIntroduction() {
+        return companyIntroduction;
     }
     public String getCompSeq(){
         return compSeq;

@@ -109,7 +109,7 @@ public class JobPositionDetailsActivity extends BaseActivity {
         return super.initBundle(bundle);
     }
 
-    private String str;
+    private String companyIntroduction;
     private String shopname;
     private String address;
     private String compSeq;
@@ -252,7 +252,7 @@ public class JobPositionDetailsActivity extends BaseActivity {
                     bundle2.putString("address", address);
                     bundle2.putString("dbname", dbname);
                     bundle2.putString("mobile", mobile);
-                    bundle2.putString("str", str);
+                    bundle2.putString("str", companyIntroduction);
                     it.putExtras(bundle2);
                     startActivity(it);
                 }
@@ -394,11 +394,11 @@ public class JobPositionDetailsActivity extends BaseActivity {
                 } else if (requestId == 2) {//公司概况
                     JobProfileRoot profileRoot = new Gson().fromJson(result, JobProfileRoot.class);
                     if (profileRoot.getStatus() == 200) {
-                        str = profileRoot.getData().getContentext();
-                        if ("".equals(str)) {
+                        companyIntroduction = profileRoot.getData().getContentext();
+                        if ("".equals(companyIntroduction)) {
                             tvCompanyintroduce.setText("暂无介绍");
-                        } else if (str != null) {
-                            tvCompanyintroduce.setText(Html.fromHtml(str));
+                        } else if (companyIntroduction != null) {
+                            tvCompanyintroduce.setText(Html.fromHtml(companyIntroduction));
                         }
                     }
                 } else if (requestId == 3) {//收藏职位
