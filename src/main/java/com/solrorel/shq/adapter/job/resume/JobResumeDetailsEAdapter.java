@@ -96,8 +96,7 @@ public class JobResumeDetailsEAdapter extends BaseRecyclerAdapter<JobResumeDetai
         Date date = null;
         try {
             date = sdf1.parse(time);
-            String r = sdf.format(date);
-            return r;
+            return sdf.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
