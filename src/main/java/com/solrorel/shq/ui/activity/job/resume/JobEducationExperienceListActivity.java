@@ -59,8 +59,7 @@ public class JobEducationExperienceListActivity extends BaseActivity implements
         StatusBarUtils.setWindowStatusBarColor(this, R.color.job_btn_c81743);
         promptDialog = new PromptDialog(this);
         errorloadingview.setErrorLoadingCallBack(this);
-        int tYPE = getIntent().getIntExtra("type", 0);
-        TYPE = tYPE;
+        TYPE = getIntent().getIntExtra("type", 0);
         String titleString = TYPE == 1 ? "教育经历列表" : (TYPE == 2 ? "工作经验列表" : "培训经验列表");
         tvTitle.setText(titleString);
         tvRightText.setText("添加");
