@@ -308,8 +308,8 @@ public class JobRecruitActivity extends BaseActivity {
         map.put("worktype", type);
         LogUtils.e(TAG, "map == " + map.toString());
         promptDialog.showLoading("订阅中...");
-        String param1 = new Gson().toJson(map);
-        OkhttpHelper.getInstance().postString(0, url, param1, handler);
+        String json = new Gson().toJson(map);
+        OkhttpHelper.getInstance().postString(0, url, json, handler);
     }
 
     @Override
