@@ -210,9 +210,9 @@ public class JobMyCollectActivity extends BaseActivity implements RecyclerRefres
                 R.color.blue);
         adapter.setInterface(new JobMyCollectInterface() {
             @Override
-            public void onCheckListener(int position, boolean b) {
+            public void onCheckListener(int position, boolean isChecked) {
                 try {
-                    data.get(position).setChecked(b);
+                    data.get(position).setChecked(isChecked);
                     cbAll = true;
                     for (int i = 0; i < data.size(); i++) {
                         if (!data.get(i).isChecked()) {
