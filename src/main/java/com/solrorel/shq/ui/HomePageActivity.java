@@ -470,7 +470,7 @@ public class HomePageActivity extends BaseActivity implements BaseRecyclerAdapte
 
         xBanner = (XBanner) recyclerViewHolder.get(R.id.xBanner);
         //实现圆角效果
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             xBanner.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
