@@ -406,7 +406,7 @@ public class AgentBackgroundActivity extends BaseActivity {
 
     private void inspectPermission() {
         //判断是否是6.0
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(AgentBackgroundActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(AgentBackgroundActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(AgentBackgroundActivity.this, Manifest.permission.CAMERA)) {
@@ -489,7 +489,7 @@ public class AgentBackgroundActivity extends BaseActivity {
                 }
                 if (mBottomSlideDialog == null) {
                     if (webView.canGoBack()) {
-                        if (androidVersion == 22) {
+                        if (androidVersion == Build.VERSION_CODES.LOLLIPOP_MR1) {
                             WebBackForwardList mWebBackForwardList = webView.copyBackForwardList();
                             historyPostion--;
                             if (historyPostion < 0) {
