@@ -81,10 +81,10 @@ public class StartupPageActivity extends BaseActivity {
         Intent i = new Intent();
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         //Android 2.3（Api Level 9）以上，使用SDK提供的接口
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             i.setData(Uri.fromParts("package", context.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) { //Android 2.2（Api Level 8）及以下，使用非公开的接口
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) { //Android 2.2（Api Level 8）及以下，使用非公开的接口
             i.setAction(Intent.ACTION_VIEW);
 
             i.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
