@@ -275,7 +275,7 @@ public class WebAmusementActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (amusement_web_view.canGoBack()) {
-                        if (androidVersion == 22) {
+                        if (androidVersion == Build.VERSION_CODES.LOLLIPOP_MR1) {
                             WebBackForwardList webBackForwardList = amusement_web_view.copyBackForwardList();
                             historyPostion--;
                             if (historyPostion < 0) {
@@ -339,7 +339,7 @@ public class WebAmusementActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (amusement_web_view.canGoBack()) {
-                        if (androidVersion == 22) {
+                        if (androidVersion == Build.VERSION_CODES.LOLLIPOP_MR1) {
                             WebBackForwardList webBackForwardList = amusement_web_view.copyBackForwardList();
                             historyPostion--;
                             if (historyPostion < 0) {
@@ -411,7 +411,7 @@ public class WebAmusementActivity extends BaseActivity {
         }
         if (resultCode == 3000) {
             if (data.getBooleanExtra("isLogin", false)){
-                if (androidVersion == 22) {
+                if (androidVersion == Build.VERSION_CODES.LOLLIPOP_MR1) {
                     WebBackForwardList webBackForwardList = amusement_web_view.copyBackForwardList();
                     historyPostion--;
                     if (historyPostion < 0) {
@@ -450,7 +450,7 @@ public class WebAmusementActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (amusement_web_view.canGoBack()) {
-                if (Build.VERSION.SDK_INT == 22) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
                     WebBackForwardList webBackForwardList = amusement_web_view.copyBackForwardList();
                     historyPostion--;
                     if (historyPostion < 0) {
@@ -540,7 +540,7 @@ public class WebAmusementActivity extends BaseActivity {
                 } else {
                     if (mBottomSlideDialog == null) {
                         if (amusement_web_view.canGoBack()) {
-                            if (androidVersion == 22) {
+                            if (androidVersion == Build.VERSION_CODES.LOLLIPOP_MR1) {
                                 WebBackForwardList webBackForwardList = amusement_web_view.copyBackForwardList();
                                 historyPostion--;
                                 if (historyPostion < 0) {
@@ -613,7 +613,7 @@ public class WebAmusementActivity extends BaseActivity {
     private void inspectPermission() {
 
         //Android6.0需要动态获取权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
