@@ -102,7 +102,7 @@ public class AmusementMyFragment extends BaseFragment {
 		webSettings.setDefaultTextEncodingName("utf-8");
 		amusement_web_view.setVerticalScrollBarEnabled(true); // 设置滚动
 		amusement_web_view.setHorizontalScrollBarEnabled(true);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
 		amusement_web_view.setWebViewClient(new MyWebViewClient());
@@ -159,7 +159,7 @@ public class AmusementMyFragment extends BaseFragment {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			LogUtils.e("MyWebViewClient", "sss点击的----======" + url);
-			if (androidVersion == 22) {
+			if (androidVersion == Build.VERSION_CODES.LOLLIPOP_MR1) {
 				// 获得当前webview的历史对象，返回的是一个备份列表
 				WebBackForwardList mWebBackForwardList = amusement_web_view.copyBackForwardList();
 				// 获取到的webview历史记录条数
@@ -195,7 +195,7 @@ public class AmusementMyFragment extends BaseFragment {
 				public void run() {
 					if (amusement_web_view.canGoBack()) {
 
-						if (androidVersion == 22 && historyPostion > 0) {
+						if (androidVersion == Build.VERSION_CODES.LOLLIPOP_MR1 && historyPostion > 0) {
 							// 获得当前webview的历史对象，返回的是一个备份列表
 							WebBackForwardList mWebBackForwardList = amusement_web_view.copyBackForwardList();
 							historyPostion = historyPostion - 1;
@@ -466,7 +466,7 @@ public class AmusementMyFragment extends BaseFragment {
 	}
 
 	private void inspectPermission() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				Log.e("TAG", "没有权限");
 				if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
