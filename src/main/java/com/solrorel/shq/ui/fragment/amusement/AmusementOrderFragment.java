@@ -90,7 +90,7 @@ public class AmusementOrderFragment extends BaseFragment {
         amusement_web_view.setVerticalScrollBarEnabled(true);//设置垂直滚动显示
         amusement_web_view.setHorizontalScrollBarEnabled(true);//设置水平滚动显示
         //当加载从web访问的混合内容时( http 和 https 内容的混合)，为WebView配置一个安全模式。
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 允许HTTPS网页访问HTTP资源
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//设置webView同时加载Https和Http
         }
@@ -147,7 +147,7 @@ public class AmusementOrderFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (amusement_web_view.canGoBack()) {
-                        if(androidVersion==22 && historyPostion>0){
+                        if(androidVersion==Build.VERSION_CODES.LOLLIPOP_MR1 && historyPostion>0){
                             WebBackForwardList backForwardList = amusement_web_view.copyBackForwardList();
                             historyPostion--;
                             String url = backForwardList.getItemAtIndex(historyPostion).getUrl();
@@ -219,7 +219,7 @@ public class AmusementOrderFragment extends BaseFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             LogUtils.e("MyWebViewClient", "sss点击的----======"+url);
-            if(androidVersion==22){
+            if(androidVersion==Build.VERSION_CODES.LOLLIPOP_MR1){
                 WebBackForwardList backForwardList = amusement_web_view.copyBackForwardList();
                 listSize=backForwardList.getSize();
                 historyPostion = listSize;
