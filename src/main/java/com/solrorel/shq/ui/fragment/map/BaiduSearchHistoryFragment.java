@@ -40,7 +40,7 @@ public class BaiduSearchHistoryFragment extends Fragment implements View.OnClick
         dao = new SearchRecordsDao(getActivity());
         searchRecords.clear();
         searchRecords.addAll(dao.queryRecords());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!EasyPermissions.hasPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
