@@ -573,7 +573,7 @@ public class HomePageActivity extends BaseActivity implements BaseRecyclerAdapte
                 mContext.startActivity(intent);
             } else {
                 Intent downloadAzj = new Intent();
-                downloadAzj.setAction("android.intent.action.VIEW");
+                downloadAzj.setAction(Intent.ACTION_VIEW);
                 downloadAzj.setData(Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.huaxiang.fenxiao"));
                 mContext.startActivity(downloadAzj);
             }
@@ -650,7 +650,7 @@ public class HomePageActivity extends BaseActivity implements BaseRecyclerAdapte
             @Override
             public void onClick(View v) {
                 Intent downloadAzj = new Intent();
-                downloadAzj.setAction("android.intent.action.VIEW");
+                downloadAzj.setAction(Intent.ACTION_VIEW);
                 downloadAzj.setData(Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.huaxiang.byhm"));
                 mContext.startActivity(downloadAzj);
                 dialogs1.dismiss();
