@@ -169,7 +169,7 @@ public class NewShqHomeFragment extends BaseFragment implements IBaseView, Locat
                                     mContext.startActivity(mAizhijia);
                                 } else {
                                     Intent intent = new Intent();
-                                    intent.setAction("android.intent.action.VIEW");
+                                    intent.setAction(Intent.ACTION_VIEW);
                                     Uri content_url = Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.huaxiang.fenxiao");//跳转的网址
                                     intent.setData(content_url);
                                     mContext.startActivity(intent);
@@ -308,7 +308,7 @@ public class NewShqHomeFragment extends BaseFragment implements IBaseView, Locat
                                                     mContext.startActivity(mAizhijia);
                                                 } else {
                                                     Intent intent = new Intent();
-                                                    intent.setAction("android.intent.action.VIEW");
+                                                    intent.setAction(Intent.ACTION_VIEW);
                                                     Uri content_url = Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.huaxiang.fenxiao");//跳转的网址
                                                     intent.setData(content_url);
                                                     mContext.startActivity(intent);
@@ -542,7 +542,7 @@ public class NewShqHomeFragment extends BaseFragment implements IBaseView, Locat
                         } else if (result.contains("http")) {
                             // 跳转到浏览器打开此网址
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(result.toString());//跳转的网址
                             intent.setData(content_url);
                             startActivity(intent);
@@ -816,7 +816,7 @@ public class NewShqHomeFragment extends BaseFragment implements IBaseView, Locat
                     public void onClick(View arg0) {
                         //手机没有安装百业惠盟，跳转到应用宝下载百业惠盟
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.huaxiang.byhm");//跳转的应用宝下载地址
                         intent.setData(content_url);
                         mContext.startActivity(intent);
