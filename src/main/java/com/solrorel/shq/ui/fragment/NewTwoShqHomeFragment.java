@@ -352,7 +352,7 @@ public class NewTwoShqHomeFragment extends BaseFragment implements IBaseView, Lo
                             startActivity(intent1);
                         } else if (result.contains("http")) {
                             Intent QRIntent = new Intent();
-                            QRIntent.setAction("android.intent.action.VIEW");
+                            QRIntent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(result.toString());
                             QRIntent.setData(content_url);
                             startActivity(QRIntent);
@@ -574,7 +574,7 @@ public class NewTwoShqHomeFragment extends BaseFragment implements IBaseView, Lo
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse("market://details?id=" + pkgName);
                 intent.setData(content_url);
                 try {
