@@ -623,7 +623,7 @@ public class ShqHomeFragment extends BaseFragment implements BaseRecyclerAdapter
                         startActivity(intent);
                     }else if(result.contains("http")){
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(result.toString());
                         intent.setData(content_url);
                         startActivity(intent);
@@ -897,7 +897,7 @@ public class ShqHomeFragment extends BaseFragment implements BaseRecyclerAdapter
             public void onClick(View view)
             {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.huaxiang.byhm");
                 intent.setData(content_url);
                 mContext.startActivity(intent);
