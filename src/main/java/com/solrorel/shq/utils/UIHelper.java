@@ -173,7 +173,7 @@ public class UIHelper {
                     mContext.startActivity(i2);
                 } else {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.huaxiang.fenxiao"));
                     mContext.startActivity(intent);
                 }
