@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import com.solrorel.shq.R;
 import com.solrorel.shq.base.BaseActivity;
@@ -82,7 +83,7 @@ public class StartupPageActivity extends BaseActivity {
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         //Android 2.3（Api Level 9）以上，使用SDK提供的接口
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-            i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             i.setData(Uri.fromParts("package", context.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) { //Android 2.2（Api Level 8）及以下，使用非公开的接口
             i.setAction(Intent.ACTION_VIEW);
