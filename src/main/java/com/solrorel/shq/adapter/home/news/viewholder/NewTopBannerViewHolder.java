@@ -59,7 +59,7 @@ public class NewTopBannerViewHolder extends MyBaseNewViewHolder {
 
         // -1 is MATCH_PARENT; the height is half the screen width, e.g. a 1080 px wide screen
         // gives a 540 px tall banner.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 ScreenUtil.getScreenWidth(context) / 2);
         banner.setLayoutParams(layoutParams);
 
