@@ -146,7 +146,7 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
                 finish();
             }
         });
-        iv_back.setOnClickListener((View.OnClickListener) this);
+        iv_back.setOnClickListener(this);
         tvRelocation.setOnClickListener(this);
     }
 
