@@ -128,22 +128,23 @@ public class SeatchGoodsOrShopsListAdapter extends BaseRecyclerAdapter {
                 }
             });
         } else if (item instanceof CateHomelistShopsBean) {
+            CateHomelistShopsBean shop = (CateHomelistShopsBean) item;
             try {
-                float overallScore = (float) ((CateHomelistShopsBean) item).getOverallScore();
+                float overallScore = (float) shop.getOverallScore();
                 int mStarMark = Math.round(overallScore);
                 mStarRatingBar.setStarMark(mStarMark);
                 TextView tvNotService = recyclerViewHolder.getTextView(R.id.tv_notService);
-                String mStore_mark = ((CateHomelistShopsBean) item).getStore_mark();
+                String mStore_mark = shop.getStore_mark();
                 if (!TextUtils.isEmpty(mStore_mark)) {
                     tvNotService.setText(mStore_mark);
                 } else {
                     tvNotService.setText("中餐#西餐");
                 }
-                ImageLoader.loadImage(imageLoader, recyclerViewHolder.getImageView(R.id.iv_shop_pic), ((CateHomelistShopsBean) item).getImg(), R.mipmap.no_image);
-                recyclerViewHolder.setTextView(R.id.tv_new_shop_name, ((CateHomelistShopsBean) item).getStore_name());
-                recyclerViewHolder.setTextView(R.id.tv_shopping_post_type, "营业时间: " + ((CateHomelistShopsBean) item).getStore_starttime());
-                recyclerViewHolder.setTextView(R.id.tv_shopping_sales, "电话; " + ((CateHomelistShopsBean) item).getStore_tel());
-                recyclerViewHolder.setTextView(R.id.tv_distance, "地址: " + ((CateHomelistShopsBean) item).getStore_address());
+                ImageLoader.loadImage(imageLoader, recyclerViewHolder.getImageView(R.id.iv_shop_pic), shop.getImg(), R.mipmap.no_image);
+                recyclerViewHolder.setTextView(R.id.tv_new_shop_name, shop.getStore_name());
+                recyclerViewHolder.setTextView(R.id.tv_shopping_post_type, "营业时间: " + shop.getStore_starttime());
+                recyclerViewHolder.setTextView(R.id.tv_shopping_sales, "电话; " + shop.getStore_tel());
+                recyclerViewHolder.setTextView(R.id.tv_distance, "地址: " + shop.getStore_address());
             } catch (Exception e) {
                 e.printStackTrace();
             }
