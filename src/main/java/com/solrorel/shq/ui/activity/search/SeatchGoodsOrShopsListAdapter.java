@@ -40,13 +40,13 @@ public class SeatchGoodsOrShopsListAdapter extends BaseRecyclerAdapter {
     @Override
     protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
         View view = null;
-        if (mType == 20) {
+        if (mType == SeatchGoodsOrShopsListActivity.FAST_SHOP) {
             view = mInflater.inflate(R.layout.fast_shop_guess_you_like_item, parent, false);
             return new RecyclerViewHolder(view);
-        } else if (mType == 18 || mType == 19) {
+        } else if (mType == SeatchGoodsOrShopsListActivity.FAST_SHOPPING || mType == SeatchGoodsOrShopsListActivity.HOME_PAGE) {
             view = mInflater.inflate(R.layout.item_search_shops_goods, parent, false);
             return new RecyclerViewHolder(view);
-        } else if (mType == 17) {
+        } else if (mType == SeatchGoodsOrShopsListActivity.CATE) {
             view = mInflater.inflate(R.layout.item_seatch_shopping_list_item, parent, false);
             return new RecyclerViewHolder(view);
         }
@@ -57,7 +57,7 @@ public class SeatchGoodsOrShopsListAdapter extends BaseRecyclerAdapter {
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, final Object item, final int position) {
         final RecyclerViewHolder recyclerViewHolder = (RecyclerViewHolder) holder;
         RequestManager imageLoader = ((BaseActivity) mContext).getImageLoader();
-        if (mType != 20) {
+        if (mType != SeatchGoodsOrShopsListActivity.FAST_SHOP) {
             mStarRatingBar = ((StarRatingBar) recyclerViewHolder.get(R.id.starratingbar));
             mStarRatingBar.setIsOnTouchEvent(true);
         }
@@ -83,7 +83,7 @@ public class SeatchGoodsOrShopsListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     Intent intent = null;
-                    if (20 == mType) {
+                    if (SeatchGoodsOrShopsListActivity.FAST_SHOP == mType) {
                         intent = new Intent(mContext, FastShoppingGoodsDeatilsActivity.class);
                     } else {
                         intent = new Intent(mContext, FastShopShopDeatilsActivity.class);
