@@ -101,7 +101,7 @@ public class SearchClassActivity extends BaseActivity implements TextWatcher, On
 
         edtSearchInfo.addTextChangedListener(this);
 
-        if (mType == 21) {
+        if (mType == SeatchGoodsOrShopsListActivity.CATE_ORDER) {
             edtSearchInfo.setHint("请输入订单号/商家名称/商品名称");
             searchDatabase = new SearchDatabase(mContext, 3);
         } else {
@@ -146,7 +146,7 @@ public class SearchClassActivity extends BaseActivity implements TextWatcher, On
     @Override
     protected void initData() {
         // 如果已登录且类型为20，从服务器加载历史搜索记录，否则，从数据库加载搜索记录
-        if (LoginUtil.getIsLogin() && 20 == mType) {
+        if (LoginUtil.getIsLogin() && SeatchGoodsOrShopsListActivity.FAST_SHOP == mType) {
             getHistorySearch();
         } else {
             getSearchInfo();
@@ -200,7 +200,7 @@ public class SearchClassActivity extends BaseActivity implements TextWatcher, On
                 edtSearchInfo.setText("");
                 break;
             case R.id.tv_title_search:
-                if (LoginUtil.getIsLogin() && mType == 20) {
+                if (LoginUtil.getIsLogin() && mType == SeatchGoodsOrShopsListActivity.FAST_SHOP) {
                     String strSearch = edtSearchInfo.getText().toString().trim();
                     if (TextUtils.isEmpty(strSearch)) {
                         ToastUtils.makeText(mContext, "不能为空");
@@ -231,7 +231,7 @@ public class SearchClassActivity extends BaseActivity implements TextWatcher, On
     }
 
     private void goGoodsOrShopsList(String strSearch) {
-        if (mType == 21) {
+        if (mType == SeatchGoodsOrShopsListActivity.CATE_ORDER) {
             Intent intent = new Intent(mContext, CateOrderSeachActivity.class);
             intent.putExtra("key", strSearch);
             startActivity(intent);
@@ -253,7 +253,7 @@ public class SearchClassActivity extends BaseActivity implements TextWatcher, On
     @Override
     public void onClickItemListener(int flag, int position) {
 
-        if (LoginUtil.getIsLogin() && mType == 20) {
+        if (LoginUtil.getIsLogin() && mType == SeatchGoodsOrShopsListActivity.FAST_SHOP) {
             // 清除登录后历史搜索记录
             Map<String, Object> params = new HashMap<>();
             params.put("mobile", LoginUtil.getMobile(mContext));
