@@ -608,9 +608,9 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
                 }
             });
             String name = info.getString("name");
-            String achievement = info.getString("location_address");
+            String address = info.getString("location_address");
             tv_shop_name.setText(name);
-            tv_shop_address.setText(achievement);
+            tv_shop_address.setText(address);
 
             //dip 是 "dp" -- "Density independent pixels" 依赖密度像素;
             //px是 "像素"-- pixel 的意思;
