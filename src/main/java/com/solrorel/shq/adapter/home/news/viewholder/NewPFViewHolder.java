@@ -36,12 +36,12 @@ public class NewPFViewHolder extends MyBaseNewViewHolder {
             tvGoodsName.setText(dataBean.getGoodsName());
             // Font size falls back to 11 sp when the item gives zero or a negative value. For
             // example, 14 gives 14 sp and 0 gives 11 sp.
-            int price = dataBean.getAdvertFontSize() > 0 ? dataBean.getAdvertFontSize() : 11;
+            int fontSize = dataBean.getAdvertFontSize() > 0 ? dataBean.getAdvertFontSize() : 11;
             // A null or empty color uses grey "#909090". A non-empty string that Color.parseColor
             // cannot read throws IllegalArgumentException on the next line.
             String color = !TextUtils.isEmpty(dataBean.getAdvertFontColor()) ? dataBean.getAdvertFontColor() : "#909090";
             tvGoodsPrice.setTextColor(Color.parseColor(color));
-            tvGoodsPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, price);
+            tvGoodsPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
             // The price view shows the advert text, styled with the size and colour chosen above.
             tvGoodsPrice.setText(dataBean.getAdvert());
         }
