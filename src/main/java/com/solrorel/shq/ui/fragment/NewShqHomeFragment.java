@@ -777,9 +777,9 @@ public class NewShqHomeFragment extends BaseFragment implements IBaseView, Locat
 
     @Override
     public void onExecuteSSuccess(HttpInfo info) {
-        int code = info.getRequestId();
+        int requestId = info.getRequestId();
         String jsonStr = info.getRetDetail();
-        if (code == 4) {
+        if (requestId == 4) {
             Gson gson = new Gson();
             ReUserveriftBean freight_Bean = gson.fromJson(jsonStr,
                     ReUserveriftBean.class);
