@@ -522,11 +522,11 @@ public class NewShqHomeFragment extends BaseFragment implements IBaseView, Locat
                         Log.e("----result------", "result=" + result);
                         if (result.contains("hxl+ydp+xlq+cyr")) {
                             if (LoginUtil.getIsLogin()) {
-                                String dataq = result.substring(0,
+                                String userName = result.substring(0,
                                         result.lastIndexOf("hxl+ydp+xlq+cyr"));
                                 Intent intent = new Intent(mContext,
                                         AddContactActivity.class);
-                                intent.putExtra("add", dataq);
+                                intent.putExtra("add", userName);
                                 startActivity(intent);
                             } else {
                                 startActivityForResult(new Intent(mContext,
