@@ -22,8 +22,8 @@ import com.solrorel.shq.widget.UserDefinedCircleImageView;
  */
 
 public class GuessYouLikeItAdapter extends BaseRecyclerAdapter {
-    public GuessYouLikeItAdapter(Context context, int layoutId) {
-        super(context, layoutId);
+    public GuessYouLikeItAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
     @Override
