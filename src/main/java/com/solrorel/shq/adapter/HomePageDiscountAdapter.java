@@ -26,8 +26,8 @@ import java.text.DecimalFormat;
 public class HomePageDiscountAdapter extends BaseRecyclerAdapter {
     private HomePageAdapter.HomePageHeaderListener listener;
 
-    public HomePageDiscountAdapter(Context context, int lastPosition) {
-        super(context, lastPosition);
+    public HomePageDiscountAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
     @Override
