@@ -24,8 +24,8 @@ public class NewMultipleEntryAdapter extends BaseRecyclerAdapter<NewTowShqHomeMo
     /**
      * The listener may be null; taps are then ignored.
      */
-    public NewMultipleEntryAdapter(Context context, int layoutId, final NewTwoShqHomeAdapter.OnClickItemListener mOnClickItemListener) {
-        super(context, layoutId);
+    public NewMultipleEntryAdapter(Context context, int mode, final NewTwoShqHomeAdapter.OnClickItemListener mOnClickItemListener) {
+        super(context, mode);
         this.mOnClickItemListener = mOnClickItemListener;
     }
 
