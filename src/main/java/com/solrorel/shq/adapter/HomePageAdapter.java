@@ -27,8 +27,8 @@ public class HomePageAdapter extends BaseRecyclerAdapter<HomePageTypeBean> {
     private HomePageDiscountAdapter homePageDiscountAdapter;
 
     public HomePageAdapter(Context context) {
-        super(context, 3);
-        homePageDiscountAdapter = new HomePageDiscountAdapter(mContext, 0);
+        super(context, BOTH_HEADER_FOOTER);
+        homePageDiscountAdapter = new HomePageDiscountAdapter(mContext, NEITHER);
     }
 
 
