@@ -37,7 +37,7 @@ public class ShqHomeAdapter extends BaseRecyclerAdapter<HomeListLayoutBean> impl
     private Object boundNearbyShops;
 
     public ShqHomeAdapter(Context context) {
-        super(context, 1);
+        super(context, ONLY_HEADER);
         itemDecoration = new DividerItemDecoration(mContext, 0);
     }
 
