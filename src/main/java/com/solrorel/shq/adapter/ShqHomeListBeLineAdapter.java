@@ -35,7 +35,7 @@ public class ShqHomeListBeLineAdapter extends BaseRecyclerAdapter {
      * adapter data.
      */
     public ShqHomeListBeLineAdapter(Context cxt,int type) {
-        super(cxt, 0);
+        super(cxt, NEITHER);
         this.type = type;
         if (3 == type){
             images = new int[]{
