@@ -26,7 +26,7 @@ class ShqHomeListQBuyAdapter extends BaseRecyclerAdapter<HomeListQBuyShopBean> {
     private OnClickHomeShopListener mListener;
 
     public ShqHomeListQBuyAdapter (Context cxt){
-        super(cxt,0);
+        super(cxt,NEITHER);
     }
 
     @Override
