@@ -27,7 +27,7 @@ public class ShqHomeListQBuyGoodsAdapter extends BaseRecyclerAdapter<HomeListQBu
      * HomeListImgBean.
      */
     public ShqHomeListQBuyGoodsAdapter(Context cxt) {
-        super(cxt, 0);
+        super(cxt, NEITHER);
     }
 
     @Override
