@@ -8,6 +8,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.bean.HomeListBean;
 import com.solrorel.shq.bean.NewShqHomeModel;
 
@@ -47,7 +48,7 @@ public class BottomViewHolder extends MyBaseNewViewHolder {
 
         // A new adapter is built on every bind, so items from an earlier bind are not carried
         // over. Casting a null listener is allowed.
-        bottomAdapter = new BottomAdapter(context, 0, (NewShqHomeAdapter.OnClickItemListener) setItemListener);
+        bottomAdapter = new BottomAdapter(context, BaseRecyclerAdapter.NEITHER, (NewShqHomeAdapter.OnClickItemListener) setItemListener);
         vhRecyclerView.setAdapter(bottomAdapter);
 
         // toString() runs on the list here, so a null banner list throws before addAlls.
