@@ -9,6 +9,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.solrorel.shq.R;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.bean.HomeListBean;
 import com.solrorel.shq.bean.NewShqHomeModel;
 import com.solrorel.shq.widget.MarqueeView;
@@ -58,7 +59,7 @@ public class MultipleEntryViewHolder extends MyBaseNewViewHolder {
 
         // A new adapter is built on every bind, so items from an earlier bind are not carried
         // over.
-        multipleEntryAdapter = new MultipleEntryAdapter(context, 0, (NewShqHomeAdapter.OnClickItemListener) setItemListener);
+        multipleEntryAdapter = new MultipleEntryAdapter(context, BaseRecyclerAdapter.NEITHER, (NewShqHomeAdapter.OnClickItemListener) setItemListener);
         vhRecyclerView.setAdapter(multipleEntryAdapter);
 
         // toString() runs on the list here, so a null banner list throws before addAlls.
