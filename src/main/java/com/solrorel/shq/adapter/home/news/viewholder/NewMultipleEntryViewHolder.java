@@ -11,6 +11,7 @@ import com.solrorel.shq.R;
 import com.solrorel.shq.adapter.home.MyBaseNewViewHolder;
 import com.solrorel.shq.adapter.home.news.NewMultipleEntryAdapter;
 import com.solrorel.shq.adapter.home.news.NewTwoShqHomeAdapter;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.bean.HomeListBean;
 import com.solrorel.shq.bean.NewTowShqHomeModel;
 import com.solrorel.shq.widget.MarqueeView;
@@ -44,7 +45,7 @@ public class NewMultipleEntryViewHolder extends MyBaseNewViewHolder {
                 vhRecyclerView.setLayoutManager(linearLayoutManager);
                 // A null setItemListener passes through this cast. A non-null one that is not an
                 // OnClickItemListener throws ClassCastException here.
-                multipleEntryAdapter = new NewMultipleEntryAdapter(context, 0, (NewTwoShqHomeAdapter.OnClickItemListener) setItemListener);
+                multipleEntryAdapter = new NewMultipleEntryAdapter(context, BaseRecyclerAdapter.NEITHER, (NewTwoShqHomeAdapter.OnClickItemListener) setItemListener);
                 vhRecyclerView.setAdapter(multipleEntryAdapter);
                 multipleEntryAdapter.addAlls(dataBean.getListBanner());
             }
