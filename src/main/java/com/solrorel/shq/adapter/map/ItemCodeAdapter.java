@@ -13,7 +13,7 @@ import com.solrorel.shq.bean.map.ItemCodeRoot;
 public class ItemCodeAdapter extends BaseRecyclerAdapter<ItemCodeRoot.DataBean> {
 
     public ItemCodeAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     @Override
