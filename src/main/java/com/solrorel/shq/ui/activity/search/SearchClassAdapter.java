@@ -18,7 +18,7 @@ public class SearchClassAdapter extends BaseRecyclerAdapter<SearchDatabean> {
     private OnClickHomeShopListener listener;
 
     public SearchClassAdapter(Context mContext) {
-        super(mContext, 2);
+        super(mContext, ONLY_FOOTER);
     }
 
 
