@@ -14,7 +14,7 @@ public class SearchMainAdapter extends BaseRecyclerAdapter<SearchDatabean> {
 
 
     public SearchMainAdapter(Context mContext) {
-        super(mContext, 1);
+        super(mContext, ONLY_HEADER);
 
     }
 
