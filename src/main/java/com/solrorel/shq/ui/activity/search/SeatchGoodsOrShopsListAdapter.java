@@ -33,7 +33,7 @@ public class SeatchGoodsOrShopsListAdapter extends BaseRecyclerAdapter {
 
 
     public SeatchGoodsOrShopsListAdapter(Context context, int type) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         mType = type;
     }
 
