@@ -38,7 +38,7 @@ public class ShqHomeAdapter extends BaseRecyclerAdapter<HomeListLayoutBean> impl
 
     public ShqHomeAdapter(Context context) {
         super(context, ONLY_HEADER);
-        itemDecoration = new DividerItemDecoration(mContext, 0);
+        itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL);
     }
 
     public int getItemViewType(int position) {
