@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.solrorel.shq.bean.HomeListBean;
 import com.solrorel.shq.bean.NewShqHomeModel;
+import com.solrorel.shq.ui.fragment.NewShqHomeFragment;
 
 /**
  * Shows up to six fixed image slots. Slot n is filled only when the banner list has more than n
@@ -57,7 +58,7 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
                     // listener the click does nothing; with one it reports the slot's banner with
                     // type 4.
                     if (setItemListener != null) {
-                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(0), 4);
+                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(0), NewShqHomeFragment.ITEM_TYPE_4);
                     }
 
                 }
@@ -78,7 +79,7 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
 
 
                     if (setItemListener != null) {
-                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(1), 4);
+                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(1), NewShqHomeFragment.ITEM_TYPE_4);
                     }
 
 
@@ -99,7 +100,7 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
 
 
                     if (setItemListener != null) {
-                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(2), 4);
+                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(2), NewShqHomeFragment.ITEM_TYPE_4);
                     }
 
 
@@ -119,7 +120,7 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
 
 
                     if (setItemListener != null) {
-                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(3), 4);
+                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(3), NewShqHomeFragment.ITEM_TYPE_4);
                     }
 
 
@@ -140,7 +141,7 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
 
 
                     if (setItemListener != null) {
-                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(4), 4);
+                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(4), NewShqHomeFragment.ITEM_TYPE_4);
                     }
 
 
@@ -159,7 +160,7 @@ public class ActivePlateViewHolder extends MyBaseNewViewHolder {
                 public void onClick(View view) {
 
                     if (setItemListener != null) {
-                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(5), 4);
+                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(5), NewShqHomeFragment.ITEM_TYPE_4);
                     }
                 }
             });
