@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.solrorel.shq.bean.HomeListBean;
 import com.solrorel.shq.bean.NewShqHomeModel;
+import com.solrorel.shq.ui.fragment.NewShqHomeFragment;
 import com.solrorel.shq.utils.ScreenUtil;
 import com.stx.xhb.xbanner.XBanner;
 
@@ -76,7 +77,7 @@ public class CarouselViewHolder extends MyBaseNewViewHolder {
                 // position indexes dataBean's list rather than imgList. Both hold the same items
                 // after this bind. Clicks report type 3.
                 if (setItemListener != null) {
-                    ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(position), 3);
+                    ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(position), NewShqHomeFragment.ITEM_TYPE_3);
                 }
             }
         });
