@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.solrorel.shq.bean.HomeListBean;
 import com.solrorel.shq.bean.NewShqHomeModel;
+import com.solrorel.shq.ui.fragment.NewShqHomeFragment;
 
 /**
  * Four slots: ivTitle takes banner 0, and iv1 to iv3 take banners 1 to 3. Every click reports type
@@ -54,7 +55,7 @@ public class GoddessViewHolder extends MyBaseNewViewHolder {
                     // The listener is read at click time. With no listener set, the click does
                     // nothing.
                     if (setItemListener != null) {
-                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(0), 5);
+                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(0), NewShqHomeFragment.ITEM_TYPE_5);
                     }
 
                 }
@@ -72,7 +73,7 @@ public class GoddessViewHolder extends MyBaseNewViewHolder {
 
 
                     if (setItemListener != null) {
-                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(1), 5);
+                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(1), NewShqHomeFragment.ITEM_TYPE_5);
                     }
 
 
@@ -90,7 +91,7 @@ public class GoddessViewHolder extends MyBaseNewViewHolder {
 
 
                     if (setItemListener != null) {
-                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(2), 5);
+                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(2), NewShqHomeFragment.ITEM_TYPE_5);
                     }
 
 
@@ -106,7 +107,7 @@ public class GoddessViewHolder extends MyBaseNewViewHolder {
                 public void onClick(View view) {
 
                     if (setItemListener != null) {
-                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(3), 5);
+                        ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(3), NewShqHomeFragment.ITEM_TYPE_5);
                     }
                 }
             });
