@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solrorel.shq.bean.HomeListBean;
+import com.solrorel.shq.ui.fragment.NewShqHomeFragment;
 
 /**
  * Shows hot shops in a two-column grid. It does not call super.onBindViewHolder, so it stores the
@@ -58,7 +59,7 @@ public class GridImgViewHolder extends MyBaseNewViewHolder {
             public void onClick(View view) {
                 // The "more" click sends the same string used as the heading, with type 7.
                 if(setItemListener!=null){
-                    ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener("热门店铺",7);
+                    ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener("热门店铺",NewShqHomeFragment.ITEM_TYPE_7);
 
                 }
             }
