@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.solrorel.shq.bean.HomeGridImgBean;
 import com.solrorel.shq.ui.MainActivity;
+import com.solrorel.shq.ui.fragment.NewShqHomeFragment;
 import com.solrorel.shq.utils.ImageLoader;
 
 public class HomeHotGridImgViewHolde extends MyBaseNewViewHolder {
@@ -36,7 +37,7 @@ public class HomeHotGridImgViewHolde extends MyBaseNewViewHolder {
             public void onClick(View view) {
 
                 if (setItemListener != null) {
-                    ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(name, 7);
+                    ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(name, NewShqHomeFragment.ITEM_TYPE_7);
                 }
             }
         });
