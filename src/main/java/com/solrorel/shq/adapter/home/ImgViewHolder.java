@@ -10,6 +10,7 @@ import com.solrorel.shq.R;
 import com.solrorel.shq.bean.HomeGridImgBean;
 import com.solrorel.shq.bean.HomeListBean;
 import com.solrorel.shq.ui.MainActivity;
+import com.solrorel.shq.ui.fragment.NewShqHomeFragment;
 import com.solrorel.shq.utils.ImageLoader;
 
 public class ImgViewHolder extends MyBaseNewViewHolder {
@@ -73,7 +74,7 @@ public class ImgViewHolder extends MyBaseNewViewHolder {
 
     public void setListener(String name){
         if (setItemListener != null) {
-            ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(name, 7);
+            ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(name, NewShqHomeFragment.ITEM_TYPE_7);
         }
     }
 }
