@@ -67,7 +67,7 @@ public class TopBannerViewHolder extends MyBaseNewViewHolder {
                 // The position indexes the same banner list that filled imgList. The number 3
                 // tells the listener the click came from the top banner.
                 if (setItemListener != null)
-                    ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(position), 3);
+                    ((NewShqHomeAdapter.OnClickItemListener) setItemListener).onClichItenListener(dataBean.getListBanner().get(position), NewShqHomeFragment.ITEM_TYPE_3);
             }
         });
         banner.loadImage(new XBanner.XBannerAdapter() {
