@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.solrorel.shq.R;
 import com.solrorel.shq.base.adapters.MyBaseRecyclerAdapter;
 import com.solrorel.shq.bean.HomeListBean;
+import com.solrorel.shq.ui.fragment.NewShqHomeFragment;
 
 /**
  * Home page adapter mixing eight row layouts. Each item's getmType() picks both the layout and the
@@ -32,28 +33,28 @@ public class NewShqHomeAdapter extends MyBaseRecyclerAdapter<HomeListBean> {
         // The holder class returned for each type must match the cast for that type in
         // onBindViewHolder.
         switch (viewType) {
-            case 1:
+            case NewShqHomeFragment.ITEM_TYPE_1:
                 View view = mInflater.inflate(R.layout.viewholder_top_banner, parent, false);
                 return new TopBannerViewHolder(view);
-            case 2:
+            case NewShqHomeFragment.ITEM_TYPE_2:
                 View view3 = mInflater.inflate(R.layout.viewholder_multipleentry_banner, parent, false);
                 return new MultipleEntryViewHolder(view3);
-            case 3:
+            case NewShqHomeFragment.ITEM_TYPE_3:
                 View view2 = mInflater.inflate(R.layout.viewholder_carousel, parent, false);
                 return new CarouselViewHolder(view2);
-            case 4:
+            case NewShqHomeFragment.ITEM_TYPE_4:
                 View view4 = mInflater.inflate(R.layout.viewholder_active_plate, parent, false);
                 return new ActivePlateViewHolder(view4);
-            case 5:
+            case NewShqHomeFragment.ITEM_TYPE_5:
                 View view5 = mInflater.inflate(R.layout.viewholder_goddess, parent, false);
                 return new GoddessViewHolder(view5);
-            case 6:
+            case NewShqHomeFragment.ITEM_TYPE_6:
                 View view6 = mInflater.inflate(R.layout.viewholder_bottom, parent, false);
                 return new BottomViewHolder(view6);
-            case 7:
+            case NewShqHomeFragment.ITEM_TYPE_7:
                 View view7 = mInflater.inflate(R.layout.item_home_s_layout, parent, false);
                 return new ImgViewHolder(view7);
-            case 8:
+            case NewShqHomeFragment.ITEM_TYPE_8:
                 View view8 = mInflater.inflate(R.layout.item_home_g_layout, parent, false);
                 return new GridImgViewHolder(view8);
             default:
@@ -66,7 +67,7 @@ public class NewShqHomeAdapter extends MyBaseRecyclerAdapter<HomeListBean> {
         // The holder was created for this same type value, so each cast matches what
         // onCreateViewHolder returned. A type outside 1 to 8 binds nothing.
         switch (mItems.get(position).getmType()) {
-            case 1:
+            case NewShqHomeFragment.ITEM_TYPE_1:
                 TopBannerViewHolder topBannerHolder = (TopBannerViewHolder) holder;
                 // The listener is passed on every bind rather than once at creation, so a listener
                 // set later still reaches rows as they are rebound. A null listener leaves the
@@ -76,49 +77,49 @@ public class NewShqHomeAdapter extends MyBaseRecyclerAdapter<HomeListBean> {
                 }
                 topBannerHolder.onBindViewHolder(mContext, mItems.get(position));
                 break;
-            case 2:
+            case NewShqHomeFragment.ITEM_TYPE_2:
                 MultipleEntryViewHolder multipleEntryHolder = (MultipleEntryViewHolder) holder;
                 if (onClickItemListener != null) {
                     multipleEntryHolder.setItemListener(onClickItemListener);
                 }
                 multipleEntryHolder.onBindViewHolder(mContext, mItems.get(position));
                 break;
-            case 3:
+            case NewShqHomeFragment.ITEM_TYPE_3:
                 CarouselViewHolder carouselHolder = (CarouselViewHolder) holder;
                 if (onClickItemListener != null) {
                     carouselHolder.setItemListener(onClickItemListener);
                 }
                 carouselHolder.onBindViewHolder(mContext, mItems.get(position));
                 break;
-            case 4:
+            case NewShqHomeFragment.ITEM_TYPE_4:
                 ActivePlateViewHolder activePlateHolder = (ActivePlateViewHolder) holder;
                 if (onClickItemListener != null) {
                     activePlateHolder.setItemListener(onClickItemListener);
                 }
                 activePlateHolder.onBindViewHolder(mContext, mItems.get(position));
                 break;
-            case 5:
+            case NewShqHomeFragment.ITEM_TYPE_5:
                 GoddessViewHolder goddessHolder = (GoddessViewHolder) holder;
                 if (onClickItemListener != null) {
                     goddessHolder.setItemListener(onClickItemListener);
                 }
                 goddessHolder.onBindViewHolder(mContext, mItems.get(position));
                 break;
-            case 6:
+            case NewShqHomeFragment.ITEM_TYPE_6:
                 BottomViewHolder bottomHolder = (BottomViewHolder) holder;
                 if (onClickItemListener != null) {
                     bottomHolder.setItemListener(onClickItemListener);
                 }
                 bottomHolder.onBindViewHolder(mContext, mItems.get(position));
                 break;
-            case 7:
+            case NewShqHomeFragment.ITEM_TYPE_7:
                 ImgViewHolder imgHolder = (ImgViewHolder) holder;
                 if (onClickItemListener != null) {
                     imgHolder.setItemListener(onClickItemListener);
                 }
                 imgHolder.onBindViewHolder(mContext, mItems.get(position));
                 break;
-            case 8:
+            case NewShqHomeFragment.ITEM_TYPE_8:
                 GridImgViewHolder gridImgHolder = (GridImgViewHolder) holder;
                 if (onClickItemListener != null) {
                     gridImgHolder.setItemListener(onClickItemListener);
