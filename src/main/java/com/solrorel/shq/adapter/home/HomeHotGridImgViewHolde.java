@@ -45,12 +45,12 @@ public class HomeHotGridImgViewHolde extends MyBaseNewViewHolder {
 
     }
 
-    public void showBj(ImageView imgLunbo, int url) {
+    public void showBj(ImageView imgLunbo, int imgRes) {
 
         // The context must be a MainActivity or this cast throws. The image is passed as the int
         // from getImg.
         MainActivity mainActivity = (MainActivity) context;
-        ImageLoader.loadImage(mainActivity.getImageLoader(), imgLunbo, "", url);
+        ImageLoader.loadImage(mainActivity.getImageLoader(), imgLunbo, "", imgRes);
     }
 
 
