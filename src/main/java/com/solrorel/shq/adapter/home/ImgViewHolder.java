@@ -65,11 +65,11 @@ public class ImgViewHolder extends MyBaseNewViewHolder {
         });
     }
 
-    public void showBj(ImageView imgLunbo, int url) {
+    public void showBj(ImageView imgLunbo, int imgRes) {
 
         // The context must be a MainActivity or this cast throws.
         MainActivity mainActivity = (MainActivity) context;
-        ImageLoader.loadImage(mainActivity.getImageLoader(), imgLunbo, "", url);
+        ImageLoader.loadImage(mainActivity.getImageLoader(), imgLunbo, "", imgRes);
     }
 
     public void setListener(String name){
