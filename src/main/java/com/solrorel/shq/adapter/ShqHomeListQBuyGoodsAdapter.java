@@ -42,7 +42,7 @@ public class ShqHomeListQBuyGoodsAdapter extends BaseRecyclerAdapter<HomeListQBu
         final HomeListQBuyGoodsBean item = obj;
         h.setTextView(R.id.tv_home_list_q_buy_goods,"\u00a5 "+item.getGoodsPrice());
         ImageView imageView =h.getImageView(R.id.iv_home_list_q_buy_goods);
-        HomeListImgBean homeGoodsImgBean = (HomeListImgBean) item.getListGoodsImg().get(0);
+        HomeListImgBean homeGoodsImgBean = item.getListGoodsImg().get(0);
         String goodsImgPath = homeGoodsImgBean.getGoodsImgPath();
         // mContext must be a MainActivity for the shared image loader.
         ImageLoader.loadImage(((MainActivity) mContext).getImageLoader(),imageView,goodsImgPath,R.mipmap.no_image);
