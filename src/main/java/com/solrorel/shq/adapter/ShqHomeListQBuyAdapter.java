@@ -36,9 +36,8 @@ class ShqHomeListQBuyAdapter extends BaseRecyclerAdapter<HomeListQBuyShopBean> {
     }
 
     @Override
-    protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, HomeListQBuyShopBean obj, int i) {
+    protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, HomeListQBuyShopBean item, int i) {
         try {
-            final HomeListQBuyShopBean item = obj;
             RecyclerViewHolder h = (RecyclerViewHolder) holder;
             StarRatingBar starRatingBar = (StarRatingBar) h.get(R.id.starratingbar);
             h.setTextView(R.id.tv_home_list_shop_hot_shopname, item.getShopName());
