@@ -37,9 +37,8 @@ public class ShqHomeListQBuyGoodsAdapter extends BaseRecyclerAdapter<HomeListQBu
     }
 
     @Override
-    protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, HomeListQBuyGoodsBean obj, int position) {
+    protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, HomeListQBuyGoodsBean item, int position) {
         RecyclerViewHolder h = (RecyclerViewHolder) holder;
-        final HomeListQBuyGoodsBean item = obj;
         h.setTextView(R.id.tv_home_list_q_buy_goods,"\u00a5 "+item.getGoodsPrice());
         ImageView imageView =h.getImageView(R.id.iv_home_list_q_buy_goods);
         HomeListImgBean homeGoodsImgBean = item.getListGoodsImg().get(0);
