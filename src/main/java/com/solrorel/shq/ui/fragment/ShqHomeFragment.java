@@ -322,8 +322,8 @@ public class ShqHomeFragment extends BaseFragment implements BaseRecyclerAdapter
                     homeAdapter.updateItem(5);
                 }
             } else if (requestId == 3) {
-                ShopHomePointInfo loadFoot = SharedPreferencesHelper.load(mContext, ShopHomePointInfo.class);
-                setPoint(loadFoot);
+                ShopHomePointInfo shopHomePointInfo = SharedPreferencesHelper.load(mContext, ShopHomePointInfo.class);
+                setPoint(shopHomePointInfo);
             }
             else if(requestId == 4){
                 ToastUtils.makeText(mContext,"网络错误!");
