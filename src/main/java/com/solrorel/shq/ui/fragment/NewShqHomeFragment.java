@@ -185,9 +185,9 @@ public class NewShqHomeFragment extends BaseFragment implements IBaseView, Locat
                                 if (mByhm != null) {
                                     if (LoginUtil.getIsLogin()) {
                                         if (LoginUtil.getUserId(mContext) != null) {
-                                            User usermobile = PasswordHelp.readPassword(mContext);
-                                            mByhm.putExtra("mobile", usermobile.getUsername());
-                                            mByhm.putExtra("password", usermobile.getPassword());
+                                            User user = PasswordHelp.readPassword(mContext);
+                                            mByhm.putExtra("mobile", user.getUsername());
+                                            mByhm.putExtra("password", user.getPassword());
                                         }
                                     }
                                     mContext.startActivity(mByhm);
@@ -257,9 +257,9 @@ public class NewShqHomeFragment extends BaseFragment implements IBaseView, Locat
                                                 if (mByhm != null) {
                                                     if (LoginUtil.getIsLogin()) {
                                                         if (LoginUtil.getUserId(mContext) != null) {
-                                                            User usermobile = PasswordHelp.readPassword(mContext);
-                                                            mByhm.putExtra("mobile", usermobile.getUsername());
-                                                            mByhm.putExtra("password", usermobile.getPassword());
+                                                            User user = PasswordHelp.readPassword(mContext);
+                                                            mByhm.putExtra("mobile", user.getUsername());
+                                                            mByhm.putExtra("password", user.getPassword());
                                                         }
                                                     }
                                                     mContext.startActivity(mByhm);
