@@ -540,11 +540,11 @@ public class NewTwoShqHomeFragment extends BaseFragment implements IBaseView, Lo
             case 4:
                 String retDetail = info.getRetDetail();
                 Gson gson = new Gson();
-                ReUserveriftBean asr = gson.fromJson(retDetail, ReUserveriftBean.class);
-                int status = asr.getCode();
-                String message = asr.getCodeDesc();
+                ReUserveriftBean reUserveriftBean = gson.fromJson(retDetail, ReUserveriftBean.class);
+                int status = reUserveriftBean.getCode();
+                String message = reUserveriftBean.getCodeDesc();
                 if (200 == status) {
-                    ReUserveriftBean.DataBean data = asr.getData();
+                    ReUserveriftBean.DataBean data = reUserveriftBean.getData();
                     int type = data.getType();
                     int carStatus = data.getStatus();
                     int validate = data.getExamineStatus();
