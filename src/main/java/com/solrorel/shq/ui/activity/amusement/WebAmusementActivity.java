@@ -472,9 +472,9 @@ public class WebAmusementActivity extends BaseActivity {
 
     private void toPic() {
         View viewBuilder = View.inflate(getApplicationContext(),R.layout.dialog_portraint,null);
-        Button sharedBtn = (Button) viewBuilder.findViewById(R.id.album_selection_bt);
-        sharedBtn.setText("图库");
-        sharedBtn.setOnClickListener(new View.OnClickListener() {
+        Button albumBtn = (Button) viewBuilder.findViewById(R.id.album_selection_bt);
+        albumBtn.setText("图库");
+        albumBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mBottomSlideDialog != null) {
@@ -488,9 +488,9 @@ public class WebAmusementActivity extends BaseActivity {
                 startActivityForResult(intent, FILECHOOSER_RESULTCODE);
             }
         });
-        Button allegianceBtn = (Button) viewBuilder.findViewById(R.id.camera_bt);
+        Button cameraBtn = (Button) viewBuilder.findViewById(R.id.camera_bt);
 
-        allegianceBtn.setOnClickListener(new View.OnClickListener() {
+        cameraBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mBottomSlideDialog != null) {
