@@ -342,15 +342,15 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
                 } else if (type == 0) {//搜索
                     SearchListEntity searchListEntity = gson.fromJson(result, SearchListEntity.class);
                     if (searchListEntity.getCode() == 200) {
-                        List<SearchListEntity> goods = searchListEntity.getData();
-                        if (goods == null || goods.size() == 0) {
+                        List<SearchListEntity> shops = searchListEntity.getData();
+                        if (shops == null || shops.size() == 0) {
                             listAdapter.setState(1, true);
                         } else {
                             if (isRefresh) {
                                 listAdapter.clear();
                             }
-                            listAdapter.addAll(goods);
-                            listAdapter.setState(goods == null || goods.size() < pageSize ? 1 : 8, true);
+                            listAdapter.addAll(shops);
+                            listAdapter.setState(shops == null || shops.size() < pageSize ? 1 : 8, true);
                         }
                     } else {
                         errorloadingview.showMessage(4);
