@@ -97,13 +97,13 @@ public class FreightRates extends BaseActivity {
         public void onOkhttpFail(int code, String response) throws Exception {
             promptDialog.dismiss();
             // Network and execution failures both show error view state 2.
-            mErrorLoadingView.showMessage(2);
+            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
         }
 
         @Override
         public void onExecuteFail(int code, String response) throws Exception {
             promptDialog.dismiss();
-            mErrorLoadingView.showMessage(2);
+            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
         }
 
         @Override
@@ -123,12 +123,12 @@ public class FreightRates extends BaseActivity {
                         adapter = new FreighetAdapter(FreightRates.this, freightRatesRoot.getData());
                         FreightratesListview.setAdapter(adapter);
                     } else {
-                        mErrorLoadingView.showMessage(4);
+                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
 
                     }
 
                 } else {
-                    mErrorLoadingView.showMessage(4);
+                    mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                 }
             }
 
