@@ -45,7 +45,7 @@ public class ItemCodeActivity extends BaseActivity {
                 // show state 2.
                 my_view.setVisibility(View.GONE);
                 promptDialog.dismiss();
-                loadingView.showMessage(2);
+                loadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -56,7 +56,7 @@ public class ItemCodeActivity extends BaseActivity {
             try {
                 my_view.setVisibility(View.GONE);
                 promptDialog.dismiss();
-                loadingView.showMessage(2);
+                loadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -67,7 +67,7 @@ public class ItemCodeActivity extends BaseActivity {
             try {
                 my_view.setVisibility(View.GONE);
                 promptDialog.dismiss();
-                loadingView.showMessage(1);
+                loadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 ItemCodeRoot root = new Gson().fromJson(msg, ItemCodeRoot.class);
                 // itemCodeList is replaced by the response data, and click positions index into
                 // it. A null data list throws here and is only logged.
@@ -75,13 +75,13 @@ public class ItemCodeActivity extends BaseActivity {
 
                 // An empty response shows state 4 instead of adding items.
                 if (itemCodeList.size() == 0) {
-                    loadingView.showMessage(4);
+                    loadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                 } else {
                     itemCodeAdapter.addAll(itemCodeList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                loadingView.showMessage(2);
+                loadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
 
@@ -139,7 +139,7 @@ public class ItemCodeActivity extends BaseActivity {
             // The overlay, loading state and dialog set here are undone by whichever callback
             // answers the request.
             my_view.setVisibility(View.VISIBLE);
-            loadingView.showMessage(1);
+            loadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
             promptDialog.showLoading("加载中...");
             // item_code is sent as the ITEM_CODE query parameter.
             String url = "http://menu-service.example:90/rest/menu/smaMenu.json?ITEM_CODE=" + item_code;
