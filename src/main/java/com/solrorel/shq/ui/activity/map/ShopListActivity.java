@@ -716,7 +716,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
                 refreshLayout.onComplete();
                 scrollView.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
-                loadingView.showMessage(2);
+                loadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -735,7 +735,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
                 refreshLayout.onComplete();
                 scrollView.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
-                loadingView.showMessage(2);
+                loadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
