@@ -251,7 +251,7 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
     }
 
     private void setState() {
-        errorloadingview.showMessage(2);
+        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
         mRecyclerrefreshlayout.onComplete();
     }
 
@@ -303,7 +303,7 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
                     dialog.dismiss();
                 }
                 if (mRecyclerrefreshlayout != null) {
-                    errorloadingview.showMessage(1);
+                    errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                     mRecyclerrefreshlayout.onComplete();
                     mRecyclerrefreshlayout.setCanLoadMore(true);
                 }
@@ -331,13 +331,13 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
                                 }
 
                             } else {
-                                errorloadingview.showMessage(4);
+                                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }
                         } else {
                             listAdapter.setState(1, true);
                         }
                     } else {
-                        errorloadingview.showMessage(4);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
                 } else if (type == 0) {//搜索
                     SearchListEntity searchListEntity = gson.fromJson(result, SearchListEntity.class);
@@ -353,7 +353,7 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
                             listAdapter.setState(shops == null || shops.size() < pageSize ? 1 : 8, true);
                         }
                     } else {
-                        errorloadingview.showMessage(4);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
                 } else if (type == 1) {//搜索
                     CateSearchResultBean searchResultBean = gson.fromJson(result, CateSearchResultBean.class);
@@ -391,7 +391,7 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
                             keywordAdapater.setState(1, true);
                         }
                     } else {
-                        errorloadingview.showMessage(4);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
                 } else {//分类
                     CateHomelistShopsBean CateHomelistShopsBean = gson.fromJson(result, CateHomelistShopsBean.class);
@@ -407,7 +407,7 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
                             listAdapter.setState(shopsBeanData == null || shopsBeanData.size() < pageSize ? 1 : 8, true);
                         }
                     } else {
-                        errorloadingview.showMessage(4);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
                 }
 
