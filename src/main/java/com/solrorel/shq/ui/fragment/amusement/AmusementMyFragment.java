@@ -133,7 +133,7 @@ public class AmusementMyFragment extends BaseFragment {
 			amusement_pb_bar.setVisibility(View.GONE);
 			error_loading_view.setVisibility(View.VISIBLE);
 			error = 1;
-			error_loading_view.showMessage(4);
+			error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
 		}
 
 		@Override
@@ -148,9 +148,9 @@ public class AmusementMyFragment extends BaseFragment {
 
 			amusement_pb_bar.setVisibility(View.GONE);
 			if (error == 1) {
-				error_loading_view.showMessage(4);
+				error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
 			} else {
-				error_loading_view.showMessage(1);
+				error_loading_view.showMessage(ErrorLoadingView.HIDE_LAYOUT);
 				error = 0;
 			}
 			super.onPageFinished(view, url);
