@@ -190,7 +190,7 @@ public class AmusementOrderFragment extends BaseFragment {
             amusement_pb_bar.setVisibility(View.GONE);//隐藏
             error_loading_view.setVisibility(View.VISIBLE);
             error = 1;//失败
-            error_loading_view.showMessage(4);
+            error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
         }
 
         //当开始加载url这个页面时，此时显示进度条
@@ -207,9 +207,9 @@ public class AmusementOrderFragment extends BaseFragment {
             amusement_pb_bar.setVisibility(View.GONE);//隐藏
             if (error == 1) {
                 // 重新连接
-                error_loading_view.showMessage(4);
+                error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
             } else {//成功时，隐藏错误提示，即点击重新连接后的回调
-                error_loading_view.showMessage(1);
+                error_loading_view.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 error = 0;
             }
             super.onPageFinished(view, url);
