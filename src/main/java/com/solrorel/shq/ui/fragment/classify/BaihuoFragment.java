@@ -93,7 +93,7 @@ public class BaihuoFragment extends BaseFragment implements ErrorLoadingView.Err
      */
     private void getData() {
         ProgressBar.setVisibility(View.VISIBLE);
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         String url = "http://menu.example:90/rest/menu/smaMenu.json?ITEM_CODE=2126";
         LogUtils.e("-----url百货商家------", "url=" + url);
         // Request id 0 must match the requestId checks in the handler, which ignore any other id.
@@ -121,7 +121,7 @@ public class BaihuoFragment extends BaseFragment implements ErrorLoadingView.Err
         public void onExecuteFail(int msgId, String error) {
             if (msgId == 0) {
                 ProgressBar.setVisibility(View.GONE);
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 boyBaihuo.setVisibility(View.VISIBLE);
                 ClassifyBean mClassifyBean = (ClassifyBean) CacheManager.readObject(getActivity(), "baiHuo_mClassifyBean");
                 if (mClassifyBean != null) {
