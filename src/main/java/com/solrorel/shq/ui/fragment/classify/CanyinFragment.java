@@ -73,7 +73,7 @@ public class CanyinFragment extends BaseFragment implements ErrorLoadingView.Err
 
     private void getData() {
         ProgressBar.setVisibility(View.VISIBLE);
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         // Hides results from an earlier load while the new request is in flight.
         boyCanyin.setVisibility(View.GONE);
         String url = "http://menu.example:90/rest/menu/smaMenu.json?ITEM_CODE=1999";
@@ -101,7 +101,7 @@ public class CanyinFragment extends BaseFragment implements ErrorLoadingView.Err
         public void onExecuteFail(int msgId, String error) {
             if (msgId == 0) {
                 ProgressBar.setVisibility(View.GONE);
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 boyCanyin.setVisibility(View.VISIBLE);
                 ClassifyBean mClassifyBean = (ClassifyBean) CacheManager.readObject(getActivity(), "canYin_mClassifyBean");
                 if (mClassifyBean != null) {
