@@ -72,7 +72,7 @@ public class QitaFragment extends BaseFragment implements ErrorLoadingView.Error
     }
     private void getData() {
         ProgressBar.setVisibility(View.VISIBLE);
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         // Hidden on every load, including retries, until a callback for request 0 arrives.
         boyQita.setVisibility(View.GONE);
         String url= "http://menu.example:90/rest/menu/smaMenu.json?ITEM_CODE=2000";
@@ -99,7 +99,7 @@ public class QitaFragment extends BaseFragment implements ErrorLoadingView.Error
         public void onExecuteFail(int msgId, String error) {
             if (msgId==0){
                 ProgressBar.setVisibility(View.GONE);
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 boyQita.setVisibility(View.VISIBLE);
                 ClassifyBean  mClassifyBean=(ClassifyBean)CacheManager.readObject(getActivity(),"qiTa_mClassifyBean");
                 if (mClassifyBean!=null){
