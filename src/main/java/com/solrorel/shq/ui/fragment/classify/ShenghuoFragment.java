@@ -67,7 +67,7 @@ public class ShenghuoFragment extends BaseFragment implements ErrorLoadingView.E
     private void getData() {
         ProgressBar.setVisibility(View.VISIBLE);
         //加载loading
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         boyShenghuo.setVisibility(View.GONE);
         String url = "http://menu-service.example:90/rest/menu/smaMenu.json?ITEM_CODE=2001";
             LogUtils.e("-----url生活周边------","url="+url);
@@ -99,7 +99,7 @@ public class ShenghuoFragment extends BaseFragment implements ErrorLoadingView.E
             if (apitype == 0) {
                 ProgressBar.setVisibility(View.GONE);
                 // Unlike a network failure, this path also switches the error view to message 2.
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 boyShenghuo.setVisibility(View.VISIBLE);
                 // 获得本地数据
                 ClassifyBean mClassifyBean = (ClassifyBean) CacheManager.readObject(getActivity(), "shengHuo_mClassifyBean");
