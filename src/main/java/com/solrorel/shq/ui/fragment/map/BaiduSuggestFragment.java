@@ -81,10 +81,10 @@ public class BaiduSuggestFragment extends Fragment implements AdapterView.OnItem
         try {
             mLocationInfoList = suggestionList;
             if (mLocationInfoList.size() > 0) {
-                loadingView.showMessage(1);
+                loadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 suggestAdapter.setData(suggestionList);
             } else {
-                loadingView.showMessage(4);
+                loadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
             }
             suggestAdapter.notifyDataSetChanged();
         }catch (Exception e){
