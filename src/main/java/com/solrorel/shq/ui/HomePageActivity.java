@@ -257,7 +257,7 @@ public class HomePageActivity extends BaseActivity implements BaseRecyclerAdapte
     public void onLoadMore() {
         mFastShopHomeTypeBeen.get(0).setRefreshing(false);
         pageIndex ++;
-        mHomePageAdapter.setState(rrlRefreshFastShopHome.isRefreshing() ? 5 : 8, true);
+        mHomePageAdapter.setState(rrlRefreshFastShopHome.isRefreshing() ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
         rrlRefreshFastShopHome.setCanLoadMore(true);
         mHandler.postDelayed(new Runnable() {
             @Override
@@ -387,7 +387,7 @@ public class HomePageActivity extends BaseActivity implements BaseRecyclerAdapte
                                         mFastShopHomeTypeBeen.get(0).setGuessYouLikeBeen(dataBeen);
                                         mHomePageAdapter.updateItem(1);
                                     } else {
-                                        mHomePageAdapter.setState(dataBeen == null || dataBeen.size() < pageSize ? 1 : 8,true);
+                                        mHomePageAdapter.setState(dataBeen == null || dataBeen.size() < pageSize ? BaseRecyclerAdapter.STATE_NO_MORE : BaseRecyclerAdapter.STATE_LOADING,true);
                                         if (pageIndex == 1) {
                                             mFastShopHomeTypeBeen.get(0).setGuessYouLikeBeen(null);
                                             mHomePageAdapter.updateItem(1);
@@ -411,7 +411,7 @@ public class HomePageActivity extends BaseActivity implements BaseRecyclerAdapte
                                         mFastShopHomeTypeBeen.get(0).setNearbyShopBean(dataBean);
                                         mHomePageAdapter.updateItem(1);
                                     } else {
-                                        mHomePageAdapter.setState(dataBean == null || dataBean.size() < pageSize ? 1 : 8, true);
+                                        mHomePageAdapter.setState(dataBean == null || dataBean.size() < pageSize ? BaseRecyclerAdapter.STATE_NO_MORE : BaseRecyclerAdapter.STATE_LOADING, true);
                                         if (pageIndex == 1) {
                                             mFastShopHomeTypeBeen.get(0).setNearbyShopBean(null);
                                             mHomePageAdapter.updateItem(1);
