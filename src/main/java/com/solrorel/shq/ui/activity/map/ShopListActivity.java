@@ -802,7 +802,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
                         if (1 == pageIndex) {
                             mRecycAdapter.clear();
                         } else {
-                            mRecycAdapter.setState(1, true);
+                            mRecycAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
                     } else {
                         mRecycAdapter.addAll(loadMoreShopList);
@@ -817,7 +817,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
                 } else if (task == 1) {
                     // Search results arrive in one batch. onLoadMore ignores search mode, so there
                     // is no paging here.
-                    mRecycAdapter.setState(1, true);
+                    mRecycAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                     mRecycAdapter.addAll(shopList);
                     addMarker(shopList);
                 }
@@ -849,7 +849,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
     public void onLoadMore() {
         if (listOrSearchType == 1) {
             // The adapter state passed depends on whether a pull-to-refresh is still running.
-            mRecycAdapter.setState(refreshLayout.isRefreshing() ? 5 : 8, true);
+            mRecycAdapter.setState(refreshLayout.isRefreshing() ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
             isClear = false;
             getMainList(pageIndex);
         }
