@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.solrorel.shq.R;
 import com.solrorel.shq.adapter.cate.CateSearchKeywordAdapater;
 import com.solrorel.shq.base.BaseActivity;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.bean.SearchListEntity;
 import com.solrorel.shq.bean.cate.CateHomeKeyWordDataBean;
 import com.solrorel.shq.bean.cate.CateHomeSearchType;
@@ -327,14 +328,14 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
                                         listAdapter.clear();
                                     }
                                     listAdapter.addAll(fastShoppingNearbyGoods);
-                                    listAdapter.setState(fastShoppingNearbyGoods == null || fastShoppingNearbyGoods.size() < pageSize ? 1 : 8, true);
+                                    listAdapter.setState(fastShoppingNearbyGoods == null || fastShoppingNearbyGoods.size() < pageSize ? BaseRecyclerAdapter.STATE_NO_MORE : BaseRecyclerAdapter.STATE_LOADING, true);
                                 }
 
                             } else {
                                 errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }
                         } else {
-                            listAdapter.setState(1, true);
+                            listAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
                     } else {
                         errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
@@ -344,13 +345,13 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
                     if (searchListEntity.getCode() == 200) {
                         List<SearchListEntity> shops = searchListEntity.getData();
                         if (shops == null || shops.size() == 0) {
-                            listAdapter.setState(1, true);
+                            listAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         } else {
                             if (isRefresh) {
                                 listAdapter.clear();
                             }
                             listAdapter.addAll(shops);
-                            listAdapter.setState(shops == null || shops.size() < pageSize ? 1 : 8, true);
+                            listAdapter.setState(shops == null || shops.size() < pageSize ? BaseRecyclerAdapter.STATE_NO_MORE : BaseRecyclerAdapter.STATE_LOADING, true);
                         }
                     } else {
                         errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
@@ -362,7 +363,7 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
                         if (data != null) {
                             List<CateSearchShopsBean> list = data.getList();
                             if (list == null || list.size() == 0) {
-                                keywordAdapater.setState(1, true);
+                                keywordAdapater.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                             } else {
                                 shopList = list;
                                 if (isRefresh) {
@@ -385,10 +386,10 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
                                     }
                                 }
                                 keywordAdapater.addAlls(ShopGoodsTypeBean);
-                                keywordAdapater.setState(shopList == null || shopList.size() < pageSize ? 1 : 8, true);
+                                keywordAdapater.setState(shopList == null || shopList.size() < pageSize ? BaseRecyclerAdapter.STATE_NO_MORE : BaseRecyclerAdapter.STATE_LOADING, true);
                             }
                         } else {
-                            keywordAdapater.setState(1, true);
+                            keywordAdapater.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
                     } else {
                         errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
@@ -398,13 +399,13 @@ public class SeatchGoodsOrShopsListActivity extends BaseActivity implements Recy
                     if (CateHomelistShopsBean.getStatus() == 200 || CateHomelistShopsBean.getStatus() == 400) {
                         shopsBeanData = CateHomelistShopsBean.getData();
                         if (shopsBeanData == null || shopsBeanData.size() == 0) {
-                            listAdapter.setState(1, true);
+                            listAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         } else {
                             if (isRefresh) {
                                 listAdapter.clear();
                             }
                             listAdapter.addAll(shopsBeanData);
-                            listAdapter.setState(shopsBeanData == null || shopsBeanData.size() < pageSize ? 1 : 8, true);
+                            listAdapter.setState(shopsBeanData == null || shopsBeanData.size() < pageSize ? BaseRecyclerAdapter.STATE_NO_MORE : BaseRecyclerAdapter.STATE_LOADING, true);
                         }
                     } else {
                         errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
