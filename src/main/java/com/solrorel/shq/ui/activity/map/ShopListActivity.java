@@ -264,8 +264,8 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
         try {
             String rUrl = "";
             //定位到指定地点的列表
-            String lista = "lat=" + latitude + "&lng=" + longitude + "&distance=" + 5000 + "&shopname=" + typeName + "&provice=" + province + "&pageIndex=" + pageIndex + "&pageSize=" + 15;
-            rUrl = "http://rest.shop.example:90/rest/shoppera/shopperListBindDLNew.json?" + lista;
+            String query = "lat=" + latitude + "&lng=" + longitude + "&distance=" + 5000 + "&shopname=" + typeName + "&provice=" + province + "&pageIndex=" + pageIndex + "&pageSize=" + 15;
+            rUrl = "http://rest.shop.example:90/rest/shoppera/shopperListBindDLNew.json?" + query;
             OkhttpHelper.getInstance().doGetRequest(0, rUrl, handler);
         } catch (Exception e) {
             e.printStackTrace();
