@@ -30,9 +30,9 @@ public class CustomBasicInforItem extends LinearLayout {
 
     private void initView(Context mContext,AttributeSet attrs) {
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.CustomBasicInforItem);
-        String imageName = typedArray.getString(0);
-        float dimension = typedArray.getDimension(2,0);
-        float dimensionBottom = typedArray.getDimension(2,0);
+        String imageName = typedArray.getString(R.styleable.CustomBasicInforItem_cbiName);
+        float dimension = typedArray.getDimension(R.styleable.CustomBasicInforItem_cbiValueMargin,0);
+        float dimensionBottom = typedArray.getDimension(R.styleable.CustomBasicInforItem_cbiValueMargin,0);
         inforName.setText(imageName);
         if (dimensionBottom!=0||dimension!=0) {
             LayoutParams params = (LayoutParams) inforValue.getLayoutParams();
