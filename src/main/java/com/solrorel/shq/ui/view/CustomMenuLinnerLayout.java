@@ -36,9 +36,9 @@ public class CustomMenuLinnerLayout extends LinearLayout {
 
     private void initView(Context mContext,AttributeSet attrs) {
         TypedArray ta = mContext.obtainStyledAttributes(attrs, R.styleable.CustomMenuLinnerLayout);
-        content = ta.getString(2);
-        iconDrawble = ta.getDrawable(0);
-        iconMarginLeft = ta.getDimension(1,0);
+        content = ta.getString(R.styleable.CustomMenuLinnerLayout_cmlContent);
+        iconDrawble = ta.getDrawable(R.styleable.CustomMenuLinnerLayout_cmlIcon);
+        iconMarginLeft = ta.getDimension(R.styleable.CustomMenuLinnerLayout_cmlIconMarginLeft,0);
         ta.recycle();
         tvContent.setText(content);
         if (iconDrawble!=null) {
