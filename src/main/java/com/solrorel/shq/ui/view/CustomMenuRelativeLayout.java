@@ -39,9 +39,9 @@ public class CustomMenuRelativeLayout extends RelativeLayout {
 
     private void initView(Context mContext,AttributeSet attrs) {
         TypedArray ta = mContext.obtainStyledAttributes(attrs, R.styleable.CustomMenuRelativeLayout);
-        leftDrawable = ta.getDrawable(0);
-        rightDraeable = ta.getDrawable(2);
-        strContent = ta.getString(3);
+        leftDrawable = ta.getDrawable(R.styleable.CustomMenuRelativeLayout_cmrLeftIcon);
+        rightDraeable = ta.getDrawable(R.styleable.CustomMenuRelativeLayout_cmrRightIcon);
+        strContent = ta.getString(R.styleable.CustomMenuRelativeLayout_cmrContent);
         tvContent.setText(strContent);
         if (leftDrawable!=null) {
             leftIcon.setImageDrawable(leftDrawable);
