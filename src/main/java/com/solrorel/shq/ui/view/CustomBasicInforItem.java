@@ -30,10 +30,10 @@ public class CustomBasicInforItem extends LinearLayout {
 
     private void initView(Context mContext,AttributeSet attrs) {
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.CustomBasicInforItem);
-        String imageName = typedArray.getString(R.styleable.CustomBasicInforItem_cbiName);
+        String name = typedArray.getString(R.styleable.CustomBasicInforItem_cbiName);
         float dimension = typedArray.getDimension(R.styleable.CustomBasicInforItem_cbiValueMargin,0);
         float dimensionBottom = typedArray.getDimension(R.styleable.CustomBasicInforItem_cbiValueMargin,0);
-        inforName.setText(imageName);
+        inforName.setText(name);
         if (dimensionBottom!=0||dimension!=0) {
             LayoutParams params = (LayoutParams) inforValue.getLayoutParams();
             params.setMargins(0, (int) dimension, 0, (int) dimensionBottom);
