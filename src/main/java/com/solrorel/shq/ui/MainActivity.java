@@ -291,12 +291,12 @@ public class MainActivity extends BaseActivity implements OnNvigationReselectLis
         }
     }
 
-    private void getToken(int token) {
+    private void getToken(int seq) {
         Map<String, Object> map = new HashMap<>();
         map.clear();
-        map.put("seq", token);
+        map.put("seq", seq);
         map.put("username", username);
-        LogUtils.e("---餐饮刷新token---", "url=http://otots.shop.example:8201/api/user/author/shq/token,seq=" + token + ",username=" + username);
+        LogUtils.e("---餐饮刷新token---", "url=http://otots.shop.example:8201/api/user/author/shq/token,seq=" + seq + ",username=" + username);
 
         String json = getMyGson().toJson(map);
         OkhttpHelper.getInstance().postString(4, "http://otots.shop.example:8201/api/user/author/shq/token", json, handler);
