@@ -202,7 +202,7 @@ public class BaiduPoisFragment extends Fragment implements View.OnClickListener 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1002:
+            case PermissionsUtil.REQUEST_SETTINGS:
                 PermissionsUtil.onActivityResult(getActivity(), mPermissionCallback);
                 break;
         }
@@ -212,7 +212,7 @@ public class BaiduPoisFragment extends Fragment implements View.OnClickListener 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1001:
+            case PermissionsUtil.REQUEST_PERMISSION:
                 PermissionsUtil.onRequestPermissionsResult(getActivity(), mPermissionCallback, Manifest.permission.ACCESS_FINE_LOCATION, grantResults);
                 break;
         }
