@@ -37,7 +37,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 public class BaiduPoisFragment extends Fragment implements View.OnClickListener {
 
-    private static final int FILECHOOSER_RESULTCODE = 1;
+    private static final int REQUEST_LOCATION_PERMISSION = 1;
     private TextView tvCurrentAddress;
     private ListView lvPois;
     private double mLatitude;
@@ -94,7 +94,7 @@ public class BaiduPoisFragment extends Fragment implements View.OnClickListener 
             if (!EasyPermissions.hasPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                        FILECHOOSER_RESULTCODE);
+                        REQUEST_LOCATION_PERMISSION);
             }
         }
     }
