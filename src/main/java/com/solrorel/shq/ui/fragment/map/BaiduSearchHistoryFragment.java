@@ -23,7 +23,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 public class BaiduSearchHistoryFragment extends Fragment implements View.OnClickListener {
 
-    private static final int FILECHOOSER_RESULTCODE = 1;
+    private static final int REQUEST_LOCATION_PERMISSION = 1;
     private ListView lvSearchRecords;
     private ArrayAdapter<String> mAdapter;
     private SearchRecordsDao dao;
@@ -44,7 +44,7 @@ public class BaiduSearchHistoryFragment extends Fragment implements View.OnClick
             if (!EasyPermissions.hasPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                        FILECHOOSER_RESULTCODE);
+                        REQUEST_LOCATION_PERMISSION);
             }
         }
     }
