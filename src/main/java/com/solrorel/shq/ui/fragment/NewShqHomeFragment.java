@@ -813,7 +813,7 @@ public class NewShqHomeFragment extends BaseFragment implements IBaseView, Locat
         liearLayout1.findViewById(R.id.tv_go_to_xiazai).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         //手机没有安装百业惠盟，跳转到应用宝下载百业惠盟
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
