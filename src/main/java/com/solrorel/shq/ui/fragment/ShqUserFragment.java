@@ -733,7 +733,7 @@ public class ShqUserFragment extends BaseFragment implements IBaseView {
 
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dlg.dismiss();
             }
         });
