@@ -3,7 +3,7 @@ package com.solrorel.shq.utils;
 import android.content.Context;
 
 /**
- * The bottom sheet dialog of the catering part, under the shared utils name.
+ * The bottom sheet dialog of the catering screens, under the shared utils name.
  */
 public class BottomSlideDialog extends com.solrorel.shq.oto.dialog.BottomSlideDialog {
 
