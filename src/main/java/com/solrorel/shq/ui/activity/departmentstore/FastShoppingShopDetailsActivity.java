@@ -1,6 +1,5 @@
 package com.solrorel.shq.ui.activity.departmentstore;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -673,7 +672,7 @@ public class FastShoppingShopDetailsActivity extends BaseActivity implements Err
 										mShopName, "http://shop.example:92/localQuickPurchase/generalStore/html/shoppingpage.jsp?seq=" + mSeq, mPicture_Url);
 							}
 						});
-						Glide.with((Context) mContext).load(mPicture_Url).placeholder(R.mipmap.no_image).error(R.mipmap.no_image).crossFade().into(ivKGShopPicture);
+						Glide.with(mContext).load(mPicture_Url).placeholder(R.mipmap.no_image).error(R.mipmap.no_image).crossFade().into(ivKGShopPicture);
 						// This must stay after customTypes is assigned above, because setViewPage
 						// hands customTypes to the goods fragment. It also requests the cart, so a
 						// GET_DATA success always leads to a CART_FROM request.
