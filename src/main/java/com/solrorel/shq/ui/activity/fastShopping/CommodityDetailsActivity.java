@@ -1,6 +1,5 @@
 package com.solrorel.shq.ui.activity.fastShopping;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -495,7 +494,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ErrorLoadi
                                 UMHelper.Instance().startShare(CommodityDetailsActivity.this, "让生活更简单，让生意更简单。", mShopName, "http://api.example:92/localQuickPurchase/generalStore/html/shoppingpage.jsp?seq=" + mSeq, mPicture_Url);
                             }
                         });
-                        Glide.with((Context) mContext)
+                        Glide.with(mContext)
                                 .load(mPicture_Url)
                                 .placeholder(R.mipmap.no_image)
                                 .error(R.mipmap.no_image)
