@@ -661,10 +661,10 @@ public class FastShoppingGoodsDeatilsActivity extends BaseActivity implements Er
     }
 
     private void setTransparent() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 rlShopDetailsRoot.setFitsSystemWindows(true);
                 rlShopDetailsRoot.setClipToPadding(false);
             }
