@@ -101,7 +101,7 @@ public class WebFastShoppingShoppingBackgroundActivity extends BaseActivity {
         webSettings.setDefaultTextEncodingName("utf-8");
         web_view.setVerticalScrollBarEnabled(true);
         web_view.setHorizontalScrollBarEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         web_view.setWebViewClient(new MyWebViewClient());
