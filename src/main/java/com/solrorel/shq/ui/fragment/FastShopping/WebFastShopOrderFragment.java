@@ -89,8 +89,8 @@ public class WebFastShopOrderFragment extends BaseFragment {
         amusement_web_view.setVerticalScrollBarEnabled(true);     //垂直滚动条显示
         amusement_web_view.setHorizontalScrollBarEnabled(true); //水平滚动条显示
         //允许HTTPS页面加载HTTP内容
-        if (Build.VERSION.SDK_INT >= 21) {
-            setting.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         amusement_web_view.setWebViewClient(new MyWebViewClient());
         amusement_web_view.setWebChromeClient(MyWebChromeClient);
