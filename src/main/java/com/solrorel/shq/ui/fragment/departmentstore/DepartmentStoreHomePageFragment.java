@@ -1,5 +1,6 @@
 package com.solrorel.shq.ui.fragment.departmentstore;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -440,7 +441,7 @@ public class DepartmentStoreHomePageFragment extends BaseFragment implements Bas
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             addressName = data.getStringExtra("name");
             data.getStringExtra("location_address");
             lat = "" + data.getDoubleExtra("latitude", -1);
