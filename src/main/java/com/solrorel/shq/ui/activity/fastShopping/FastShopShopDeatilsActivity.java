@@ -302,7 +302,7 @@ public class FastShopShopDeatilsActivity extends BaseActivity implements ErrorLo
     private ViewGroup createAnimLayout() {
         ViewGroup rootView = (ViewGroup) getWindow().getDecorView();
         LinearLayout animLayout = new LinearLayout(this);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         animLayout.setLayoutParams(lp);
         animLayout.setId(Integer.MAX_VALUE - 1);
         animLayout.setBackgroundResource(android.R.color.transparent);
