@@ -592,8 +592,8 @@ public class BHOrderDetailsActivity extends BaseActivity implements View.OnClick
                             public void onTick(long millisUntilFinished) {
                                 SimpleDateFormat formatter = new SimpleDateFormat("HH小时");
                                 formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));//init timezone
-                                String asd = formatter.format(millisUntilFinished);
-                                tv_pay_ensure_time.setText(asd + "后自动确认收货");
+                                String hoursLeft = formatter.format(millisUntilFinished);
+                                tv_pay_ensure_time.setText(hoursLeft + "后自动确认收货");
                             }
 
                             public void onFinish() {
