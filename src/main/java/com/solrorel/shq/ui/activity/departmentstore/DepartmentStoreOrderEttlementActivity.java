@@ -257,7 +257,7 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
                         FastShoppingPersonAdapter.map.clear();
                         Intent intent = new Intent(mContext, DepartmentstoreOrderSuccessImageViewActivity.class);
                         startActivity(intent);
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
 
                     } else if (submitOrderRoot.code == 500) {
