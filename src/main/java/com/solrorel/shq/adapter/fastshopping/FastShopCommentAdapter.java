@@ -425,10 +425,10 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          * This is always a HeaderViewHolder, since only that holder creates this listener, and
          * onClick casts it.
          */
-        private RecyclerView.ViewHolder handler;
+        private RecyclerView.ViewHolder headerHolder;
 
-        public MyOnClickListent(RecyclerView.ViewHolder handler) {
-            this.handler = handler;
+        public MyOnClickListent(RecyclerView.ViewHolder headerHolder) {
+            this.headerHolder = headerHolder;
         }
 
         @Override
@@ -441,7 +441,7 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     notifyDataSetChanged();
                     Message message = Message.obtain();
                     // The header holder travels in msg.obj so the handler can swap the tick icon.
-                    message.obj = handler;
+                    message.obj = headerHolder;
                     message.what = 1;
                     mhandler.sendMessage(message);
                     break;
@@ -451,15 +451,15 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     mEvaListTwo.clear();
                     mEvaListAll.clear();
                     notifyDataSetChanged();
-                    ((HeaderViewHolder) handler).ll_all.setBackgroundResource(R.mipmap.bj_evaluate1);
-                    ((HeaderViewHolder) handler).ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) handler).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) handler).ll_negative.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    ((HeaderViewHolder) headerHolder).ll_all.setBackgroundResource(R.mipmap.bj_evaluate1);
+                    ((HeaderViewHolder) headerHolder).ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    ((HeaderViewHolder) headerHolder).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    ((HeaderViewHolder) headerHolder).ll_negative.setBackgroundResource(R.mipmap.bj_evaluate2);
                     // 文字颜色
-                    ((HeaderViewHolder) handler).tv_all.setTextColor(Color.parseColor("#FFFFFF"));
-                    ((HeaderViewHolder) handler).tv_good.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) handler).tv_medium.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) handler).tv_negative.setTextColor(Color.parseColor("#3f3636"));
+                    ((HeaderViewHolder) headerHolder).tv_all.setTextColor(Color.parseColor("#FFFFFF"));
+                    ((HeaderViewHolder) headerHolder).tv_good.setTextColor(Color.parseColor("#3f3636"));
+                    ((HeaderViewHolder) headerHolder).tv_medium.setTextColor(Color.parseColor("#3f3636"));
+                    ((HeaderViewHolder) headerHolder).tv_negative.setTextColor(Color.parseColor("#3f3636"));
                     //赋值
                     pageIndex = 1;
                     // Tabs send eva as follows: all 0, good 3, medium 2, negative 1.
@@ -476,15 +476,15 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     mEvaListAll.clear();
                     notifyDataSetChanged();
                     //背景
-                    ((HeaderViewHolder) handler).ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) handler).ll_good.setBackgroundResource(R.mipmap.bj_evaluate1);
-                    ((HeaderViewHolder) handler).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) handler).ll_negative.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    ((HeaderViewHolder) headerHolder).ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    ((HeaderViewHolder) headerHolder).ll_good.setBackgroundResource(R.mipmap.bj_evaluate1);
+                    ((HeaderViewHolder) headerHolder).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    ((HeaderViewHolder) headerHolder).ll_negative.setBackgroundResource(R.mipmap.bj_evaluate2);
                     //文字颜色
-                    ((HeaderViewHolder) handler).tv_all.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) handler).tv_good.setTextColor(Color.parseColor("#FFFFFF"));
-                    ((HeaderViewHolder) handler).tv_medium.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) handler).tv_negative.setTextColor(Color.parseColor("#3f3636"));
+                    ((HeaderViewHolder) headerHolder).tv_all.setTextColor(Color.parseColor("#3f3636"));
+                    ((HeaderViewHolder) headerHolder).tv_good.setTextColor(Color.parseColor("#FFFFFF"));
+                    ((HeaderViewHolder) headerHolder).tv_medium.setTextColor(Color.parseColor("#3f3636"));
+                    ((HeaderViewHolder) headerHolder).tv_negative.setTextColor(Color.parseColor("#3f3636"));
 
                     pageIndex = 1;
                     eva = 3;
@@ -497,15 +497,15 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     mEvaListAll.clear();
                     notifyDataSetChanged();
                     //背景
-                    ((HeaderViewHolder) handler).ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) handler).ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) handler).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate1);
-                    ((HeaderViewHolder) handler).ll_negative.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    ((HeaderViewHolder) headerHolder).ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    ((HeaderViewHolder) headerHolder).ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    ((HeaderViewHolder) headerHolder).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate1);
+                    ((HeaderViewHolder) headerHolder).ll_negative.setBackgroundResource(R.mipmap.bj_evaluate2);
                     //文字颜色
-                    ((HeaderViewHolder) handler).tv_all.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) handler).tv_good.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) handler).tv_medium.setTextColor(Color.parseColor("#FFFFFF"));
-                    ((HeaderViewHolder) handler).tv_negative.setTextColor(Color.parseColor("#3f3636"));
+                    ((HeaderViewHolder) headerHolder).tv_all.setTextColor(Color.parseColor("#3f3636"));
+                    ((HeaderViewHolder) headerHolder).tv_good.setTextColor(Color.parseColor("#3f3636"));
+                    ((HeaderViewHolder) headerHolder).tv_medium.setTextColor(Color.parseColor("#FFFFFF"));
+                    ((HeaderViewHolder) headerHolder).tv_negative.setTextColor(Color.parseColor("#3f3636"));
 
                     pageIndex = 1;
                     eva = 2;
@@ -518,15 +518,15 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     mEvaListAll.clear();
                     notifyDataSetChanged();
                     //背景
-                    ((HeaderViewHolder) handler).ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) handler).ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) handler).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) handler).ll_negative.setBackgroundResource(R.mipmap.bj_evaluate1);
+                    ((HeaderViewHolder) headerHolder).ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    ((HeaderViewHolder) headerHolder).ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    ((HeaderViewHolder) headerHolder).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    ((HeaderViewHolder) headerHolder).ll_negative.setBackgroundResource(R.mipmap.bj_evaluate1);
                     //文字颜色
-                    ((HeaderViewHolder) handler).tv_all.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) handler).tv_good.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) handler).tv_medium.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) handler).tv_negative.setTextColor(Color.parseColor("#FFFFFF"));
+                    ((HeaderViewHolder) headerHolder).tv_all.setTextColor(Color.parseColor("#3f3636"));
+                    ((HeaderViewHolder) headerHolder).tv_good.setTextColor(Color.parseColor("#3f3636"));
+                    ((HeaderViewHolder) headerHolder).tv_medium.setTextColor(Color.parseColor("#3f3636"));
+                    ((HeaderViewHolder) headerHolder).tv_negative.setTextColor(Color.parseColor("#FFFFFF"));
 
                     pageIndex = 1;
                     eva = 1;
