@@ -394,8 +394,8 @@ public class ShoppingListActivity extends BaseActivity implements RecyclerRefres
 
     private void setTransparent() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
-            localLayoutParams.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | localLayoutParams.flags;
+            WindowManager.LayoutParams attributes = getWindow().getAttributes();
+            attributes.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | attributes.flags;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 ll_shopping_list_root_view.setFitsSystemWindows(true);
                 ll_shopping_list_root_view.setClipToPadding(false);
