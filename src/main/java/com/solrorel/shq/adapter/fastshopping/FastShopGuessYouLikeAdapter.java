@@ -169,7 +169,7 @@ public class FastShopGuessYouLikeAdapter extends BaseRecyclerAdapter {
                 rh.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onClickItemListener(1, position);
+                        listener.onClickItemListener(GUESS_YOU_LIKE, position);
                     }
                 });
                 //类型为附近店铺
@@ -302,7 +302,7 @@ public class FastShopGuessYouLikeAdapter extends BaseRecyclerAdapter {
                     @Override
                     public void onClick(View v) {
                         //定义一个回调接口,让上层决定做什么事情
-                        listener.onClickItemListener(2, position);
+                        listener.onClickItemListener(NEARBY_SHOP, position);
                     }
                 });
             }
