@@ -353,13 +353,13 @@ public class FastShopHomePageFragment extends BaseFragment implements BaseRecycl
     public void onClickItemListener(int viewType, int position) {
         Bundle bundle=new Bundle();
         switch (viewType){
-            case 1://猜你喜欢
+            case GUESS_YOU_LIKE://猜你喜欢
                 Intent intent =new Intent(mContext, FastShopShopDeatilsActivity.class);
                 intent.putExtra("goodsId",mGuessYouLikeGoodses.get(position).goodsId);
                 intent.putExtra("mSeq",""+mGuessYouLikeGoodses.get(position).seq);
                 startActivity(intent);
                 break;
-            case 2://附近小店
+            case NEARBY_SHOP://附近小店
                 mPosition=position;
                 Intent intent01 =new Intent(mContext,CommodityDetailsActivity.class);
                 int shopSeq = mNearbyShopBeanList.get(position).seq;
