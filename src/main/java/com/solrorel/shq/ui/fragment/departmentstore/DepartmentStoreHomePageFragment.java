@@ -357,10 +357,10 @@ public class DepartmentStoreHomePageFragment extends BaseFragment implements Bas
     public void onClickItemListener(int flag, int childPos) {
         Bundle bundles = new Bundle();
         switch (flag) {
-            case 0://猜你喜欢
+            case GUESS_YOU_LIKE://猜你喜欢
                 startIntentDeatils(mGuessYouLikeGoodses.get(childPos).seq + "", mGuessYouLikeGoodses.get(childPos).goodsId);
                 break;
-            case 1://附近商品
+            case NEARBY_GOODS://附近商品
                 if (mNearbyShopBeanList.size() > 0) {
                     startIntentDeatils(mNearbyShopBeanList.get(childPos).seq + "", mNearbyShopBeanList.get(childPos).goodsId);
                 }
