@@ -269,17 +269,18 @@ public class ShoppingListAdapter extends BaseRecyclerAdapter {
                 ImageLoader.loadImage(imageLoader1, mHolder.getImageView(R.id.iv_new_shop_pic), imgPath,
                         R.mipmap.no_image, R.mipmap.no_image);
             } else if (item instanceof DisCountDataBean) {
-                mHolder.setTextView(R.id.item_shopping_list_discount, ((DisCountDataBean) item).getRule());
+                DisCountDataBean discountData = (DisCountDataBean) item;
+                mHolder.setTextView(R.id.item_shopping_list_discount, discountData.getRule());
 
-                mHolder.setTextView(R.id.tv_new_shop_name, ((DisCountDataBean) item).getName());
-                mHolder.setTextView(R.id.tv_child_mane, ((DisCountDataBean) item).getStore_name());// 店铺名称
+                mHolder.setTextView(R.id.tv_new_shop_name, discountData.getName());
+                mHolder.setTextView(R.id.tv_child_mane, discountData.getStore_name());// 店铺名称
 
                 ImageLoader.loadImage(imageLoader1, mHolder.getImageView(R.id.iv_new_shop_pic),
-                        ((DisCountDataBean) item).getImg_url(), R.mipmap.no_image);
+                        discountData.getImg_url(), R.mipmap.no_image);
 
-                mHolder.setTextView(R.id.tv_hot_money, "¥" + ((DisCountDataBean) item).getNet_price());// 现价
+                mHolder.setTextView(R.id.tv_hot_money, "¥" + discountData.getNet_price());// 现价
 
-                double price = ((DisCountDataBean) item).getPrice();// 原价
+                double price = discountData.getPrice();// 原价
                 tv_hot_yuan_money.setText("原价:¥" + price);
                 tv_hot_yuan_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             }
