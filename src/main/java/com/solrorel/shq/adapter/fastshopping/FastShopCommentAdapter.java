@@ -156,73 +156,75 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof HeaderViewHolder) {
-            ((HeaderViewHolder) holder).tv_all.setText("全部(" + DataSize + ")");
-            ((HeaderViewHolder) holder).tv_good.setText("好评(" + ExcellentSize + ")");
-            ((HeaderViewHolder) holder).tv_medium.setText("中评(" + MiddleSize + ")");
-            ((HeaderViewHolder) holder).tv_negative.setText("差评(" + BadSize + ")");
+            HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
+            headerHolder.tv_all.setText("全部(" + DataSize + ")");
+            headerHolder.tv_good.setText("好评(" + ExcellentSize + ")");
+            headerHolder.tv_medium.setText("中评(" + MiddleSize + ")");
+            headerHolder.tv_negative.setText("差评(" + BadSize + ")");
             // A serviceD of -1 shows the no-score text instead of a number.
             if (serviceD == -1) {
-                ((HeaderViewHolder) holder).tv_serviceD.setText("还没有评分哦");
+                headerHolder.tv_serviceD.setText("还没有评分哦");
             } else {
-                ((HeaderViewHolder) holder).tv_serviceD.setText(serviceD + "分");
+                headerHolder.tv_serviceD.setText(serviceD + "分");
 
             }
             // percent1 to percent5 belong to star values 1 to 5. Empty or unset values show "0%".
             if (!TextUtils.isEmpty(percent1)) {
-                ((HeaderViewHolder) holder).tv_rb1.setText(percent1);
+                headerHolder.tv_rb1.setText(percent1);
 
             } else {
-                ((HeaderViewHolder) holder).tv_rb1.setText("0%");
+                headerHolder.tv_rb1.setText("0%");
             }
             if (!TextUtils.isEmpty(percent2)) {
-                ((HeaderViewHolder) holder).tv_rb2.setText(percent2);
+                headerHolder.tv_rb2.setText(percent2);
 
             } else {
-                ((HeaderViewHolder) holder).tv_rb2.setText("0%");
+                headerHolder.tv_rb2.setText("0%");
             }
             if (!TextUtils.isEmpty(percent3)) {
-                ((HeaderViewHolder) holder).tv_rb3.setText(percent3);
+                headerHolder.tv_rb3.setText(percent3);
             } else {
-                ((HeaderViewHolder) holder).tv_rb3.setText("0%");
+                headerHolder.tv_rb3.setText("0%");
             }
             if (!TextUtils.isEmpty(percent4)) {
-                ((HeaderViewHolder) holder).tv_rb4.setText(percent4);
+                headerHolder.tv_rb4.setText(percent4);
 
             } else {
-                ((HeaderViewHolder) holder).tv_rb4.setText("0%");
+                headerHolder.tv_rb4.setText("0%");
             }
             if (!TextUtils.isEmpty(percent5)) {
-                ((HeaderViewHolder) holder).tv_rb5.setText(percent5);
+                headerHolder.tv_rb5.setText(percent5);
             } else {
-                ((HeaderViewHolder) holder).tv_rb5.setText("0%");
+                headerHolder.tv_rb5.setText("0%");
             }
             //星星
-            ((HeaderViewHolder) holder).mStarRatingBarFive.setIntegerMark(true);   //设置是否是整数模式
-            ((HeaderViewHolder) holder).mStarRatingBarFive.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
-            ((HeaderViewHolder) holder).mStarRatingBarFive.setStarMark(1.0F);
+            headerHolder.mStarRatingBarFive.setIntegerMark(true);   //设置是否是整数模式
+            headerHolder.mStarRatingBarFive.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
+            headerHolder.mStarRatingBarFive.setStarMark(1.0F);
 
-            ((HeaderViewHolder) holder).mStarRatingBarFoue.setIntegerMark(true);   //设置是否是整数模式
-            ((HeaderViewHolder) holder).mStarRatingBarFoue.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
-            ((HeaderViewHolder) holder).mStarRatingBarFoue.setStarMark(2.0F);
+            headerHolder.mStarRatingBarFoue.setIntegerMark(true);   //设置是否是整数模式
+            headerHolder.mStarRatingBarFoue.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
+            headerHolder.mStarRatingBarFoue.setStarMark(2.0F);
 
-            ((HeaderViewHolder) holder).mStarRatingBarOneThree.setIntegerMark(true);   //设置是否是整数模式
-            ((HeaderViewHolder) holder).mStarRatingBarOneThree.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
-            ((HeaderViewHolder) holder).mStarRatingBarOneThree.setStarMark(3.0F);
+            headerHolder.mStarRatingBarOneThree.setIntegerMark(true);   //设置是否是整数模式
+            headerHolder.mStarRatingBarOneThree.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
+            headerHolder.mStarRatingBarOneThree.setStarMark(3.0F);
 
-            ((HeaderViewHolder) holder).mStarRatingBarTwo.setIntegerMark(true);   //设置是否是整数模式
-            ((HeaderViewHolder) holder).mStarRatingBarTwo.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
-            ((HeaderViewHolder) holder).mStarRatingBarTwo.setStarMark(4.0F);
+            headerHolder.mStarRatingBarTwo.setIntegerMark(true);   //设置是否是整数模式
+            headerHolder.mStarRatingBarTwo.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
+            headerHolder.mStarRatingBarTwo.setStarMark(4.0F);
 
 
-            ((HeaderViewHolder) holder).mStarRatingBarOne.setIntegerMark(true);   //设置是否是整数模式
-            ((HeaderViewHolder) holder).mStarRatingBarOne.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
-            ((HeaderViewHolder) holder).mStarRatingBarOne.setStarMark(5.0F);
+            headerHolder.mStarRatingBarOne.setIntegerMark(true);   //设置是否是整数模式
+            headerHolder.mStarRatingBarOne.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
+            headerHolder.mStarRatingBarOne.setStarMark(5.0F);
 
         } else if (holder instanceof ContentViewHolder) {
-            ((ContentViewHolder) holder).tv_userName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((ContentViewHolder) holder).userNameTextSize);
+            ContentViewHolder contentHolder = (ContentViewHolder) holder;
+            contentHolder.tv_userName.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentHolder.userNameTextSize);
             //匿名
             if (mEvaListTwo.get(position - mHeaderCount).isAnonymity() == true) {
-                ((ContentViewHolder) holder).tv_userName.setText("");
+                contentHolder.tv_userName.setText("");
                 //第四位到第九位替换为*
                 if (!TextUtils.isEmpty(mEvaListTwo.get(position - mHeaderCount).getUserName())) {
                     // Anonymous names longer than six characters have indices 3 to 8 replaced with
@@ -241,55 +243,55 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 stringBuilder.append(c);
                             }
                         }
-                        ((ContentViewHolder) holder).tv_userName.setTextSize(12);
-                        ((ContentViewHolder) holder).tv_userName.setText(stringBuilder.toString());
+                        contentHolder.tv_userName.setTextSize(12);
+                        contentHolder.tv_userName.setText(stringBuilder.toString());
                     }
                 }
             } else {
-                ((ContentViewHolder) holder).tv_userName.setText(mEvaListTwo.get(position - mHeaderCount).getUserName());
+                contentHolder.tv_userName.setText(mEvaListTwo.get(position - mHeaderCount).getUserName());
             }
             //评价内容
             if (!TextUtils.isEmpty(mEvaListTwo.get(position - mHeaderCount).getEvaluationContent())) {
-                ((ContentViewHolder) holder).tv_evaluationContent.setText(mEvaListTwo.get(position - mHeaderCount).getEvaluationContent());
+                contentHolder.tv_evaluationContent.setText(mEvaListTwo.get(position - mHeaderCount).getEvaluationContent());
             } else {
-                ((ContentViewHolder) holder).tv_evaluationContent.setText("该用户没有对商品评价哦!!");
+                contentHolder.tv_evaluationContent.setText("该用户没有对商品评价哦!!");
             }
 
             // Service values 1 to 5 show that many stars and -1 hides the bar. Any other value
             // leaves the bar as it was last bound.
             if (mEvaListTwo.get(position - mHeaderCount).getService() == 1) {
-                ((ContentViewHolder) holder).starRatingBar.setVisibility(View.VISIBLE);
-                ((ContentViewHolder) holder).starRatingBar.setIntegerMark(true);   //设置是否是整数模式
-                ((ContentViewHolder) holder).starRatingBar.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
-                ((ContentViewHolder) holder).starRatingBar.setStarMark(1.0F);
+                contentHolder.starRatingBar.setVisibility(View.VISIBLE);
+                contentHolder.starRatingBar.setIntegerMark(true);   //设置是否是整数模式
+                contentHolder.starRatingBar.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
+                contentHolder.starRatingBar.setStarMark(1.0F);
 
             }
             if (mEvaListTwo.get(position - mHeaderCount).getService() == 2) {
-                ((ContentViewHolder) holder).starRatingBar.setVisibility(View.VISIBLE);
-                ((ContentViewHolder) holder).starRatingBar.setIntegerMark(true);   //设置是否是整数模式
-                ((ContentViewHolder) holder).starRatingBar.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
-                ((ContentViewHolder) holder).starRatingBar.setStarMark(2.0F);
+                contentHolder.starRatingBar.setVisibility(View.VISIBLE);
+                contentHolder.starRatingBar.setIntegerMark(true);   //设置是否是整数模式
+                contentHolder.starRatingBar.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
+                contentHolder.starRatingBar.setStarMark(2.0F);
             }
             if (mEvaListTwo.get(position - mHeaderCount).getService() == 3) {
-                ((ContentViewHolder) holder).starRatingBar.setVisibility(View.VISIBLE);
-                ((ContentViewHolder) holder).starRatingBar.setIntegerMark(true);   //设置是否是整数模式
-                ((ContentViewHolder) holder).starRatingBar.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
-                ((ContentViewHolder) holder).starRatingBar.setStarMark(3.0F);
+                contentHolder.starRatingBar.setVisibility(View.VISIBLE);
+                contentHolder.starRatingBar.setIntegerMark(true);   //设置是否是整数模式
+                contentHolder.starRatingBar.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
+                contentHolder.starRatingBar.setStarMark(3.0F);
             }
             if (mEvaListTwo.get(position - mHeaderCount).getService() == 4) {
-                ((ContentViewHolder) holder).starRatingBar.setVisibility(View.VISIBLE);
-                ((ContentViewHolder) holder).starRatingBar.setIntegerMark(true);   //设置是否是整数模式
-                ((ContentViewHolder) holder).starRatingBar.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
-                ((ContentViewHolder) holder).starRatingBar.setStarMark(4.0F);
+                contentHolder.starRatingBar.setVisibility(View.VISIBLE);
+                contentHolder.starRatingBar.setIntegerMark(true);   //设置是否是整数模式
+                contentHolder.starRatingBar.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
+                contentHolder.starRatingBar.setStarMark(4.0F);
             }
             if (mEvaListTwo.get(position - mHeaderCount).getService() == 5) {
-                ((ContentViewHolder) holder).starRatingBar.setVisibility(View.VISIBLE);
-                ((ContentViewHolder) holder).starRatingBar.setIntegerMark(true);   //设置是否是整数模式
-                ((ContentViewHolder) holder).starRatingBar.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
-                ((ContentViewHolder) holder).starRatingBar.setStarMark(5.0F);
+                contentHolder.starRatingBar.setVisibility(View.VISIBLE);
+                contentHolder.starRatingBar.setIntegerMark(true);   //设置是否是整数模式
+                contentHolder.starRatingBar.setIsOnTouchEvent(true);    //设置为可以触摸改变星级
+                contentHolder.starRatingBar.setStarMark(5.0F);
             }
             if (mEvaListTwo.get(position - mHeaderCount).getService() == -1) {
-                ((ContentViewHolder) holder).starRatingBar.setVisibility(View.GONE);
+                contentHolder.starRatingBar.setVisibility(View.GONE);
             }
             //时间
             SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
@@ -297,7 +299,7 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // hour:minute in the default locale.
             Date date = new Date(mEvaListTwo.get(position - mHeaderCount).getUpdateTime());
             String dateStr = format.format(date);
-            ((ContentViewHolder) holder).tv_updateTime.setText(dateStr);
+            contentHolder.tv_updateTime.setText(dateStr);
 
         } else if (holder instanceof BottomViewHolder) {
             // mEvaList holds only the latest response page. Fewer than pageSize (15) rows there
