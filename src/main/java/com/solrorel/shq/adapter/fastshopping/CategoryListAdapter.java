@@ -143,9 +143,9 @@ public class CategoryListAdapter extends BaseRecyclerAdapter<CategoryData> imple
             } else {
                 DecimalFormat df = new DecimalFormat("0.0");
                 //按照新的格式进行格式化
-                String fbonus = df.format(distance / 1000.0);
+                String kilometres = df.format(distance / 1000.0);
 
-                holders.tv_fujin_juli_fanwei.setText("距离:" + fbonus + "公里");
+                holders.tv_fujin_juli_fanwei.setText("距离:" + kilometres + "公里");
             }
 
             // The adapter must be built with a BaseActivity context, or this cast throws.
