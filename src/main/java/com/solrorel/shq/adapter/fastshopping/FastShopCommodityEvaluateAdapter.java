@@ -44,8 +44,8 @@ public class FastShopCommodityEvaluateAdapter extends BaseRecyclerAdapter<Commod
             if (anonymity){
                 String userName = item.getUserName();
                 // An empty or missing anonymous name shows as "***" alone.
-                String sql = TextUtils.isEmpty(userName) ? "" : userName.substring(0, 1);
-                hodler.tv_userName.setText(sql+"***");
+                String firstChar = TextUtils.isEmpty(userName) ? "" : userName.substring(0, 1);
+                hodler.tv_userName.setText(firstChar+"***");
                 // Names longer than 6 characters replace that text. Indexes 4 to 7 become '*' and
                 // the text shrinks to 12sp, so "13812345678" shows as "1381****678".
                 if (!TextUtils.isEmpty(item.getUserName())&&item.getUserName().length()>6){
