@@ -3,6 +3,7 @@ package com.solrorel.shq.ui.activity.departmentstore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public class DepartmentStoreMainActivity extends BaseActivity {
             tabSpec.setIndicator(buildIndicator(tab));
             mFragmentTabHost.addTab(tabSpec, tab.getFragment(), null);
         }
-        mFragmentTabHost.getTabWidget().setShowDividers(0);
+        mFragmentTabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
         mFragmentTabHost.setCurrentTab(0);
     }
 
