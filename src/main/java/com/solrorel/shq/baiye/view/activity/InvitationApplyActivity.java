@@ -574,7 +574,7 @@ public class InvitationApplyActivity extends BaseActivity implements View.OnClic
         private void pickFromGallery() {
             // When storage read is not granted, this call only requests it (along with camera),
             // and the picker is not opened. The dialog stays open so the user can tap again.
-            if (Build.VERSION.SDK_INT >= 16
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                     && ActivityCompat.checkSelfPermission(InvitationApplyActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(InvitationApplyActivity.this,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
@@ -613,7 +613,7 @@ public class InvitationApplyActivity extends BaseActivity implements View.OnClic
     private void takePhoto() {
         // Write access is checked again here because takePhoto is also reached after the
         // EasyPermissions path.
-        if (Build.VERSION.SDK_INT >= 16
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                 && ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
