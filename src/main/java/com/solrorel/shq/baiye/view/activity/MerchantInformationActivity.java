@@ -400,7 +400,7 @@ public class MerchantInformationActivity extends BaseActivity implements View.On
             mTempPhotoPath = Environment.getExternalStorageDirectory() + File.separator + "photo.jpg";
             LogUtils.e(" camare ", "---mTempPhotoPath------" + mTempPhotoPath);
             Uri imageFileUri = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageFileUri = FileProvider.getUriForFile(mContext, "com.solrorel.shq.fileprovider", new File(mTempPhotoPath));
             } else {
                 imageFileUri = Uri.fromFile(new File(mTempPhotoPath));
