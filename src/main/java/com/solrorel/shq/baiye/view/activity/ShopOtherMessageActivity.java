@@ -226,7 +226,7 @@ private String  businessPhoto;
 
             // When permission is missing this call only asks for it, under code 101, and leaves
             // the dialog open. It does not open the picker.
-            if(Build.VERSION.SDK_INT >= 16
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                     && ActivityCompat.checkSelfPermission(ShopOtherMessageActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(ShopOtherMessageActivity.this,
@@ -266,7 +266,7 @@ private String  businessPhoto;
     private void takePhoto() {
 
         // Checks again in case write permission was revoked since requestCaneraQermissions.
-        if(Build.VERSION.SDK_INT >= 16
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                 && ActivityCompat.checkSelfPermission(ShopOtherMessageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(ShopOtherMessageActivity.this,
@@ -283,7 +283,7 @@ private String  businessPhoto;
             mTempPhotoPath = Environment.getExternalStorageDirectory() + File.separator + "photo.jpg";
             LogUtils.e(" camare ","---mTempPhotoPath------"+mTempPhotoPath);
             Uri uri;
-            if(Build.VERSION.SDK_INT >= 24){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 uri = FileProvider.getUriForFile(mContext,
                         "com.solrorel.shq.fileprovider", new File(mTempPhotoPath));
             }else{
