@@ -92,7 +92,7 @@ public class PackageDetailsFragment extends BaseFragment {
                 tvName.setText(mBean.getGoodsName());
             }
             // View outlines exist only from API 21. The corner radius is 60 px.
-            if(Build.VERSION.SDK_INT>= 21){//如果 API级别 不低于 21 , 则执行该代码
+            if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP){//如果 API级别 不低于 21 , 则执行该代码
                 xBanner.setOutlineProvider(new ViewOutlineProvider() {
                     @Override
                     public void getOutline(View view, Outline outline) {
