@@ -64,7 +64,7 @@ public class CallTheCameraUtils {
         Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         System.out.print("---mTempPhotoPath------" + mTempPhotoPath);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                     FileProvider.getUriForFile(activity, "com.huaxiang.byhm.fileprovider", new File(mTempPhotoPath)));
         } else {
