@@ -52,7 +52,7 @@ public class CallTheCameraUtils {
         if (EasyPermissions.hasPermissions(activity, perms)) {
             takePhotot(activity);
         } else {
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, CAMERA_VALUE);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, CAMERA_VALUE);
 
         }
     }
