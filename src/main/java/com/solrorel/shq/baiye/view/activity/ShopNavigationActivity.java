@@ -1,5 +1,6 @@
 package com.solrorel.shq.baiye.view.activity;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -113,7 +114,7 @@ public class ShopNavigationActivity extends BaseActivity implements View.OnClick
         mSearch.setOnGetRoutePlanResultListener(this);
         // Location is not started here. MyPermissionCallback.grant() calls startLocation once the
         // permission is available.
-        PermissionsUtil.chackPermission(this, myPermissionCallback, "android.permission.ACCESS_COARSE_LOCATION");
+        PermissionsUtil.chackPermission(this, myPermissionCallback, Manifest.permission.ACCESS_COARSE_LOCATION);
 
     }
 
@@ -123,7 +124,7 @@ public class ShopNavigationActivity extends BaseActivity implements View.OnClick
         // 1001 and 1002 are the codes PermissionsUtil handles, so its results are forwarded to it.
         // The auth codes below are handled locally.
         if (requestCode == 1001) {
-            PermissionsUtil.onRequestPermissionsResult(this, myPermissionCallback, "android.permission.ACCESS_FINE_LOCATION", grantResults);
+            PermissionsUtil.onRequestPermissionsResult(this, myPermissionCallback, Manifest.permission.ACCESS_FINE_LOCATION, grantResults);
         }
 
         if (requestCode == authBaseRequestCode) {
