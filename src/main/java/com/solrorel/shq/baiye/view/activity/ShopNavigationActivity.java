@@ -123,7 +123,7 @@ public class ShopNavigationActivity extends BaseActivity implements View.OnClick
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1001 and 1002 are the codes PermissionsUtil handles, so its results are forwarded to it.
         // The auth codes below are handled locally.
-        if (requestCode == 1001) {
+        if (requestCode == PermissionsUtil.REQUEST_PERMISSION) {
             PermissionsUtil.onRequestPermissionsResult(this, myPermissionCallback, Manifest.permission.ACCESS_FINE_LOCATION, grantResults);
         }
 
@@ -152,7 +152,7 @@ public class ShopNavigationActivity extends BaseActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1002) {
+        if (requestCode == PermissionsUtil.REQUEST_SETTINGS) {
             PermissionsUtil.onActivityResult(this, myPermissionCallback);
         }
     }
