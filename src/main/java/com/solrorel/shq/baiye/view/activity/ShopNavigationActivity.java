@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -131,14 +132,14 @@ public class ShopNavigationActivity extends BaseActivity implements View.OnClick
             for (int ret : grantResults) {
                 // A value of 0 means granted, so any other value means a required permission was
                 // refused.
-                if (ret != 0) {
+                if (ret != PackageManager.PERMISSION_GRANTED) {
                     showToast("缺少定位基本的权限!");
                     return;
                 }
             }
         } else if (requestCode == authComRequestCode) {
             for (int ret : grantResults) {
-                if (ret == 0) {
+                if (ret == PackageManager.PERMISSION_GRANTED) {
                     continue;
                 } else {
                     return;
