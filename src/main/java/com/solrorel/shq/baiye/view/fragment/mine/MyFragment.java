@@ -480,7 +480,7 @@ public class MyFragment extends BaseFragment {
           mContext.startActivity(intent);
         } else {
           Intent intent1 = new Intent();
-          intent1.setAction("android.intent.action.VIEW");
+          intent1.setAction(Intent.ACTION_VIEW);
           Uri content_url = Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.huaxiang.fenxiao");
           intent1.setData(content_url);
           mContext.startActivity(intent1);
