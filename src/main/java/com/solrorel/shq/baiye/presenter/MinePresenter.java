@@ -34,8 +34,8 @@ public class MinePresenter extends BasePresenter<IBaseView, IBaseView> {
     public static final String GETUSERDATA = "getUserData";
 
 
-    public MinePresenter(IBaseView iBaseView, IBaseView iBaseView1) {
-        super(iBaseView, iBaseView1);
+    public MinePresenter(IBaseView iBaseView, IBaseView activity) {
+        super(iBaseView, activity);
     }
 
     @Override
