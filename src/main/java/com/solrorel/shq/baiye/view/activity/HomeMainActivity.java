@@ -125,7 +125,7 @@ public class HomeMainActivity extends BaseFragmentActivity {
                 /**
                  * 地区回调
                  * */
-                if ((requestCode == 0x01 || requestCode == CHANGE_ADDRESS) && data != null) {
+                if ((requestCode == HomeFragment.CHOOSEARESS || requestCode == CHANGE_ADDRESS) && data != null) {
                     // The "city" extra is stored in provice and passed as the second argument.
                     String province = data.getExtras().getString("province");
                     String provice = data.getExtras().getString("city");
