@@ -39,7 +39,7 @@ final class InertiaTimerTask extends TimerTask {
         // sent.
         if (Math.abs(scrollVelocity) >= 0F && Math.abs(scrollVelocity) <= 20F) {
             wheelView.cancelFuture();
-            wheelView.handler.sendEmptyMessage(2000);
+            wheelView.handler.sendEmptyMessage(WheelView.MSG_SETTLE);
             return;
         }
         // Pixels moved per tick. For example, 2000 gives 20 px, and each tick takes 20 off the
@@ -69,6 +69,6 @@ final class InertiaTimerTask extends TimerTask {
             scrollVelocity -= 20F;
         }
 
-        wheelView.handler.sendEmptyMessage(1000);
+        wheelView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
     }
 }
