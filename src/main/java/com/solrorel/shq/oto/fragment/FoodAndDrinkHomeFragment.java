@@ -3,6 +3,7 @@ package com.solrorel.shq.oto.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Outline;
 import android.os.Build;
 import android.os.Bundle;
@@ -206,7 +207,7 @@ public class FoodAndDrinkHomeFragment extends BaseFragment {
         layoutTab.setSelectedTabIndicator(getResources().getDrawable(R.mipmap.shq_home_icon_hx2));
         layoutTab.setTabMode(TabLayout.MODE_SCROLLABLE);
         // Color 0 is fully transparent.
-        layoutTab.setBackgroundColor(0);
+        layoutTab.setBackgroundColor(Color.TRANSPARENT);
         layoutTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
