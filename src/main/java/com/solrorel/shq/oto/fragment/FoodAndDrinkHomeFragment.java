@@ -197,10 +197,10 @@ public class FoodAndDrinkHomeFragment extends BaseFragment {
         mTabName.add("推荐套餐");
         mFoodAndDrinkFragments.add(new FoodAndDrinkFragment().newInstance("1", lat, lng));
         mFoodAndDrinkFragments.add(new FoodAndDrinkFragment().newInstance("2", lat, lng));
-        MyFragmentPagerAdapter fragmentPagerAdapter1 = new MyFragmentPagerAdapter(getChildFragmentManager());
+        MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager());
         // With two pages and a limit of 1, both pages stay alive while either one is shown.
         viewPager.setOffscreenPageLimit(1);
-        viewPager.setAdapter(fragmentPagerAdapter1);
+        viewPager.setAdapter(fragmentPagerAdapter);
         // Tab titles are taken from the adapter's getPageTitle.
         layoutTab.clearOnTabSelectedListeners();
         layoutTab.setupWithViewPager(viewPager);
@@ -226,7 +226,7 @@ public class FoodAndDrinkHomeFragment extends BaseFragment {
         });
         // Drops any fragments this adapter has already recorded, so the pager recreates pages with
         // the new coordinates.
-        fragmentPagerAdapter1.setNewFragments();
+        fragmentPagerAdapter.setNewFragments();
     }
 
     @OnClick({R.id.iv_return, R.id.ll_address, R.id.rl_search})
