@@ -249,12 +249,12 @@ public class ChangeBussinessVoucherActivity extends BaseActivity {
             case "update_voucher":
                 // The response text is parsed as JSON. Only code 0 closes the screen; any other
                 // code shows the message and leaves the screen open.
-                EorrBean eorrBean6 = new Gson().fromJson(object.toString(), EorrBean.class);
-                if (eorrBean6.getCode() == 0) {//成功
-                    showToast(eorrBean6.getMsg());
+                EorrBean eorrBean = new Gson().fromJson(object.toString(), EorrBean.class);
+                if (eorrBean.getCode() == 0) {//成功
+                    showToast(eorrBean.getMsg());
                     finish();
                 } else {
-                    showToast(TextUtils.isEmpty(eorrBean6.getMsg()) ? "修改失败" : eorrBean6.getMsg());
+                    showToast(TextUtils.isEmpty(eorrBean.getMsg()) ? "修改失败" : eorrBean.getMsg());
                 }
                 break;
         }
