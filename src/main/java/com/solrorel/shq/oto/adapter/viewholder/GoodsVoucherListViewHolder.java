@@ -50,8 +50,8 @@ public class GoodsVoucherListViewHolder extends MyBaseViewHolder implements Good
             UserVoucherListBean bean = (UserVoucherListBean) data;
             goodsVoucherListAdapter = new GoodsVoucherListAdapter(context);
             goodsVoucherListAdapter.setListener(this);
-            LinearLayoutManager manager1 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            rvCoupon.setLayoutManager(manager1);
+            LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+            rvCoupon.setLayoutManager(manager);
             rvCoupon.setAdapter(goodsVoucherListAdapter);
             if (bean.getData() != null && bean.getData().getUsableVoucherList() != null) {
 
