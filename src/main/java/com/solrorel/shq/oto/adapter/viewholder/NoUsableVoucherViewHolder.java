@@ -37,8 +37,8 @@ public class NoUsableVoucherViewHolder extends MyBaseViewHolder {
         if (data instanceof UserVoucherListBean) {
             UserVoucherListBean bean = (UserVoucherListBean) data;
             noUsableVoucherListAdapter = new NoUsableVoucherListAdapter(context);
-            LinearLayoutManager manager1 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            rvCoupon.setLayoutManager(manager1);
+            LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+            rvCoupon.setLayoutManager(manager);
             rvCoupon.setAdapter(noUsableVoucherListAdapter);
             if (bean.getData() != null && bean.getData().getUnUsableVoucherList() != null) {
                 if (bean.getData().getUnUsableVoucherList().size() > 0) {
