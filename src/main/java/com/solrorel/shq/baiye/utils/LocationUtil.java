@@ -165,10 +165,10 @@ public class LocationUtil {
         }
 
         @Override
-        public void onLocDiagnosticMessage(int i, int i1, String s) {
+        public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
             // The switch uses the second argument as the diagnostic type; only 9 restarts the
             // client, and the other codes only log.
-            switch (i1) {
+            switch (diagnosticType) {
                 case 1:
                     Log.i(TAG, "建议开启GPS");
                     break;

@@ -235,10 +235,10 @@ public class ShopNavigationActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public void onLocDiagnosticMessage(int i, int i1, String s) {
+        public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
             // Only the diagnostic type in the second argument is checked. Type 9 is the only case
             // that restarts the client. The others just toast or log.
-            switch (i1) {
+            switch (diagnosticType) {
                 case 1:
                     showToast("建议开启GPS");
                     break;
