@@ -66,8 +66,8 @@ public class InvitationApplyPresenter extends BasePresenter<IBaseView, Invitatio
     @Override
     protected void onErrorHttp(ApiException ex, String methodName) {
         getView().showError(ex, methodName);
-        if (((InvitationApplyActivity) getActivity()).promptDialog != null) {
-            ((InvitationApplyActivity) getActivity()).promptDialog.dismiss();
+        if (getActivity().promptDialog != null) {
+            getActivity().promptDialog.dismiss();
         }
     }
 
@@ -92,8 +92,8 @@ public class InvitationApplyPresenter extends BasePresenter<IBaseView, Invitatio
                         ToastUtils.makeText(getActivity(), "图片获取失败");
                     }
                     // The dialog is dismissed after an upload whether or not data came back.
-                    if (((InvitationApplyActivity) getActivity()).promptDialog != null) {
-                        ((InvitationApplyActivity) getActivity()).promptDialog.dismiss();
+                    if (getActivity().promptDialog != null) {
+                        getActivity().promptDialog.dismiss();
                     }
                     break;
                 case CATEGORY:
@@ -121,8 +121,8 @@ public class InvitationApplyPresenter extends BasePresenter<IBaseView, Invitatio
         } catch (Exception e) {
             // If parsing or the view throws, the dialog is still dismissed so loading does not
             // stay on screen.
-            if (((InvitationApplyActivity) getActivity()).promptDialog != null) {
-                ((InvitationApplyActivity) getActivity()).promptDialog.dismiss();
+            if (getActivity().promptDialog != null) {
+                getActivity().promptDialog.dismiss();
             }
 
             e.printStackTrace();
@@ -229,7 +229,7 @@ public class InvitationApplyPresenter extends BasePresenter<IBaseView, Invitatio
         jsonObject.add("imgUrls", jsonArray);
         jsonObject.add("merchant", shopObject);
 
-        ((InvitationApplyActivity) getActivity()).promptDialog.showLoading("提交中...");
+        getActivity().promptDialog.showLoading("提交中...");
         // 0 goes to postSave and 1 to assistMerchantToSettle. Any other value sends no request,
         // even though the loading dialog was already shown.
         if (melcome == 0) {
