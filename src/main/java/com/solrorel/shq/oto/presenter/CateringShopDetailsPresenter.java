@@ -54,7 +54,7 @@ public class CateringShopDetailsPresenter extends BasePresenter<IBaseView, BaseA
     @Override
     protected void onStartHttp(Disposable d, String requestApi) {
         if (getActivity() != null) {
-            ((BaseActivity) getActivity()).promptDialog.showLoading("正在加载数据");
+            getActivity().promptDialog.showLoading("正在加载数据");
         }
     }
 
@@ -65,7 +65,7 @@ public class CateringShopDetailsPresenter extends BasePresenter<IBaseView, BaseA
     @Override
     protected void onErrorHttp(ApiException exception, String requestApi) {
         if (getActivity() != null) {
-            ((BaseActivity) getActivity()).promptDialog.dismiss();
+            getActivity().promptDialog.dismiss();
             getActivity().showToast("加载失败，稍后重试。");
         }
     }
@@ -77,7 +77,7 @@ public class CateringShopDetailsPresenter extends BasePresenter<IBaseView, BaseA
     @Override
     protected void onSuccessHttp(Object result, String requestApi) {
         if (getActivity() != null) {
-            ((BaseActivity) getActivity()).promptDialog.dismiss();
+            getActivity().promptDialog.dismiss();
         }
 
         if(getView()!=null){
