@@ -24,7 +24,7 @@ public class CommentListPresenter extends BasePresenter<IBaseView, BaseActivity>
     @Override
     protected void onStartHttp(Disposable d, String requestApi) {
         if (getActivity() != null) {
-            ((BaseActivity) getActivity()).promptDialog.showLoading("正在加载数据");
+            getActivity().promptDialog.showLoading("正在加载数据");
         }
     }
 
@@ -35,7 +35,7 @@ public class CommentListPresenter extends BasePresenter<IBaseView, BaseActivity>
     @Override
     protected void onErrorHttp(ApiException exception, String requestApi) {
         if (getActivity() != null) {
-            ((BaseActivity) getActivity()).promptDialog.dismiss();
+            getActivity().promptDialog.dismiss();
             getActivity().showToast("加载失败，稍后重试。");
             getView().showError(exception,requestApi);
         }
@@ -44,7 +44,7 @@ public class CommentListPresenter extends BasePresenter<IBaseView, BaseActivity>
     @Override
     protected void onSuccessHttp(Object result, String requestApi) {
         if (getActivity() != null) {
-            ((BaseActivity) getActivity()).promptDialog.dismiss();
+            getActivity().promptDialog.dismiss();
         }
 
         if(getView()!=null){
