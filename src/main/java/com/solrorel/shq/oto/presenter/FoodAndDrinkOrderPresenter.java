@@ -41,14 +41,14 @@ public class FoodAndDrinkOrderPresenter extends BasePresenter<IBaseView, BaseFra
     @Override
     protected void onStartHttp(Disposable d, String requestApi) {
         if (getActivity() != null) {
-            ((BaseFragmentActivity) getActivity()).promptDialog.showLoading("正在加载数据");
+            getActivity().promptDialog.showLoading("正在加载数据");
         }
     }
 
     @Override
     protected void onErrorHttp(ApiException exception, String requestApi) {
         if (getActivity() != null) {
-            ((BaseFragmentActivity) getActivity()).promptDialog.dismiss();
+            getActivity().promptDialog.dismiss();
             getActivity().showToast("加载失败，稍后重试。");
         }
     }
@@ -60,7 +60,7 @@ public class FoodAndDrinkOrderPresenter extends BasePresenter<IBaseView, BaseFra
     @Override
     protected void onSuccessHttp(Object result, String requestApi) {
         if (getActivity() != null) {
-            ((BaseFragmentActivity) getActivity()).promptDialog.dismiss();
+            getActivity().promptDialog.dismiss();
         }
 
         if(getView()!=null){
