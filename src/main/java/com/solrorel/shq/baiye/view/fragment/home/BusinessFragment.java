@@ -1,7 +1,6 @@
 package com.solrorel.shq.baiye.view.fragment.home;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -343,7 +342,7 @@ public class BusinessFragment extends BaseFragment implements  View.OnClickListe
                     // "C", address "D" gives "店铺地址：A B C D".
                     businessAdress.setText("店铺地址：" + merchantBean.getProvince() + " " + merchantBean.getCity() + " " + merchantBean.getCounty() + " " + merchantBean.getAddress());
                     if (merchantInfoBean.getData().getMerchant() != null) {
-                        Glide.with((Context) mContext).load(merchantInfoBean.getData().getMerchant().getFacadePhoto()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(businessHead);
+                        Glide.with(mContext).load(merchantInfoBean.getData().getMerchant().getFacadePhoto()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(businessHead);
                     }
                     break;
                 default:
