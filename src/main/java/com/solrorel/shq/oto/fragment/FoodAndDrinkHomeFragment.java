@@ -1,7 +1,6 @@
 package com.solrorel.shq.oto.fragment;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Outline;
@@ -108,7 +107,7 @@ public class FoodAndDrinkHomeFragment extends BaseFragment {
                             // The image comes from the captured bean by position, not from the
                             // model argument. The position must therefore index the same list
                             // passed to setBannerData.
-                            Glide.with((Context) mContext).load(bysunessSuperBean.getData().getListBanner().get(position).getImageUrl()).into((ImageView) view);
+                            Glide.with(mContext).load(bysunessSuperBean.getData().getListBanner().get(position).getImageUrl()).into((ImageView) view);
                         }
                     });
 
