@@ -1,6 +1,5 @@
 package com.solrorel.shq.oto.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Outline;
 import android.os.Build;
@@ -119,7 +118,7 @@ public class PackageDetailsFragment extends BaseFragment {
                     public void loadBanner(XBanner banner, Object model, View view, int position) {
                         //在此处使用图片加载框架加载图片
                         //Glide使用请注意查看是否为正确的Context
-                        Glide.with((Context) mContext)
+                        Glide.with(mContext)
                                 .load(bannerPics.get(position).getPic())
                                 .into((ImageView) view);
                     }
