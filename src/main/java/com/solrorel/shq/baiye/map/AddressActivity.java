@@ -251,7 +251,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 
 
     @Override
-    public void showResult(Object t, String cla) {
+    public void showResult(Object t, String tag) {
         if (promptDialog != null) promptDialog.dismiss();
         try {
 
@@ -262,7 +262,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void showError(ApiException e, String cla) {
+    public void showError(ApiException e, String tag) {
         if (promptDialog != null) promptDialog.dismiss();
     }
 
