@@ -140,7 +140,7 @@ public class PerLifeAdaper extends BaseRecyclerAdapter<SurroundingLifeBusinesses
     private void call(String mobile) {
         // ACTION_VIEW with a tel: URI opens the dialer with the number filled in; it does not
         // place the call.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("tel:" + mobile));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + mobile));
         mContext.startActivity(intent);
 
     }
