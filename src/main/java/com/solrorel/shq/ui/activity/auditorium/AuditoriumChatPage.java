@@ -774,7 +774,7 @@ public class AuditoriumChatPage extends Activity implements EasyPermissions.Perm
 
 
 		Log.i("hxl_image", "===================onActivityResult====================="+RequestCode+" = "+resultCode);
-		if (resultCode == -1 && RequestCode == 100) {
+		if (resultCode == RESULT_OK && RequestCode == 100) {
 
 			String time = System.currentTimeMillis() + "";
 			if (data != null){
