@@ -394,7 +394,7 @@ public class JoinInvestmentActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             System.out.println("action" + intent.getAction());
             if (intent.getAction().equals(Intent.ACTION_NEW_OUTGOING_CALL)) {
-                String phoneNumber = intent.getStringExtra("android.intent.extra.PHONE_NUMBER");
+                String phoneNumber = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
                 Log.d(TAG, "call OUT:" + phoneNumber);
             } else {
                 TelephonyManager tmgr = (TelephonyManager) context.getSystemService(TELEPHONY_SERVICE);
