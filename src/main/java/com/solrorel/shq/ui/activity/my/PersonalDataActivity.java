@@ -396,7 +396,7 @@ public class PersonalDataActivity extends BaseActivity implements EasyPermission
                     REQUEST_STORAGE_WRITE_ACCESS_PERMISSION);
         } else {
             mBottomSlideDialog.dismiss();
-            Intent intent1 = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             System.out.print("---mTempPhotoPath------" + mTempPhotoPath);
             intent1.putExtra(MediaStore.EXTRA_OUTPUT,
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(mContext, "com.solrorel.shq.fileprovider", new File(mTempPhotoPath)) : Uri.fromFile(new File(mTempPhotoPath)));
