@@ -425,10 +425,10 @@ public class PersonalDataActivity extends BaseActivity implements EasyPermission
                         startCropActivity(Uri.fromFile(new File(mTempPhotoPath)));
                     }
                     break;
-                case 69: // crop finished
+                case UCrop.REQUEST_CROP: // crop finished
                     handleCropResult(data);
                     break;
-                case 96: // crop failed
+                case UCrop.RESULT_ERROR: // crop failed
                     handleCropError(data);
                     break;
                 // Returning from ChangeNicknameActivity triggers a refetch of the user by mSeq.
@@ -440,7 +440,7 @@ public class PersonalDataActivity extends BaseActivity implements EasyPermission
                 default:
                     break;
             }
-        } else if (resultCode == 96 && requestCode == 69) { // crop failed
+        } else if (resultCode == UCrop.RESULT_ERROR && requestCode == UCrop.REQUEST_CROP) { // crop failed
             handleCropError(data);
         } else if (resultCode == 100) {
             handleImage();
