@@ -163,7 +163,7 @@ public class PersonalDataActivity extends BaseActivity implements EasyPermission
                     // nickname text.
                     mImagerUrl = mUserAccountBean.getData().getUsers().get(0).getUrl();
                     name = mUserAccountBean.getData().getUsers().get(0).getName();
-                    ImageLoader.loadImage(Glide.with((Context) mContext),ivHead,mImagerUrl,R.mipmap.logo);
+                    ImageLoader.loadImage(Glide.with(mContext),ivHead,mImagerUrl,R.mipmap.logo);
                     if (!TextUtils.isEmpty(name)){
                         tvNicknameText.setText(name);
                     }
