@@ -2,7 +2,6 @@ package com.solrorel.shq.ui.activity.my;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -368,7 +367,7 @@ public class UploadingOfDocumentsActivity extends BaseActivity implements EasyPe
                         Log.e("-----result基本信息----", "result=" + result);
                         UserInfoBean userInfoBean = gson.fromJson(result, UserInfoBean.class);
                         int status = userInfoBean.getStatus();
-                        RequestManager requestManager = Glide.with((Context) mContext);
+                        RequestManager requestManager = Glide.with(mContext);
                         if (status == 200) {
                             UserInfoBean.DataBean data = userInfoBean.getData();
                             String zhizhao_img = data.getZhizhao_img();
