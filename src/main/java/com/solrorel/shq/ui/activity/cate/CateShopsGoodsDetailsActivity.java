@@ -240,7 +240,7 @@ public class CateShopsGoodsDetailsActivity extends BaseActivity implements CallB
             Gson gson = new Gson();
             String result = info.getRetDetail();
             int requestId = info.getRequestId();
-            switch ((int) requestId) {
+            switch (requestId) {
                 case 1:
                     CateShopGoodDetailsBean goodDetailsBean = gson.fromJson(result, CateShopGoodDetailsBean.class);
                     // Only the first element of the data list is used. An empty list throws here,
