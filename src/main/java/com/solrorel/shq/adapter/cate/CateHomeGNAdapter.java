@@ -132,7 +132,7 @@ public class CateHomeGNAdapter extends BaseRecyclerAdapter {
             } else {
                 tvnumber.setVisibility(View.GONE);
                 starratingbar.setVisibility(View.VISIBLE);
-                starratingbar.setStarMark((float) bean.getServicepoint());
+                starratingbar.setStarMark(bean.getServicepoint());
             }
             // Above 1000, the distance is shown in kilometres with one decimal. For example, 2345
             // gives 23, then 2.3公里. Exactly 1000 still shows as 1000米.
