@@ -54,29 +54,29 @@ public class WebFLSActivity extends BaseActivity {
 
     private void setData() {
         try {
-            String s = LoginUtil.getMobile(mContext);
-            WebSettings s1 = webView.getSettings();
-            s1.setUseWideViewPort(false);
-            s1.setLoadWithOverviewMode(true);
-            s1.setSupportZoom(true);
-            s1.setJavaScriptCanOpenWindowsAutomatically(true);//允许js弹出窗口
-            s1.setGeolocationEnabled(true);
+            String mobile = LoginUtil.getMobile(mContext);
+            WebSettings settings = webView.getSettings();
+            settings.setUseWideViewPort(false);
+            settings.setLoadWithOverviewMode(true);
+            settings.setSupportZoom(true);
+            settings.setJavaScriptCanOpenWindowsAutomatically(true);//允许js弹出窗口
+            settings.setGeolocationEnabled(true);
             //开启JS支持
-            s1.setJavaScriptEnabled(true);
+            settings.setJavaScriptEnabled(true);
 
-            s1.setDomStorageEnabled(true);
-            s1.setDefaultTextEncodingName("utf-8");
+            settings.setDomStorageEnabled(true);
+            settings.setDefaultTextEncodingName("utf-8");
             webView.setVerticalScrollBarEnabled(true);
             webView.setHorizontalScrollBarEnabled(true);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                s1.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
 
             webView.setWebViewClient(new MyWebViewClient());
             webView.setWebChromeClient(MyWebChromeClient);
-            LogUtils.e("-----url管理福利社----", "url=http://welfare.example:92/localQuickPurchase/welfareappmanage/html/manageWelfare.jsp?mobile=" + s);
-            webView.loadUrl("http://welfare.example:92/localQuickPurchase/welfareappmanage/html/manageWelfare.jsp?mobile=" + s);
+            LogUtils.e("-----url管理福利社----", "url=http://welfare.example:92/localQuickPurchase/welfareappmanage/html/manageWelfare.jsp?mobile=" + mobile);
+            webView.loadUrl("http://welfare.example:92/localQuickPurchase/welfareappmanage/html/manageWelfare.jsp?mobile=" + mobile);
         } catch (Exception e) {
             e.printStackTrace();
         }
