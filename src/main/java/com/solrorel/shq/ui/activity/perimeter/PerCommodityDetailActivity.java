@@ -496,7 +496,7 @@ public class PerCommodityDetailActivity extends BaseActivity implements View.OnC
     {
         super.onActivityResult(requestCode, resultCode, data);
 //        获取定位信息
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             String address = data.getStringExtra("address");
             String province = data.getStringExtra("area");
             String city = data.getStringExtra("street");
