@@ -542,9 +542,9 @@ public class UploadBasicInformationActivity extends BaseActivity {
         lngLatUtil.getLngLat(this,mCity,mDetailedDddress);
         lngLatUtil.setLngLatCallBack(new LngLatUtil.LngLogCallBack() {
             @Override
-            public void successLocationCallBack(double v, double v1) {
-                mLat = v;
-                mLng = v1;
+            public void successLocationCallBack(double latitude, double longitude) {
+                mLat = latitude;
+                mLng = longitude;
                 LogUtils.e("------dev---------","lat="+mLat + "--lng=" + mLng);
                 final LngLatUtil lngLatUtil = new LngLatUtil();
                 lngLatUtil.getAddstr(mLat,mLng);
@@ -592,11 +592,11 @@ public class UploadBasicInformationActivity extends BaseActivity {
         lngLatUtil.getLngLat(UploadBasicInformationActivity.this,mCity,mDetailedDddress);
         lngLatUtil.setLngLatCallBack(new LngLatUtil.LngLogCallBack() {
             @Override
-            public void successLocationCallBack(double v, double v1) {
-                System.out.println("----------------"+v);
-                System.out.println("----------------"+v1);
-                mLat = v;
-                mLng = v1;
+            public void successLocationCallBack(double latitude, double longitude) {
+                System.out.println("----------------"+latitude);
+                System.out.println("----------------"+longitude);
+                mLat = latitude;
+                mLng = longitude;
                 Map<String, String> pamrms = new HashMap<>();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 String date = sdf.format(new Date(System.currentTimeMillis()));
