@@ -695,9 +695,7 @@ public class UploadingOfDocumentsActivity extends BaseActivity implements EasyPe
             }
 
         }
-        String str = "D://webcode/" + mPhoto + "//shopperDoc/D" + seq + "/zheng/";
-
-        return str;
+        return "D://webcode/" + mPhoto + "//shopperDoc/D" + seq + "/zheng/";
     }
 
     /********************* 图片有关的操作 *********************/
