@@ -144,12 +144,12 @@ public class PerInformationActivity extends BaseActivity implements View.OnClick
 
         if (information != null) {
             if (information.getStatus() == 200) {
-                List<PerInformationEntity.Data> b = information.getData();
-                if (b != null && b.size() > 0) {
-                    Log.i("tag", "data  size============" + b.size());
+                List<PerInformationEntity.Data> dataList = information.getData();
+                if (dataList != null && dataList.size() > 0) {
+                    Log.i("tag", "data  size============" + dataList.size());
                     lv.setVisibility(View.VISIBLE);
                     tvNoData.setVisibility(View.GONE);
-                    adapter = new PerInformationAdapter(b, PerInformationActivity.this);
+                    adapter = new PerInformationAdapter(dataList, PerInformationActivity.this);
                     lv.setAdapter(adapter);
                 } else {
                     tvNoData.setVisibility(View.VISIBLE);
