@@ -228,8 +228,8 @@ public class CateShopsOrderPayActivity extends BaseActivity implements TextWatch
             tvOrderEttlementTotal.setText(spannable.toString());
 
             if (mNoRulePrice >= discountThreshold) {
-                double v = ArithUtil.add(donationPrice, discountAmount);
-                Spannable spannable1 = UIHelper.setPriceText(v);
+                double discountTotal = ArithUtil.add(donationPrice, discountAmount);
+                Spannable spannable1 = UIHelper.setPriceText(discountTotal);
                 tvOrderEttlementDiscount.setText(discount);
                 tvOrderDiscountBottom.setText(getString(R.string.youhui) + spannable1);
                 totalPrice = ArithUtil.sub(totalPrice, discountAmount);
