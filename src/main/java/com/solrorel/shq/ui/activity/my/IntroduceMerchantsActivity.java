@@ -158,8 +158,8 @@ public class IntroduceMerchantsActivity extends BaseActivity {
                     ToastUtils.makeText(mContext, "请先填写联系手机号");
                     return;
                 }
-                boolean b = Constants.checkPhoneNumber(mContactPhoneNumber);
-                if (!b) {
+                boolean isPhoneNumber = Constants.checkPhoneNumber(mContactPhoneNumber);
+                if (!isPhoneNumber) {
                     ToastUtils.makeText(mContext, "请输入正确的手机号码");
                     return;
                 }
