@@ -80,8 +80,8 @@ public class IntroductionCustomerActivity extends BaseActivity {
                     ToastUtils.makeText(mContext, "请先填写推荐人手机号");
                     return;
                 }
-                boolean b = Constants.checkPhoneNumber(phone);
-                if (!b) {
+                boolean isPhoneNumber = Constants.checkPhoneNumber(phone);
+                if (!isPhoneNumber) {
                     ToastUtils.makeText(mContext, "请输入正确的手机号码");
                     return;
                 }
