@@ -536,13 +536,13 @@ public class PerSeekResultActivity extends BaseActivity implements View.OnClickL
                         // index into this list, so it must stay in step with the adapter's
                         // strings.
                         Menulistdata = menulistRoot.getData();
-                        List<String> str=new ArrayList<String>();
+                        List<String> names=new ArrayList<String>();
                         for (int i = 0; i < Menulistdata.size(); i++) {
-                            str.add(Menulistdata.get(i).getCn());
+                            names.add(Menulistdata.get(i).getCn());
                         }
 
                         adapterMenulist.clean();
-                        adapterMenulist.addAll(str);
+                        adapterMenulist.addAll(names);
                         adapterMenulist.setPosition(categoryDetailPosition);
 
                         adapterMenulist.notifyDataSetChanged();
@@ -557,13 +557,13 @@ public class PerSeekResultActivity extends BaseActivity implements View.OnClickL
                         // The field data is replaced by the latest top-menu response. Clicks in
                         // lvCategory index into it by position.
                         data = bigmenuRoot.getData();
-                        List<String> str=new ArrayList<String>();
+                        List<String> names=new ArrayList<String>();
                         for (int i = 0; i < data.size(); i++) {
-                            str.add(data.get(i).getCn());
+                            names.add(data.get(i).getCn());
                         }
 
                         adapterBigmenu.clean();
-                        adapterBigmenu.addAll(str);
+                        adapterBigmenu.addAll(names);
                         adapterBigmenu.notifyDataSetChanged();
 
                         // After the top menu reloads, the detail list is fetched again for the
