@@ -283,10 +283,10 @@ public class CateUserEditAddressActivity extends BaseActivity implements CallBac
         dialog.dismiss();
         if(requestId == 1){
             Map map = JsonUtil.toMap(retDetail);
-            String s1 = "" + map.get("status");
-            if ("200".equals(s1)) {
-                String s = map.get("msg") + "";
-                ToastUtils.makeText(mContext, s);
+            String status = "" + map.get("status");
+            if ("200".equals(status)) {
+                String msg = map.get("msg") + "";
+                ToastUtils.makeText(mContext, msg);
                 setResult(100,getIntent().putExtra("",""));
                 finish();
             }
