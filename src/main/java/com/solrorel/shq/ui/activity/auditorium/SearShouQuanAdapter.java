@@ -45,26 +45,26 @@ public class SearShouQuanAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewSearShouQuan xy;
+        ViewSearShouQuan holder;
         // Inflated rows keep their holder in the tag, so recycled rows skip findViewById.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.searshouquanitem, null);
-            xy = new ViewSearShouQuan(convertView);
-            convertView.setTag(xy);
+            holder = new ViewSearShouQuan(convertView);
+            convertView.setTag(holder);
         } else {
-            xy = (ViewSearShouQuan) convertView.getTag();
+            holder = (ViewSearShouQuan) convertView.getTag();
         }
         SearShouQuanRoot.Data datas = (SearShouQuanRoot.Data) getItem(position);
-        xy.name.setText("用户名: "+datas.getName());
-        xy.phon.setText("电    话: "+datas.getMobile());
+        holder.name.setText("用户名: "+datas.getName());
+        holder.phon.setText("电    话: "+datas.getMobile());
 
         // Manager flags "0", "1" and "2" match the permission checks in SearShouQuan.
         if("0".equals(datas.getManagerFlag())){
-            xy.type.setText("普通用户");
+            holder.type.setText("普通用户");
         } else if("1".equals(datas.getManagerFlag())) {
-            xy.type.setText("管理员");
+            holder.type.setText("管理员");
         }else if("2".equals(datas.getManagerFlag())){
-            xy.type.setText("超级管理员");
+            holder.type.setText("超级管理员");
         }
 
 
