@@ -279,14 +279,14 @@ public class CateOrderEvaluateActivity extends BaseActivity implements TextWatch
     }
 
     private void submitEvaluate() {
-        float context = starratingbar.getStarMark();
-        float context1 = starratingbar2.getStarMark();
+        float servicePoint = starratingbar.getStarMark();
+        float goodsPoint = starratingbar2.getStarMark();
         String s = etMyEvalutateContent.getText().toString().trim();
         Map<String, String> map = new HashMap<>();
         // Float concatenation keeps the decimal: a mark of 4 goes out as "4.0", not the "4" that
         // fastShopEva sends.
-        map.put("serivcepoint", "" + context);
-        map.put("goodspoint", "" + context1);
+        map.put("serivcepoint", "" + servicePoint);
+        map.put("goodspoint", "" + goodsPoint);
         map.put("cfseq", seq);
         map.put("ordernum", orderNum);
         map.put("context", s);
