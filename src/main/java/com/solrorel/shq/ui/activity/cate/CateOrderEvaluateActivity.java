@@ -281,7 +281,7 @@ public class CateOrderEvaluateActivity extends BaseActivity implements TextWatch
     private void submitEvaluate() {
         float servicePoint = starratingbar.getStarMark();
         float goodsPoint = starratingbar2.getStarMark();
-        String s = etMyEvalutateContent.getText().toString().trim();
+        String content = etMyEvalutateContent.getText().toString().trim();
         Map<String, String> map = new HashMap<>();
         // Float concatenation keeps the decimal: a mark of 4 goes out as "4.0", not the "4" that
         // fastShopEva sends.
@@ -289,7 +289,7 @@ public class CateOrderEvaluateActivity extends BaseActivity implements TextWatch
         map.put("goodspoint", "" + goodsPoint);
         map.put("cfseq", seq);
         map.put("ordernum", orderNum);
-        map.put("context", s);
+        map.put("context", content);
         String jsonString = new Gson().toJson(map);
         OkhttpHelper.getInstance().postString(0, "http://cate.example:5201/services/toGoEvaluate/saveOrderEvaluation/", jsonString, handler);
     }
