@@ -31,7 +31,7 @@ public class CateHomeGNAdapter extends BaseRecyclerAdapter {
     private int mType;
 
     public CateHomeGNAdapter(Context context, int mgNType) {
-        super(context, 0);
+        super(context, NEITHER);
         this.mType = mgNType;
     }
 
