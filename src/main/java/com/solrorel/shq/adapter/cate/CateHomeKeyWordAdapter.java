@@ -19,7 +19,7 @@ public class CateHomeKeyWordAdapter extends BaseRecyclerAdapter<CateHomeKeyWordD
     private OnClickHomeShopListener listener;
 
     public CateHomeKeyWordAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     @Override
