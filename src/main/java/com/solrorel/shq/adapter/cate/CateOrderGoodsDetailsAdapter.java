@@ -29,7 +29,7 @@ class CateOrderGoodsDetailsAdapter extends BaseRecyclerAdapter<CateOrderGoodInfo
     private Go2GoodDetailsListener listener;
 
     public CateOrderGoodsDetailsAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
 
