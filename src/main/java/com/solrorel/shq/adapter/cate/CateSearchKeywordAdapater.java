@@ -39,7 +39,7 @@ public class CateSearchKeywordAdapater extends BaseRecyclerAdapter<CateSearchSho
     private OnClickHomeShopListener listener;
 
     public CateSearchKeywordAdapater(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     @Override
