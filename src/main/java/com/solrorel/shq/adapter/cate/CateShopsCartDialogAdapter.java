@@ -27,7 +27,7 @@ public class CateShopsCartDialogAdapter extends BaseRecyclerAdapter<CateGoodsInf
     private double price;
 
     public CateShopsCartDialogAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     @Override
