@@ -27,7 +27,7 @@ public class CateShopsCategoryAdapter extends BaseRecyclerAdapter<CateShopGoodsD
     private String selectPosition;
 
     public CateShopsCategoryAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     /**
