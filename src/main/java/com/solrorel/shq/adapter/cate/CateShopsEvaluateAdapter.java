@@ -17,7 +17,7 @@ import com.solrorel.shq.widget.StarRatingBar;
 public class CateShopsEvaluateAdapter extends BaseRecyclerAdapter<CateEvaluateContentBean> {
 
     public CateShopsEvaluateAdapter(Context context) {
-        super(context, 3);
+        super(context, BOTH_HEADER_FOOTER);
     }
 
     @Override
