@@ -18,7 +18,7 @@ import com.solrorel.shq.widget.StarRatingBar;
  */
 public class CateShopsGoodsEvaluateAdapter extends BaseRecyclerAdapter<CateShopGoodsEvaluateBean> {
     public CateShopsGoodsEvaluateAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     @Override
