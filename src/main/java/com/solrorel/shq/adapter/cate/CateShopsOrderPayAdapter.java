@@ -22,7 +22,7 @@ public class CateShopsOrderPayAdapter extends BaseRecyclerAdapter<CateGoodsInfoB
     private String price;
 
     public CateShopsOrderPayAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     @Override
