@@ -27,7 +27,7 @@ public class CateUserCollectionAdapter extends BaseRecyclerAdapter<CateUserColle
 	private CateUserCollectionshopsInfoBean infoBean = null;
 
 	public CateUserCollectionAdapter(Context context) {
-		super(context, 2);
+		super(context, ONLY_FOOTER);
 	}
 
 	@Override
