@@ -28,7 +28,7 @@ public class CateUserEvaluateAdapter extends BaseRecyclerAdapter<CateUserEvaluat
     private FlexboxLayoutManager layoutManager;
 
     public CateUserEvaluateAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     @Override
