@@ -18,7 +18,7 @@ import java.util.List;
 public class CateUserEvaluateGoodsInfoAdapter extends BaseRecyclerAdapter<List<String>> {
 
     public CateUserEvaluateGoodsInfoAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     @Override
