@@ -17,7 +17,7 @@ import com.solrorel.shq.bean.cate.CateUserMassageBean;
 public class CateUserMassageAdapter extends BaseRecyclerAdapter<CateUserMassageBean.DataBean> {
 
     public CateUserMassageAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     @Override
