@@ -24,7 +24,7 @@ import com.solrorel.shq.utils.GlideImgManager;
 
 
      public PerGuessYouLikeItAdaper(Context context) {
-         super(context, 3);
+         super(context, BOTH_HEADER_FOOTER);
      }
 
      @Override
