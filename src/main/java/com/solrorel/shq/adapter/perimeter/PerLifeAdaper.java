@@ -40,7 +40,7 @@ public class PerLifeAdaper extends BaseRecyclerAdapter<SurroundingLifeBusinesses
     private AlertDialog dialog;
 
     public PerLifeAdaper(Activity context, ResponseHandler esponseHandler) {
-        super(context, 3);
+        super(context, BOTH_HEADER_FOOTER);
         this.esponseHandler = esponseHandler;
     }
 
