@@ -38,7 +38,7 @@ public class PerSeekResultAdapter extends BaseRecyclerAdapter<SurroundingLifeBus
     ResponseHandler esponseHandler;
 
     public PerSeekResultAdapter(Activity context,ResponseHandler esponseHandler) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         this.esponseHandler=esponseHandler;
     }
 
