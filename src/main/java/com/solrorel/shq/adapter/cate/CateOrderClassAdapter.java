@@ -49,7 +49,7 @@ public class CateOrderClassAdapter extends BaseRecyclerAdapter<CateOrderListType
 
 
     public CateOrderClassAdapter(Context context) {
-        super(context, ITEM);
+        super(context, ONLY_FOOTER);
 
 
     }
