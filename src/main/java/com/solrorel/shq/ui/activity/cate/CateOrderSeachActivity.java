@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.solrorel.shq.R;
 import com.solrorel.shq.adapter.cate.CateOrderClassAdapter;
 import com.solrorel.shq.base.BaseActivity;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.bean.cate.CateOrderBean;
 import com.solrorel.shq.bean.cate.CateOrderGoodInfo;
 import com.solrorel.shq.bean.cate.CateOrderListTypeBean;
@@ -146,14 +147,14 @@ public class CateOrderSeachActivity extends BaseActivity implements CallBack,
                         if (info.getRequestId() == 0) {
                             errorloadingview.showMessage(4);
                         } else {
-                            orderClassAdapter.setState(1, true);
+                            orderClassAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
                     }
                 } else {
                     if (info.getRequestId() == 0) {
                         errorloadingview.showMessage(4);
                     } else {
-                        orderClassAdapter.setState(1, true);
+                        orderClassAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                     }
                 }
                 break;
@@ -366,7 +367,7 @@ public class CateOrderSeachActivity extends BaseActivity implements CallBack,
         if (info.getRequestId() == 0 && data.isEmpty()) {
             errorloadingview.showMessage(4);
         } else if (info.getRequestId() == 1) {
-            orderClassAdapter.setState(7, true);
+            orderClassAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
         }
         ToastUtils.makeText(mContext, getString(R.string.get_failnet_data));
     }
