@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.solrorel.shq.R;
 import com.solrorel.shq.adapter.cate.CateShopsGoodsEvaluateAdapter;
 import com.solrorel.shq.base.BaseActivity;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.bean.cate.CateEvaluateSizeBean;
 import com.solrorel.shq.bean.cate.CateShopGoodsEvaluateBean;
 import com.solrorel.shq.bean.cate.CateShopGoodsEvaluateNumBean;
@@ -305,6 +306,6 @@ public class CateShopsGoodsEvaluateActivity extends BaseActivity implements Recy
     public void onLoadMore() {
         // No request is made here. This only sets the adapter to state 1, the same state used when
         // a page comes back with fewer than 10 items.
-        evaluateAdapter.setState(1, true);
+        evaluateAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
     }
 }
