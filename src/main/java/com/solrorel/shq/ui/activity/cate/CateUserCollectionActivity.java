@@ -167,7 +167,7 @@ public class CateUserCollectionActivity extends BaseActivity implements Recycler
       errorloadingview.showMessage(4);
 
     } else {
-      collectionAdapter.setState(1, true);
+      collectionAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
 
     }
   }
