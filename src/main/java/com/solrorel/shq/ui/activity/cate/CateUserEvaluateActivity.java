@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.solrorel.shq.R;
 import com.solrorel.shq.adapter.cate.CateUserEvaluateAdapter;
 import com.solrorel.shq.base.BaseActivity;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.bean.cate.CateUserEvaluateDataBean;
 import com.solrorel.shq.bean.cate.CateUserEvaluateRootBean;
 import com.solrorel.shq.http.CallBack;
@@ -116,7 +117,7 @@ public class CateUserEvaluateActivity extends BaseActivity implements RecyclerRe
                                 if (requestType ==0){
                                     errorLoadingView.showMessage(4);
                                 }else {
-                                 evaluateAdapter.setState(1,true);
+                                 evaluateAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE,true);
                                 }
                                 return;
                             }
