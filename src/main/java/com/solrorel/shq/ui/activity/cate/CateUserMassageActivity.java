@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.solrorel.shq.R;
 import com.solrorel.shq.adapter.cate.CateUserMassageAdapter;
 import com.solrorel.shq.base.BaseActivity;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.bean.cate.CateUserMassageBean;
 import com.solrorel.shq.https.HttpInfo;
 import com.solrorel.shq.https.OkHttpUtil;
@@ -121,7 +122,7 @@ public class CateUserMassageActivity extends BaseActivity implements RecyclerRef
             }
             massageAdapter.setState(data != null && data.size() >= 10 ? 8 : 1, true);
         } else {
-            massageAdapter.setState(1,true);
+            massageAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE,true);
         }
 
     }
