@@ -118,7 +118,7 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
                                 perCollectList.setVisibility(View.VISIBLE);
                                 shujujiazaishibai_tv.setVisibility(View.GONE);
                                 if (list.size()<10){
-                                    adapter.setState(1, true);
+                                    adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                                 }
 
                             } else {
@@ -129,13 +129,13 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
                             }
                         } else if (collectRoot.getStatus() == 400) {//请求到末尾了
                             if (pages / (10) > 1) {
-                                adapter.setState(7, true);
+                                adapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
 
                             } else {
-                                adapter.setState(7, true);
+                                adapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                             }
                         } else {
-                            adapter.setState(7, true);
+                            adapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                         }
 
                     }
