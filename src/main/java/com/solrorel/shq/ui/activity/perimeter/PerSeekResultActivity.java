@@ -515,7 +515,7 @@ public class PerSeekResultActivity extends BaseActivity implements View.OnClickL
                                 }else{
                                     recyclerView.setVisibility(View.VISIBLE);
                                     tvResultNone.setVisibility(View.GONE);
-                                    adaper.setState(1, true);
+                                    adaper.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                                 }
                             }else{
                                 recyclerView.setVisibility(View.GONE);
@@ -623,7 +623,7 @@ public class PerSeekResultActivity extends BaseActivity implements View.OnClickL
             getSurroundingLifeData(search,distance);
         } else {
             //显示没有更多了
-            adaper.setState(1, true);
+            adaper.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
         }
     }
 
