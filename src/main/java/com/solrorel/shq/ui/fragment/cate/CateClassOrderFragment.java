@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.solrorel.shq.R;
 import com.solrorel.shq.adapter.cate.CateOrderClassAdapter;
 import com.solrorel.shq.base.BaseLazyFragment;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.solrorel.shq.bean.cate.CateOrderBean;
 import com.solrorel.shq.bean.cate.CateOrderGoodInfo;
 import com.solrorel.shq.bean.cate.CateOrderListTypeBean;
@@ -181,7 +182,7 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
             switch (requestId) {
                 case 0:
                 case 1:
-                    orderClassAdapter.setState(7, true);
+                    orderClassAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                     break;
                 case 2:
                     ToastUtils.makeText(mContext, orderInfo + getString(R.string.cate_order_remove_fail));
@@ -216,9 +217,9 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
                             dataList.clear();
                             getDataSort();
                             if (data1 == null || data1.size() < 10) {
-                                orderClassAdapter.setState(1, true);
+                                orderClassAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                             } else {
-                                orderClassAdapter.setState(8, true);
+                                orderClassAdapter.setState(BaseRecyclerAdapter.STATE_LOADING, true);
                             }
 
                         } else {
@@ -226,7 +227,7 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
                             if (requestId == 0) {
                                 mErrorLoadingView.showMessage(4);
                             } else {
-                                orderClassAdapter.setState(1, true);
+                                orderClassAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                             }
                         }
                     } else {
@@ -234,7 +235,7 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
                         if (requestId == 0) {
                             mErrorLoadingView.showMessage(4);
                         } else {
-                            orderClassAdapter.setState(1, true);
+                            orderClassAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
                     }
                     break;
@@ -254,9 +255,9 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
                         ToastUtils.makeText(mContext, orderInfo + getString(R.string.cate_order_remove_fail));
                     }
                     if (this.data.size() < 10) {
-                        orderClassAdapter.setState(1, true);
+                        orderClassAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                     } else {
-                        orderClassAdapter.setState(8, true);
+                        orderClassAdapter.setState(BaseRecyclerAdapter.STATE_LOADING, true);
                     }
                     break;
                 case 3:
@@ -275,7 +276,7 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
             e.printStackTrace();
             int failedId = info.getRequestId();
             if (failedId == 0 || failedId == 1) {
-                orderClassAdapter.setState(7, true);
+                orderClassAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
             }
         }
 
