@@ -326,7 +326,7 @@ public class CateHomeFragment extends BaseFragment implements BaseRecyclerAdapte
                 cateHomeAdapter.updateItem(4);
                 break;
             case 2:
-                cateHomeAdapter.setState(1, true);//数据加载失败
+                cateHomeAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);//数据加载失败
                 break;
             case 0:
                 homeType.get(2).setHomeGuessLikeDataBeen(null);
@@ -342,7 +342,7 @@ public class CateHomeFragment extends BaseFragment implements BaseRecyclerAdapte
     private void getNGData(int what) {
         // The footer state is set before each nearby request. The response handler then replaces
         // it.
-        cateHomeAdapter.setState(8, true);
+        cateHomeAdapter.setState(BaseRecyclerAdapter.STATE_LOADING, true);
         // lng, lat, page and size go into the path, e.g. lng 113.2, lat 23.1, page 1, size 5 gives
         // ".../113.2/23.1/1/5". Before a location is known this sends 0.0 for both.
         String API_Url = "http://cy.catering.example:5203/services/AppStore/accessoryShop/" + lng + "/"
