@@ -306,7 +306,7 @@ public class CateShopsEvaluateFragment extends BaseFragment implements BaseRecyc
                         evaluateAdapter.clear();
                         evaluateAdapter.updateItem(1);
                     }
-                    evaluateAdapter.setState(1, true);
+                    evaluateAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                 }
                 break;
             case 5:
