@@ -161,7 +161,7 @@ public class PerLifeFragment extends BaseFragment implements RecyclerRefreshLayo
             adaper.setState(rrlPerLife.isRefreshing() ? 5 : 8, true);//是否加载标签，true加载动画
             getSurroundingLifeData(keyword, distance);
         } else {
-            adaper.setState(1, true);
+            adaper.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
         }
     }
 
@@ -691,7 +691,7 @@ public class PerLifeFragment extends BaseFragment implements RecyclerRefreshLayo
                             } else {
                                 // A missing list gets the same adapter state that onLoadMore sets
                                 // when no pages remain.
-                                adaper.setState(1, true);
+                                adaper.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                             }
                         }
                     } else {
