@@ -148,7 +148,7 @@ public class AuditoriumListActivity extends BaseActivity implements RecyclerRefr
     private void setData() {
         // Hides the list and shows loading state 1 until the response arrives.
         recyclerview.setVisibility(View.GONE);
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         // Requests one page of up to 100 groups. onLoadMore does nothing, so groups past the first
         // page are never fetched.
         String uri = ApiAuditoriumContext.List_Of_Lecture_Halls + "pageNo=" + pageNo + "&pageSize=" + pageSize + "&seq=" + mSeq;
@@ -249,7 +249,7 @@ public class AuditoriumListActivity extends BaseActivity implements RecyclerRefr
             }
             if (requestCode == 0) {
                 if (errorloadingview != null) {
-                    errorloadingview.showMessage(2);
+                    errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 }
             }
         }
@@ -271,7 +271,7 @@ public class AuditoriumListActivity extends BaseActivity implements RecyclerRefr
                         // previous one before requesting.
                         mAuditoriumList = auditoriumListBean.getData().getList();
                         if (mAuditoriumList.size() < 1) {
-                            errorloadingview.showMessage(4);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
                             for (int i = 0; i < mAuditoriumList.size(); i++) {
                                 list.add(mAuditoriumList.get(i).getId());
@@ -292,7 +292,7 @@ public class AuditoriumListActivity extends BaseActivity implements RecyclerRefr
                     } else {
                         // A failed list response passes null instead of an id list.
                         SqlUtile.isLectureListData(null);
-                        errorloadingview.showMessage(4);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
 
                     LogUtils.e("list", "---通知我的页面  更新显示红点----");
