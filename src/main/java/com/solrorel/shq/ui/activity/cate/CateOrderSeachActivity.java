@@ -121,7 +121,7 @@ public class CateOrderSeachActivity extends BaseActivity implements CallBack,
         //通知adapter处理数据
         recyclerrefreshlayout.onComplete();
         recyclerrefreshlayout.setCanLoadMore(true);
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
 
         switch (info.getRequestId()) {
             case 0://下拉刷新
@@ -145,14 +145,14 @@ public class CateOrderSeachActivity extends BaseActivity implements CallBack,
                         orderClassAdapter.setState(cateOrderBean.getData().size() < 5 ? 1 : 8, true);
                     } else {
                         if (info.getRequestId() == 0) {
-                            errorloadingview.showMessage(4);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
                             orderClassAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
                     }
                 } else {
                     if (info.getRequestId() == 0) {
-                        errorloadingview.showMessage(4);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     } else {
                         orderClassAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                     }
@@ -365,7 +365,7 @@ public class CateOrderSeachActivity extends BaseActivity implements CallBack,
         recyclerrefreshlayout.onComplete();
         recyclerrefreshlayout.setCanLoadMore(true);
         if (info.getRequestId() == 0 && data.isEmpty()) {
-            errorloadingview.showMessage(4);
+            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
         } else if (info.getRequestId() == 1) {
             orderClassAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
         }
