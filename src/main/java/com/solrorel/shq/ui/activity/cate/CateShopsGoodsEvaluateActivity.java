@@ -207,7 +207,7 @@ public class CateShopsGoodsEvaluateActivity extends BaseActivity implements Recy
                 // inside it. It ends the refresh indicator and sets error view state 1.
                 recyclerrefreshlayout.setCanLoadMore(true);
                 recyclerrefreshlayout.onComplete();
-                errorloadingview.showMessage(1);
+                errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 Gson gson = new Gson();
                 switch (state) {
                     case 2://获取评价数量
@@ -279,7 +279,7 @@ public class CateShopsGoodsEvaluateActivity extends BaseActivity implements Recy
                         } else {
                             // A non-200 status leaves the list as it is and only shows error
                             // message 4.
-                            errorloadingview.showMessage(4);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
                         break;
 
