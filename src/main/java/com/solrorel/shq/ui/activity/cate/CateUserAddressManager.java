@@ -84,14 +84,14 @@ public class CateUserAddressManager extends BaseActivity implements RecyclerRefr
             if (200 == bean.getStatus()) {
                 List<CateUserAdreeBean> data = bean.getData();
                 if (data == null || data.size() == 0) {
-                    errorloadingview.showMessage(4);
+                    errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                 } else {
-                    errorloadingview.showMessage(1);
+                    errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                     managerAdapter.addAlls(data);
                 }
 
             } else {
-                errorloadingview.showMessage(4);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
             }
         }
     }
@@ -99,7 +99,7 @@ public class CateUserAddressManager extends BaseActivity implements RecyclerRefr
     @Override
     public void onExecuteFail(HttpInfo info) {
         srAddressRefresh.onComplete();
-        errorloadingview.showMessage(4);
+        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
     }
 
     public void onViewClicked(View view) {
