@@ -102,7 +102,7 @@ public class CateUserCollectionActivity extends BaseActivity implements Recycler
       }
       recyclerrefreshlayout.onComplete();
       promptDialog.dismiss();
-      errorloadingview.showMessage(2);
+      errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 
     }
 
@@ -113,14 +113,14 @@ public class CateUserCollectionActivity extends BaseActivity implements Recycler
       }
       recyclerrefreshlayout.onComplete();
       promptDialog.dismiss();
-      errorloadingview.showMessage(2);
+      errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 
     }
 
     @Override
     public void onExecuteSSuccess(int reqType, String result) {
       try {
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         recyclerrefreshlayout.onComplete();
         Gson gson = new Gson();
         if (reqType == 0 || reqType == 1) {
@@ -149,7 +149,7 @@ public class CateUserCollectionActivity extends BaseActivity implements Recycler
         }
       } catch (Exception e) {
         e.printStackTrace();
-        errorloadingview.showMessage(2);
+        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
       }
 
       promptDialog.dismiss();
@@ -164,7 +164,7 @@ public class CateUserCollectionActivity extends BaseActivity implements Recycler
 
   private void setErrorShow(int reqType) {
     if (reqType == 0) {
-      errorloadingview.showMessage(4);
+      errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
 
     } else {
       collectionAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
