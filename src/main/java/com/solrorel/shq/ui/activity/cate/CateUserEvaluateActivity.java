@@ -79,7 +79,7 @@ public class CateUserEvaluateActivity extends BaseActivity implements RecyclerRe
                 promptDialog.dismiss();
                 mRefreshLayout.onComplete();
                 mRefreshLayout.setCanLoadMore(true);
-                errorLoadingView.showMessage(2);
+                errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -91,7 +91,7 @@ public class CateUserEvaluateActivity extends BaseActivity implements RecyclerRe
                 promptDialog.dismiss();
                 mRefreshLayout.onComplete();
                 mRefreshLayout.setCanLoadMore(true);
-                errorLoadingView.showMessage(2);
+                errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -107,7 +107,7 @@ public class CateUserEvaluateActivity extends BaseActivity implements RecyclerRe
                         }
                         page += 1;
                         promptDialog.dismiss();
-                        errorLoadingView.showMessage(1);
+                        errorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                         mRefreshLayout.setCanLoadMore(true);
                         mRefreshLayout.onComplete();
                         CateUserEvaluateRootBean userEvaluateBean = new Gson().fromJson(json, CateUserEvaluateRootBean.class);
@@ -115,7 +115,7 @@ public class CateUserEvaluateActivity extends BaseActivity implements RecyclerRe
                             List<CateUserEvaluateDataBean> data = userEvaluateBean.getData();
                             if (data==null||data.size()==0){   //已经是最后一页
                                 if (requestType ==0){
-                                    errorLoadingView.showMessage(4);
+                                    errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                                 }else {
                                  evaluateAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE,true);
                                 }
@@ -124,7 +124,7 @@ public class CateUserEvaluateActivity extends BaseActivity implements RecyclerRe
                             evaluateAdapter.addAll(data);
                             evaluateAdapter.setState(data.size() >= 10 ? 2 : 1, true);
                         } else {
-                            errorLoadingView.showMessage(4);
+                            errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
