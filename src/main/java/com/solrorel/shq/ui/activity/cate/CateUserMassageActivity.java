@@ -105,7 +105,7 @@ public class CateUserMassageActivity extends BaseActivity implements RecyclerRef
 
     @Override
     public void onExecuteSSuccess(HttpInfo httpInfo) {
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         recyclerrefreshlayout.onComplete();
         recyclerrefreshlayout.setCanLoadMore(true);
         int requestId = httpInfo.getRequestId();
