@@ -78,7 +78,7 @@ public class AddressActivity extends BaseActivity implements ErrorLoadingView.Er
     }
 
     private void setData() {
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         if (promptDialog != null) {
             promptDialog.showLoading("加载中...");
         }
@@ -124,7 +124,7 @@ public class AddressActivity extends BaseActivity implements ErrorLoadingView.Er
                 promptDialog.dismiss();
             }
             if (errorloadingview != null) {
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
 
