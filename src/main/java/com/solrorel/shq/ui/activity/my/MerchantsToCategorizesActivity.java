@@ -87,7 +87,7 @@ public class MerchantsToCategorizesActivity extends BaseActivity implements Erro
 
     private void getData() {
         //加载框
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         if (promptDialog != null) {
             promptDialog.showLoading("加载中...");
         }
@@ -109,7 +109,7 @@ public class MerchantsToCategorizesActivity extends BaseActivity implements Erro
                 promptDialog.dismiss();
             }
             if (errorloadingview != null) {
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
 
@@ -180,7 +180,7 @@ public class MerchantsToCategorizesActivity extends BaseActivity implements Erro
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     if (errorloadingview != null) {
-                        errorloadingview.showMessage(2);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                     }
                 }
 
