@@ -85,7 +85,7 @@ public class MyBalanceActivity extends BaseActivity implements RecyclerRefreshLa
 
     private void getData() {
         //加载框
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         if (!TextUtils.isEmpty(LoginUtil.getSeq(mContext))) {
             // Without a stored seq, mSeq stays null and the URL ends in "seq=null".
             mSeq = LoginUtil.getSeq(mContext);
@@ -117,7 +117,7 @@ public class MyBalanceActivity extends BaseActivity implements RecyclerRefreshLa
             // Only flag 0 hides the list and switches the error view to mode 2.
             if (flag == 0) {
                 recyclerview.setVisibility(View.GONE);
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
 
@@ -161,7 +161,7 @@ public class MyBalanceActivity extends BaseActivity implements RecyclerRefreshLa
                     // view, with the spinner already stopped.
                     e.printStackTrace();
                     recyclerview.setVisibility(View.GONE);
-                    errorloadingview.showMessage(2);
+                    errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 }
             }
         }
