@@ -71,9 +71,9 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
                 }
                 if (id == 0 || id == 111) {
 
-                    errorLoadingView.showMessage(2);
+                    errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                     mRecyclerrefreshlayout.setRefreshing(false);
-                    errorLoadingView.showMessage(2);
+                    errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                     mRecyclerrefreshlayout.setRefreshing(false);
                 }
 
@@ -96,7 +96,7 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
             Gson gson = new Gson();
             switch (id) {//对返回的结果进行解析
                 case 111://获取商家收藏列表
-                    errorLoadingView.showMessage(1);
+                    errorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                     if (mRecyclerrefreshlayout != null) {
 
                         mRecyclerrefreshlayout.onComplete();
@@ -112,7 +112,7 @@ public class PerMyCollectActivity extends BaseActivity implements View.OnClickLi
                             pages = collectRoot.getData().getPages();
                             list = collectRoot.getData().getList();
                             if (list.size() > 0) {
-                                errorLoadingView.showMessage(1);
+                                errorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                                 adapter.addAll(list);
                                 zanwushuju_tv.setVisibility(View.GONE);
                                 perCollectList.setVisibility(View.VISIBLE);
