@@ -87,7 +87,7 @@ public class BasicInformationActivity extends AppCompatActivity implements View.
                 if (promptDialog != null) {
                     promptDialog.dismiss();
                 }
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
 
@@ -264,7 +264,7 @@ public class BasicInformationActivity extends AppCompatActivity implements View.
                 } catch (Exception e) {
                     e.printStackTrace();
                     ll_layout.setVisibility(View.GONE);
-                    mErrorLoadingView.showMessage(2);
+                    mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 }
             } else if (code == 1) {
                 try {
@@ -396,7 +396,7 @@ public class BasicInformationActivity extends AppCompatActivity implements View.
                 } catch (Exception e) {
                     e.printStackTrace();
                     ll_layout.setVisibility(View.GONE);
-                    mErrorLoadingView.showMessage(2);
+                    mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 }
             }
         }
@@ -406,7 +406,7 @@ public class BasicInformationActivity extends AppCompatActivity implements View.
             if (promptDialog != null) {
                 promptDialog.dismiss();
             }
-            mErrorLoadingView.showMessage(2);
+            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
         }
 
         @Override
@@ -502,7 +502,7 @@ public class BasicInformationActivity extends AppCompatActivity implements View.
     protected void initData() {
         seq = LoginUtil.getSeq(this);
         ll_layout.setVisibility(View.GONE);
-        mErrorLoadingView.showMessage(1);
+        mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         if (promptDialog != null) {
             promptDialog.showLoading("加载中...");
         }
