@@ -84,7 +84,7 @@ public class SettingAddressListActivity extends BaseActivity implements ErrorLoa
      */
     private void getData() {
 
-        mErrorLoadingView.showMessage(1);
+        mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         mProgressBar.setVisibility(View.VISIBLE);
         String url = "http://pubrest.example:90/rest/user/AdressManger.json?SEQ=" + LoginUtil.getSeq(mContext);
         OkhttpHelper.getInstance().doGetRequest(0, url,handler);
@@ -119,7 +119,7 @@ public class SettingAddressListActivity extends BaseActivity implements ErrorLoa
             if(code==0){
                 lvAddressList.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.GONE);
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
 
@@ -137,9 +137,9 @@ public class SettingAddressListActivity extends BaseActivity implements ErrorLoa
                         dataBeen = settingAddressList.getData();
                         if (dataBeen.size() < 1) {
                             lvAddressList.setVisibility(View.GONE);
-                            mErrorLoadingView.showMessage(4);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
-                            mErrorLoadingView.showMessage(1);// 正常显示
+                            mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);// 正常显示
 
                             lvAddressList.setVisibility(View.VISIBLE);
                             addressListAdapter.setData(dataBeen, true);
@@ -150,7 +150,7 @@ public class SettingAddressListActivity extends BaseActivity implements ErrorLoa
                 } catch (Exception e) {
                     e.printStackTrace();
                     lvAddressList.setVisibility(View.GONE);
-                    mErrorLoadingView.showMessage(2);
+                    mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 }
             }
 
@@ -162,7 +162,7 @@ public class SettingAddressListActivity extends BaseActivity implements ErrorLoa
             if(code==0){
                 lvAddressList.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.GONE);
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 
             }
         }
