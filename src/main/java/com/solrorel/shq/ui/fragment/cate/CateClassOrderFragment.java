@@ -175,7 +175,7 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
     @Override
     public void onExecuteFail(HttpInfo info) {
         try {
-            mErrorLoadingView.showMessage(1);
+            mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
             recyclerrefreshlayout.onComplete();
             recyclerrefreshlayout.setCanLoadMore(true);
             int requestId = info.getRequestId();
@@ -207,7 +207,7 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
                     CateOrderBean orderBean = gson.fromJson(retDetail, CateOrderBean.class);
                     if (orderBean.getStatus() == 200) {
                         if (orderBean.getData() != null && orderBean.getData().size() != 0) {
-                            mErrorLoadingView.showMessage(1);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                             startIndex = startIndex + 11;
                             endIndex = endIndex + 11;
                             pageNum++;
@@ -225,7 +225,7 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
                         } else {
                             //加载到无数据
                             if (requestId == 0) {
-                                mErrorLoadingView.showMessage(4);
+                                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             } else {
                                 orderClassAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                             }
@@ -233,7 +233,7 @@ public class CateClassOrderFragment extends BaseLazyFragment implements Recycler
                     } else {
                         //加载到无数据
                         if (requestId == 0) {
-                            mErrorLoadingView.showMessage(4);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
                             orderClassAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
