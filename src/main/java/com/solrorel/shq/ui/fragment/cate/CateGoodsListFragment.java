@@ -157,7 +157,7 @@ public class CateGoodsListFragment extends BaseFragment
         int key = info.getRequestId();
         String retDetail = info.getRetDetail();//失败回调的信息
         if (key == 1) {
-            mErrorLoadingView.showMessage(4);
+            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
         }
     }
 
@@ -186,7 +186,7 @@ public class CateGoodsListFragment extends BaseFragment
                         }
                         //判断是否有数据
                         if (shopGoodsDataBeen != null && shopGoodsDataBeen.size() != 0) {
-                            mErrorLoadingView.showMessage(1);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                             // goodsPosition is a flat index across all categories. Categories
                             // holding 3 and then 2 goods give positions 0 to 4 and titlePois [0,
                             // 3].
@@ -249,10 +249,10 @@ public class CateGoodsListFragment extends BaseFragment
                                 }
                             }
                         } else {
-                            mErrorLoadingView.showMessage(4);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
                     } else {
-                        mErrorLoadingView.showMessage(4);
+                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
