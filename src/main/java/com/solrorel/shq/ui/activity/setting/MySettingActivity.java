@@ -284,7 +284,7 @@ public class MySettingActivity extends BaseActivity {
         public void onExecuteSSuccess(int requestCode, String result) throws Exception {
             System.out.println("----------" + result);
             if (result.contains("200") && result.contains("操作成功")) {
-                SharedPreferences sp = getSharedPreferences("duty", 0);
+                SharedPreferences sp = getSharedPreferences("duty", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("onandoffduty", "0");
                 editor.commit();
