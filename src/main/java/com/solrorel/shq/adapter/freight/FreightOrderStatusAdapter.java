@@ -382,7 +382,7 @@ public class FreightOrderStatusAdapter extends BaseRecyclerAdapter<FreightOrderL
      * @param phone
      */
     private void call(String phone) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
         mContext.startActivity(intent);
