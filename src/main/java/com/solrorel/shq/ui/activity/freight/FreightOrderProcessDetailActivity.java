@@ -288,11 +288,11 @@ public class FreightOrderProcessDetailActivity extends BaseActivity implements V
         switch (view.getId()) {
             case R.id.tv_number1:
                 LogUtils.e("---------","------------1");
-               startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + "400-000-0000")));
+               startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400-000-0000")));
                 break;
             case R.id.tv_number2:
                 LogUtils.e("---------","------------2");
-               startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + "400-000-0000")));
+               startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400-000-0000")));
                 break;
             case R.id.iv_back:
                 finish();
