@@ -589,7 +589,7 @@ public class ApplyForDriver extends BaseActivity {
             //指定调用相机拍照后照片的储存路径
 
             System.out.print("---mTempPhotoPath------" + mTempPhotoPath);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, "com.solrorel.shq.fileprovider", new File(mTempPhotoPath)));
             } else {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT,
