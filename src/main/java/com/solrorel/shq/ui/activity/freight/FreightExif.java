@@ -753,7 +753,7 @@ public class FreightExif extends BaseActivity implements LocationUtil.MapCallBac
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         System.out.print("---mTempPhotoPath------"+mTempPhotoPath);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(mContext, "com.solrorel.shq.fileprovider", new File(mTempPhotoPath)) : Uri.fromFile(new File(mTempPhotoPath)));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(mContext, "com.solrorel.shq.fileprovider", new File(mTempPhotoPath)) : Uri.fromFile(new File(mTempPhotoPath)));
         startActivityForResult(intent, 10001);
     }
 
