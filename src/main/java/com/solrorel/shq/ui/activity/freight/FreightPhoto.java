@@ -399,7 +399,7 @@ public class FreightPhoto extends BaseActivity implements LocationUtil.MapCallBa
                     Intent takeIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     System.out.print("---mTempPhotoPath------" + mTempPhotoPath);
                     //下面这句指定调用相机拍照后的照片存储的路径
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, "com.solrorel.shq.fileprovider", new File(mTempPhotoPath)));
                     } else {
                         takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mTempPhotoPath)));
