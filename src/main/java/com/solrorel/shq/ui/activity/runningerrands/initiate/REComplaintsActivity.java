@@ -499,7 +499,7 @@ public class REComplaintsActivity extends BaseStatusbarActivity implements CallB
                         photoUri = Uri.fromFile(file);
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT,
-                                Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(mContext, "com.solrorel.shq.fileprovider", file) : Uri.fromFile(file));
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(mContext, "com.solrorel.shq.fileprovider", file) : Uri.fromFile(file));
                         startActivityForResult(intent, 3);
                     }
                 }),
