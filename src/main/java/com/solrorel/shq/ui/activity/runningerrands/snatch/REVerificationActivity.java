@@ -560,9 +560,9 @@ public class REVerificationActivity extends BaseStatusbarActivity implements Cal
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //申请权限
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA",
-                    "android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.WRITE_EXTERNAL_STORAGE"}, CAMERA_VALUE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, CAMERA_VALUE);
         } else {
             //低版本安装时已授予权限
             toPic();
