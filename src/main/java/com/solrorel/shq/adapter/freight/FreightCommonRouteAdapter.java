@@ -24,7 +24,7 @@ public class FreightCommonRouteAdapter extends BaseRecyclerAdapter<RECommonRoute
     private String mType;
 
     public FreightCommonRouteAdapter(Context context, String type) {
-        super(context, 0);
+        super(context, NEITHER);
         mCntext = context;
         mType = type;
     }
