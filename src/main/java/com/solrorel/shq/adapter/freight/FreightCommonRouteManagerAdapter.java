@@ -28,7 +28,7 @@ public class FreightCommonRouteManagerAdapter extends BaseRecyclerAdapter<REComm
     private Context mCntext;
 
     public FreightCommonRouteManagerAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         mCntext = context;
     }
     /**
