@@ -21,7 +21,7 @@ public class FreightMyBillAdapter extends BaseRecyclerAdapter<FreightMyBillRoot.
     private Context mContext;
 
     public FreightMyBillAdapter(Activity activity, ResponseHandler esponseHandler) {
-        super(activity,2);
+        super(activity, ONLY_FOOTER);
         this.esponseHandler = esponseHandler;
         mContext = activity;
     }
