@@ -29,7 +29,7 @@ public class FreightOrderRoutePathAdapter extends BaseRecyclerAdapter<String> {
     Map<Integer, Boolean> forClickMap;
 
     public FreightOrderRoutePathAdapter(Context context, Map<Integer, Boolean> forClickMap) {
-        super(context,2);
+        super(context, ONLY_FOOTER);
         this.forClickMap = forClickMap;
     }
 
