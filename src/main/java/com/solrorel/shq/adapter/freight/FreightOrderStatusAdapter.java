@@ -84,7 +84,7 @@ public class FreightOrderStatusAdapter extends BaseRecyclerAdapter<FreightOrderL
      * @param status           当前列表的类型
      */
     public FreightOrderStatusAdapter(Context context, FreightOrderStatusFragment allOrderFragment, int status) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         this.status = status;
         if (status == 3) {//已完成(status 3)需要初始化evaluate
             initEvaluatePopupWindow();
