@@ -30,7 +30,7 @@ public class FreightPlaceAnOrderAdapter extends BaseRecyclerAdapter<FreightVehic
 
     private JobPutIntInterface mInterface;
     public FreightPlaceAnOrderAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
 
     }
 
