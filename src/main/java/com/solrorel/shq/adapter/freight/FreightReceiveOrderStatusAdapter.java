@@ -65,7 +65,7 @@ public class FreightReceiveOrderStatusAdapter extends BaseRecyclerAdapter<Freigh
     View popupView = null;
     View inflate;
     public FreightReceiveOrderStatusAdapter(Context context, int status, FreightReceiveOrderStatusFragment freightReceiveOrderStatusFragment) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         this.status = status;
         this.freightReceiveOrderStatusFragment = freightReceiveOrderStatusFragment;
         this.updatePosition = -1;
