@@ -19,7 +19,7 @@ public class FreightRecyclerViewAdapter extends BaseRecyclerAdapter<FreightAnnou
     ResponseHandler esponseHandler;
 
     public FreightRecyclerViewAdapter(Activity activity,ResponseHandler responseHandler) {
-        super(activity, 2);
+        super(activity, ONLY_FOOTER);
         this.esponseHandler=responseHandler;
     }
 
