@@ -31,7 +31,7 @@ public class  FreightSupplyOfGoodsAdapter extends BaseRecyclerAdapter<FreightCar
     private String TAG = "FreightSupplyOfGoodsAdapter";
     private Context context;
     public FreightSupplyOfGoodsAdapter(Activity context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         this.context = context;
     }
 
