@@ -18,7 +18,7 @@ public class MessageCentreAdapter extends BaseRecyclerAdapter<FreightAnnouncemen
     ResponseHandler esponseHandler;
 
     public MessageCentreAdapter(Activity activity, ResponseHandler esponseHandler) {
-        super(activity, 2);
+        super(activity, ONLY_FOOTER);
         this.esponseHandler = esponseHandler;
 
     }
