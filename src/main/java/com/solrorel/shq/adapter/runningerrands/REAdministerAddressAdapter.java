@@ -30,7 +30,7 @@ public class REAdministerAddressAdapter extends BaseRecyclerAdapter<RECommonRout
     }
 
     public REAdministerAddressAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     @Override
