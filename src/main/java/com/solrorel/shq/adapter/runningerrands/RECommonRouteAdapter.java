@@ -19,7 +19,7 @@ import com.solrorel.shq.bean.runningerrands.RECommonRoute;
 public class RECommonRouteAdapter extends BaseRecyclerAdapter<RECommonRoute.DataBean.ListBean> {
 
     public RECommonRouteAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     @Override
