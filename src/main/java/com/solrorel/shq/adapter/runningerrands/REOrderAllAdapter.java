@@ -23,7 +23,7 @@ public class REOrderAllAdapter extends BaseRecyclerAdapter<REOrderAll.DataBean.L
     private REOrderInterface mInterface;
 
     public REOrderAllAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     public void setInterface(REOrderInterface anInterface) {
