@@ -18,7 +18,7 @@ import com.solrorel.shq.bean.runningerrands.REPriceDetail;
  */
 public class REPriceDetailsAdapterR extends BaseRecyclerAdapter<REPriceDetail.DataBean> {
     public REPriceDetailsAdapterR(Context ctx) {
-        super(ctx, 0);
+        super(ctx, NEITHER);
     }
 
     @Override
