@@ -22,7 +22,7 @@ public class ReSnachtIncomeAdapter extends BaseRecyclerAdapter<ListBean> {
     private static final int TYPE_SELLER = 0x01;
     private int useType ;
     public ReSnachtIncomeAdapter(Context ctx,int useType) {
-        super(ctx, 2);
+        super(ctx, ONLY_FOOTER);
         this.useType = useType;
     }
 
