@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class RESnachtOrderProofsAdapter extends BaseRecyclerAdapter<String> {
 
     public RESnachtOrderProofsAdapter(Context ctx) {
-        super(ctx, 0);
+        super(ctx, NEITHER);
     }
 
     @Override
