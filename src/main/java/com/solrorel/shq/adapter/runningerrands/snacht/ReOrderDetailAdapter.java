@@ -22,7 +22,7 @@ public class ReOrderDetailAdapter extends BaseRecyclerAdapter<REOrderAll.DataBea
      */
     private OnClickHomeShopListener onClickListenter;
     public ReOrderDetailAdapter(Context ctx) {
-        super(ctx, 3);
+        super(ctx, BOTH_HEADER_FOOTER);
     }
 
     @Override
