@@ -19,7 +19,7 @@ public class ReSnachtEvaluateAdapater extends BaseRecyclerAdapter<DataBean> {
     private StringBuilder sb;
 
     public ReSnachtEvaluateAdapater(Context ctx) {
-        super(ctx,2);
+        super(ctx, ONLY_FOOTER);
 
     }
 
