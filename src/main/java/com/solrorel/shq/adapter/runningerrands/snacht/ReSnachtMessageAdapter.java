@@ -18,7 +18,7 @@ import com.solrorel.shq.inters.OnClickHomeShopListener;
 public class ReSnachtMessageAdapter extends BaseRecyclerAdapter {
     private OnClickHomeShopListener deleteListener;
     public ReSnachtMessageAdapter(Context ctx) {
-        super(ctx, 2);
+        super(ctx, ONLY_FOOTER);
     }
 
     @Override
