@@ -26,7 +26,7 @@ public class ReSnachtMyInfoAdapter extends BaseRecyclerAdapter<ReSnachtMyInfoBea
      * positions in getItemViewType, so they must change together.
      */
     public ReSnachtMyInfoAdapter(Context context) {
-        super(context, 1);
+        super(context, ONLY_HEADER);
     }
 
     /**
