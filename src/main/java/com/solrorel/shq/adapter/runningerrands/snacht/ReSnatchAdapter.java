@@ -21,7 +21,7 @@ public class ReSnatchAdapter extends BaseRecyclerAdapter<ReSnatchBean.ListBean> 
     private OnClickHomeShopListener onListerOnClick;
     private double userLat, userLng;
     public ReSnatchAdapter(Context context) {
-        super(context, 3);
+        super(context, BOTH_HEADER_FOOTER);
         // The user's location is read once, when the adapter is built. Later moves show only after
         // a new adapter is created.
         userLat = LocationDataUtil.getLatitude(mContext);
