@@ -357,7 +357,7 @@ public class ReSnachtComeplaintsActivity extends BaseStatusbarActivity implement
             LogUtils.e(TAG, "url == " + url);
             LogUtils.e(TAG, "map == " + map.toString());
             HttpInfo info = HttpInfo.Builder().setUrl(url)
-                    .setRequesParamsType(RequestType.POST_JSON).setRequestId(2).setGson(getMyGson()).addParamJson(getMyGson().toJson((Object) map)).setRequestTag("complaintssubmit").build();
+                    .setRequesParamsType(RequestType.POST_JSON).setRequestId(2).setGson(getMyGson()).addParamJson(getMyGson().toJson(map)).setRequestTag("complaintssubmit").build();
             OkHttpUtil.Builder().build().doAsync(info, this);
         } else {
             ToastUtils.makeText(mContext, getString(R.string.re_snacht_complaints_remarks));
