@@ -277,7 +277,7 @@ public class ReOrderDetailFragment extends BaseLazyFragment implements CallBack,
         receiveLinlat = receivePostiton.split(",");
         takeAddress = item.getTakeAddress();
         receiveAddress = item.getReceiveAddress();
-        verifyCode = (String) item.getVerifyCode();
+        verifyCode = item.getVerifyCode();
         orderStatus = item.getOrderStatus();
         LogUtils.e(TAG, "verifyCode====" + verifyCode);
         switch (id) {
