@@ -2,6 +2,7 @@ package com.solrorel.shq.utils.freight;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public class JudgmentToolClass {
             SpannableString spannableString = new SpannableString(s);
             // Colours only the 8-character time between prefix and suffix; flag 17 is
             // SPAN_INCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), start.length(), start.length() + 8, 17);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), start.length(), start.length() + 8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             mTxt.setText(spannableString);
             return;
         }
@@ -58,7 +59,7 @@ public class JudgmentToolClass {
                 String s1 = start + s + end;
                 SpannableString spannableString = new SpannableString(s1);
                 // The span length follows s, which grows past 8 characters once hours reach 100.
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), start.length(), start.length() + s.length(), 17);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), start.length(), start.length() + s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 mTxt.setText(spannableString);
             }
 
