@@ -455,38 +455,38 @@ public class FreightOrderDetailsActivity extends BaseActivity implements CallBac
             String freightTypeVal = freightGrabSingleOrderDitail.getData().getFreightTypeVal();
             int goodsCount = freightGrabSingleOrderDitail.getData().getGoodsCount();
             double goodsWeight = freightGrabSingleOrderDitail.getData().getGoodsWeight();
-            String str1 = "";
-            String str2 = "";
-            String str3 = "";
-            // A zero weight leaves str1 empty, which drops the weight part from the goods line. A
-            // non-zero weight only marks str1 as non-empty and is replaced just below.
+            String weightPart = "";
+            String volumePart = "";
+            String bigItemsPart = "";
+            // A zero weight leaves weightPart empty, which drops the weight part from the goods line. A
+            // non-zero weight only marks weightPart as non-empty and is replaced just below.
             if (goodsWeight==0.0||goodsWeight==0.0||goodsWeight==0.0){
-              str1 = "";
+              weightPart = "";
             }else {
-                str1 = ""+goodsWeight;
+                weightPart = ""+goodsWeight;
             }
             // Weight is divided by 1000 and shown in 吨. Whole results drop the decimal part, so
             // 3000 gives "3吨" and 2500 gives "2.5吨".
             double weight = goodsWeight/1000;
-            if(!"".equals(str1)){
-                str1 = ",重量"+(weight%1==0?((int) weight)+"":+weight+"")+"吨";
+            if(!"".equals(weightPart)){
+                weightPart = ",重量"+(weight%1==0?((int) weight)+"":+weight+"")+"吨";
             }
             if ("".equals(maxLength)) {
-                str2 = "";
+                volumePart = "";
             } else {
-                str2 = ",体积" + maxLength+"m";
+                volumePart = ",体积" + maxLength+"m";
             }
             if (goodsCount==0) {
-                str3 = "";
+                bigItemsPart = "";
             } else {
-                str3 = "," + goodsCount + "件大物件";
+                bigItemsPart = "," + goodsCount + "件大物件";
             }
-            LogUtils.e("hxl","goodsCount2==="+str3);
-            LogUtils.e("hxl","maxLength==="+str2);
-            LogUtils.e("hxl","goodsWeight2==="+str1);
+            LogUtils.e("hxl","goodsCount2==="+bigItemsPart);
+            LogUtils.e("hxl","maxLength==="+volumePart);
+            LogUtils.e("hxl","goodsWeight2==="+weightPart);
             // Each present part adds a leading comma after the freight type. For example: type +
             // ",重量2.5吨,体积3m,2件大物件".
-            tvOrderDetailsGoodsInformation.setText(freightTypeVal + str1 + str2 + str3);
+            tvOrderDetailsGoodsInformation.setText(freightTypeVal + weightPart + volumePart + bigItemsPart);
 
             double freightCost=freightGrabSingleOrderDitail.getData().getFreightCost();//司机费用
             double str4 = 0f;//返程路费
