@@ -489,11 +489,11 @@ public class FreightOrderDetailsActivity extends BaseActivity implements CallBac
             tvOrderDetailsGoodsInformation.setText(freightTypeVal + weightPart + volumePart + bigItemsPart);
 
             double freightCost=freightGrabSingleOrderDitail.getData().getFreightCost();//司机费用
-            double str4 = 0f;//返程路费
+            double returnFare = 0f;//返程路费
             if (!TextUtils.isEmpty(freightGrabSingleOrderDitail.getData().getExtraVal()) && freightGrabSingleOrderDitail.getData().getExtraVal().contains("返程")){
                 // The return fare is 40% of freightCost, and it only applies when extraVal
                 // contains "返程". Otherwise it stays 0.
-                str4 = freightGrabSingleOrderDitail.getData().getFreightCost()*0.4;//返程路费
+                returnFare = freightGrabSingleOrderDitail.getData().getFreightCost()*0.4;//返程路费
             }
 
             String travelExpenses = UIHelper.setPriceText(
@@ -524,7 +524,7 @@ public class FreightOrderDetailsActivity extends BaseActivity implements CallBac
                 String detailsTip = UIHelper.setPriceText(
                         freightGrabSingleOrderDitail.getData().getOrderAmount() -
                                 freightCost-
-                                str4).toString();
+                                returnFare).toString();
                 tvOrderDetailsTip.setText(detailsTip);
             }
             String carTypeId = freightGrabSingleOrderDitail.getData().getCarTypeId();
