@@ -528,19 +528,19 @@ public class FreightOrderDetailsActivity extends BaseActivity implements CallBac
                 tvOrderDetailsTip.setText(detailsTip);
             }
             String carTypeId = freightGrabSingleOrderDitail.getData().getCarTypeId();
-            String str5 = "";
-            String str6 = "";
+            String travelExpensesCarModel = "";
+            String returnExpensesCarModel = "";
             // The server may send carTypeId as null or as the literal text "null". Both hide the
             // car model labels.
             if (carTypeId == null || "null".equals(carTypeId)) {
-                str5 = "";
-                str6 = "";
+                travelExpensesCarModel = "";
+                returnExpensesCarModel = "";
             } else {
-                str6 = "返程路费" + "(" + carTypeId + ")";
-                str5 = "路费" + "(" + carTypeId + ")";
+                returnExpensesCarModel = "返程路费" + "(" + carTypeId + ")";
+                travelExpensesCarModel = "路费" + "(" + carTypeId + ")";
             }
-            tvTravelExpensesCarModel.setText(str5);
-            tvReturnExpensescarModel.setText(str6);
+            tvTravelExpensesCarModel.setText(travelExpensesCarModel);
+            tvReturnExpensescarModel.setText(returnExpensesCarModel);
         }catch (Exception e){
             e.printStackTrace();
         }
