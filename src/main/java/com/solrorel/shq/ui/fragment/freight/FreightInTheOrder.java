@@ -216,15 +216,15 @@ public class FreightInTheOrder extends BaseFragment implements LocationUtil.MapC
         final AlertDialog dlg = builder.create();
 
         final EditText et_today_money = (EditText) view.findViewById(R.id.et_today_money);
-        final TextView view1 = (TextView) view.findViewById(R.id.tv_colse);
-        view1.setOnClickListener(new View.OnClickListener() {
+        final TextView tvClose = (TextView) view.findViewById(R.id.tv_colse);
+        tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dlg.dismiss();
             }
         });
-        TextView view2 = (TextView) view.findViewById(R.id.tv_ok);
-        view2.setOnClickListener(new View.OnClickListener() {
+        TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
+        tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String string = et_today_money.getText().toString().trim();
@@ -264,24 +264,24 @@ public class FreightInTheOrder extends BaseFragment implements LocationUtil.MapC
         builder.setView(view);
         final AlertDialog dlg = builder.create();
 
-        final TextView view1 = (TextView) view.findViewById(R.id.dialog_context);
-        final TextView view2 = (TextView) view.findViewById(R.id.tv_colse);
-        final TextView view3 = (TextView) view.findViewById(R.id.tv_ok);
-        view1.setText(str);
+        final TextView tvContent = (TextView) view.findViewById(R.id.dialog_context);
+        final TextView tvClose = (TextView) view.findViewById(R.id.tv_colse);
+        final TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
+        tvContent.setText(str);
         if (flag == 1) {
-            view2.setVisibility(View.GONE);
-            view3.setText("好的");
+            tvClose.setVisibility(View.GONE);
+            tvOk.setText("好的");
         } else {
-            view2.setVisibility(View.VISIBLE);
+            tvClose.setVisibility(View.VISIBLE);
         }
-        view2.setOnClickListener(new View.OnClickListener() {
+        tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View v) {
                 dlg.dismiss();
             }
         });
         //确定按钮的点击事件
-        view3.setOnClickListener(new View.OnClickListener() {
+        tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (flag == 0) {
