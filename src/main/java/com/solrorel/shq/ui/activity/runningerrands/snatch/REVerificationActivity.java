@@ -221,17 +221,17 @@ public class REVerificationActivity extends BaseStatusbarActivity implements Cal
     //验证数据是否通过
     private void submitData() {
         String realName = edtReadulName.getText().toString().trim();
-        String s = edtVerificationNumber.getText().toString().trim();
-        String s1 = tvServiceCode.getText().toString().trim().toUpperCase();
+        String idCardNumber = edtVerificationNumber.getText().toString().trim();
+        String serviceCode = tvServiceCode.getText().toString().trim().toUpperCase();
         if (TextUtils.isEmpty(realName)) {
             ToastUtils.makeText(mContext, getString(R.string.re_name_edt));
             return;
         }
-        if (TextUtils.isEmpty(s1)) {
+        if (TextUtils.isEmpty(serviceCode)) {
             ToastUtils.makeText(mContext, getString(R.string.re_code_et));
             return;
         }
-        if (TextUtils.isEmpty(s) || !Constants.checkIDNumberForChina(s)) {
+        if (TextUtils.isEmpty(idCardNumber) || !Constants.checkIDNumberForChina(idCardNumber)) {
             ToastUtils.makeText(mContext, getString(R.string.re_verification_number));
             return;
         }
@@ -263,9 +263,9 @@ public class REVerificationActivity extends BaseStatusbarActivity implements Cal
         //姓名
         map.put("realName", realName);
         //服务码
-        map.put("code", s1);
+        map.put("code", serviceCode);
         //身份证
-        map.put("idCard", s);
+        map.put("idCard", idCardNumber);
 
         map.put("mobileNumber", LoginUtil.getMobile(mContext));
 
