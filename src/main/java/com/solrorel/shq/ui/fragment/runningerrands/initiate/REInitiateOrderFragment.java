@@ -245,7 +245,7 @@ public class REInitiateOrderFragment extends BaseFragment implements CallBack {
                     bundlec.putDouble("lng",chargeLng);
                     bundlec.putDouble("lat",chargeLat);
                     intentc.putExtras(bundlec);
-                    startActivityForResult(intentc,4101);
+                    startActivityForResult(intentc,REConstants.REQUESTCODE_INITIATEORDER2LOCATIONINFORMATION);
                 }else{
                     Intent intent = new Intent(mContext, RELocationInformationActivity.class);
                     Bundle bundle = new Bundle();
@@ -258,7 +258,7 @@ public class REInitiateOrderFragment extends BaseFragment implements CallBack {
                     bundle.putDouble("lng",initiateLng);
                     bundle.putDouble("lat",initiateLat);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent,4101);
+                    startActivityForResult(intent,REConstants.REQUESTCODE_INITIATEORDER2LOCATIONINFORMATION);
                 }
                 break;
             case R.id.ll_re_initiateorder_charge_select:
@@ -275,7 +275,7 @@ public class REInitiateOrderFragment extends BaseFragment implements CallBack {
                     bundlec.putDouble("lng",initiateLng);
                     bundlec.putDouble("lat",initiateLat);
                     intentc.putExtras(bundlec);
-                    startActivityForResult(intentc,4101);
+                    startActivityForResult(intentc,REConstants.REQUESTCODE_INITIATEORDER2LOCATIONINFORMATION);
                 }else{
                     Intent intent = new Intent(mContext, RELocationInformationActivity.class);
                     Bundle bundle = new Bundle();
@@ -288,7 +288,7 @@ public class REInitiateOrderFragment extends BaseFragment implements CallBack {
                     bundle.putDouble("lng",chargeLng);
                     bundle.putDouble("lat",chargeLat);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent,4101);
+                    startActivityForResult(intent,REConstants.REQUESTCODE_INITIATEORDER2LOCATIONINFORMATION);
                 }
                 break;
             case R.id.tv_re_initiateorder_issuanceoftime :
@@ -315,7 +315,7 @@ public class REInitiateOrderFragment extends BaseFragment implements CallBack {
                 break;
             case R.id.tv_re_initiateorder_commonroute :
                 //常用线路
-                startActivityForResult(new Intent(mContext,RECommonRouteActivity.class),4103);
+                startActivityForResult(new Intent(mContext,RECommonRouteActivity.class),REConstants.REQUESTCODE_INITIATEORDER2COMMONROUTE);
                 break;
             case R.id.tv_re_initiateorder_deliverytime :
                 //送达时间
@@ -397,7 +397,7 @@ public class REInitiateOrderFragment extends BaseFragment implements CallBack {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try{
-            if(requestCode == 4101){//选择位置
+            if(requestCode == REConstants.REQUESTCODE_INITIATEORDER2LOCATIONINFORMATION){//选择位置
                 if(resultCode == 4201){//发货位置
                     if(isTransition){
                         initiateAddress = data.getStringExtra("address");
@@ -479,8 +479,8 @@ public class REInitiateOrderFragment extends BaseFragment implements CallBack {
                         getOrderAmount(1);
                     }
                 }
-            }else if(requestCode == 4103){//常用线路
-                if(resultCode == 4203){
+            }else if(requestCode == REConstants.REQUESTCODE_INITIATEORDER2COMMONROUTE){//常用线路
+                if(resultCode == REConstants.RESULTCODE_COMMONROUTE2PREVIOUSPAGE){
                     //选择常用线路成功
                     isTransition = false;
                     initiateAddress = data.getStringExtra("initiateAddress");
