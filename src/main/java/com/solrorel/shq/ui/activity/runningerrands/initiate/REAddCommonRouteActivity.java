@@ -18,6 +18,7 @@ import com.solrorel.shq.https.callback.CallBack;
 import com.solrorel.shq.utils.LogUtils;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.ToastUtils;
+import com.solrorel.shq.utils.runningerrands.REConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -146,7 +147,7 @@ public class REAddCommonRouteActivity extends BaseStatusbarActivity implements C
                 b11.putDouble("lng", chargeLng);
                 b11.putDouble("lat", chargeLat);
                 in1.putExtras(b11);
-                startActivityForResult(in1,4102);
+                startActivityForResult(in1,REConstants.REQUESTCODE_ADDCOMMONROUTE2LOCATIONINFORMATION);
                 break;
             case R.id.ll_re_addcommonroute_initiate_select://选择发货位置
                 Intent in = new Intent(mContext,RELocationInformationActivity.class);
@@ -160,7 +161,7 @@ public class REAddCommonRouteActivity extends BaseStatusbarActivity implements C
                 b.putDouble("lng", initiateLng);
                 b.putDouble("lat", initiateLat);
                 in.putExtras(b);
-                startActivityForResult(in,4102);
+                startActivityForResult(in,REConstants.REQUESTCODE_ADDCOMMONROUTE2LOCATIONINFORMATION);
                 break;
             case R.id.tv_re_addcommonroute_save://保存
                 if(initiateAddress == null || "".equals(initiateAddress)){
@@ -198,7 +199,7 @@ public class REAddCommonRouteActivity extends BaseStatusbarActivity implements C
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 4102){
+        if(requestCode == REConstants.REQUESTCODE_ADDCOMMONROUTE2LOCATIONINFORMATION){
             if(resultCode == 4201){//发货地
                 initiateAddress = data.getStringExtra("address");
                 initiateDetailsAddress = data.getStringExtra("street");
