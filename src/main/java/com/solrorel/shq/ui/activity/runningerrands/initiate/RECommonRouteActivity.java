@@ -20,6 +20,7 @@ import com.solrorel.shq.https.callback.CallBack;
 import com.solrorel.shq.utils.LogUtils;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.ToastUtils;
+import com.solrorel.shq.utils.runningerrands.REConstants;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class RECommonRouteActivity extends BaseStatusbarActivity implements Call
                     String[] str1 = listBean.getEndPosition().split(",");
                     intent.putExtra("chargeLng", Double.valueOf(str1[0]));
                     intent.putExtra("chargeLat", Double.valueOf(str1[1]));
-                    setResult(4203, intent);
+                    setResult(REConstants.RESULTCODE_COMMONROUTE2PREVIOUSPAGE, intent);
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
