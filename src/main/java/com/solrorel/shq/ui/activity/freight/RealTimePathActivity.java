@@ -446,8 +446,7 @@ public class RealTimePathActivity extends BaseActivity implements View.OnClickLi
 
         @Override
         public BitmapDescriptor getTerminalMarker() {
-            BitmapDescriptor fromResource = BitmapDescriptorFactory.fromResource(R.drawable.freight_order_end);
-            return fromResource;
+            return BitmapDescriptorFactory.fromResource(R.drawable.freight_order_end);
         }
     }
 
