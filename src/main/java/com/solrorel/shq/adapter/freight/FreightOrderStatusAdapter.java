@@ -404,10 +404,9 @@ public class FreightOrderStatusAdapter extends BaseRecyclerAdapter<FreightOrderL
         Map<String, Object> params = new HashMap<>();
         params.put("seq", LoginUtil.getSeq(mContext));
         params.put("orderId", orderId);
-        String url = path;
         Log.e("tag", "url=" + path);
         Log.e("tag", "params=" + params);
-        OkhttpHelper.getInstance().postString(125, url, new Gson().toJson(params), mHandler);
+        OkhttpHelper.getInstance().postString(125, path, new Gson().toJson(params), mHandler);
     }
 
     /**
