@@ -223,7 +223,7 @@ public class UserProfileActivity extends com.solrorel.shq.base.BaseActivity impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 69 && resultCode == 96) {
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
             try {
                 handleCropError(data);
             } catch (Exception e) {
@@ -266,7 +266,7 @@ public class UserProfileActivity extends com.solrorel.shq.base.BaseActivity impl
                 }
                 break;
                 // crop finished
-                case 69: {
+                case UCrop.REQUEST_CROP: {
                     try {
                         handleCropResult(data);
                     } catch (Exception e) {
