@@ -3,6 +3,7 @@ package com.solrorel.shq.hxease.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -355,8 +356,8 @@ public class UserProfileActivity extends com.solrorel.shq.base.BaseActivity impl
         }
 
         private void pickFromGallery() {
-            if ((Build.VERSION.SDK_INT >= 16) && (ActivityCompat.checkSelfPermission(UserProfileActivity.this.mContext, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
-                ActivityCompat.requestPermissions(UserProfileActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, REQUEST_STORAGE_READ_ACCESS_PERMISSION);
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) && (ActivityCompat.checkSelfPermission(UserProfileActivity.this.mContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                ActivityCompat.requestPermissions(UserProfileActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, REQUEST_STORAGE_READ_ACCESS_PERMISSION);
             } else {
                 mBottomSlideDialog.dismiss();
                 Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
@@ -378,8 +379,8 @@ public class UserProfileActivity extends com.solrorel.shq.base.BaseActivity impl
     }
 
     private void takePhoto() {
-        if ((Build.VERSION.SDK_INT >= 16) && (ActivityCompat.checkSelfPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, REQUEST_STORAGE_WRITE_ACCESS_PERMISSION);
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) && (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, REQUEST_STORAGE_WRITE_ACCESS_PERMISSION);
         } else {
             mBottomSlideDialog.dismiss();
             Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
