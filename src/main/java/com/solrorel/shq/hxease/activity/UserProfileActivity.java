@@ -173,10 +173,7 @@ public class UserProfileActivity extends com.solrorel.shq.base.BaseActivity impl
         setOnPictureSelectedListener(new OnPictureSelectedListener() {
             @Override
             public void onPictureSelected(Uri fileUri, Bitmap bitmap) {
-                String string = fileUri.getEncodedPath();
-                String one = Uri.decode(string);
-
-                imagePath = one;
+                imagePath = Uri.decode(fileUri.getEncodedPath());
                 if (bitmap == null) ToastUtils.makeText(mContext, "\u56fe\u7247\u83b7\u53d6\u5931\u8d25");
 
 
