@@ -137,9 +137,9 @@ public class QRcodeActivity extends BaseActivity {
                             Gson gson = new Gson();
                             HeadPortraitBean headPortraitBean = gson.fromJson(data, HeadPortraitBean.class);
                             if (headPortraitBean.getStatus() == 200) {
-                                mImagerUrl = ((HeadPortraitBean.DataBean.UsersBean) headPortraitBean.getData().getUsers().get(0)).getUrl();
+                                mImagerUrl = headPortraitBean.getData().getUsers().get(0).getUrl();
                                 AppContext.setmImagerUrl(mImagerUrl);
-                                name = ((HeadPortraitBean.DataBean.UsersBean) headPortraitBean.getData().getUsers().get(0)).getName();
+                                name = headPortraitBean.getData().getUsers().get(0).getName();
                                 ImageLoader.loadImage(requestManager, ivHxUserQaitvue, mImagerUrl, R.mipmap.logo);
                                 if (!TextUtils.isEmpty(name)) {
                                     tvHxUserName.setText(name);
