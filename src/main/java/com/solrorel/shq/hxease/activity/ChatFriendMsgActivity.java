@@ -29,8 +29,8 @@ public class ChatFriendMsgActivity extends EaseBaseActivity implements View.OnCl
     private String[] invitemessage = null;
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_friend_msg);
         mRecyclerView = findViewById(R.id.mRecyclerView);
         mTitleBar = findViewById(R.id.mEaseTitleBar);
