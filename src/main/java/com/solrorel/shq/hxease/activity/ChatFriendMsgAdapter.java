@@ -21,7 +21,7 @@ public class ChatFriendMsgAdapter extends BaseRecyclerAdapter<InviteMessage> {
     private String[] message = null;
 
     public ChatFriendMsgAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     @Override
