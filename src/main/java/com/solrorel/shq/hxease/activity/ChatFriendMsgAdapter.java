@@ -38,7 +38,7 @@ public class ChatFriendMsgAdapter extends BaseRecyclerAdapter<InviteMessage> {
         TextView name = vh.getTextView(R.id.name);
         final Button agree = vh.getButton(R.id.agree);
         final Button user_state = vh.getButton(R.id.user_state);
-        LinearLayout group_id = (LinearLayout) vh.get(R.id.ll_group);
+        LinearLayout group_id = vh.get(R.id.ll_group);
         TextView name_group_id = vh.getTextView(R.id.tv_groupName);
 
         if (item != null) {
