@@ -22,6 +22,7 @@ import com.solrorel.shq.https.HttpInfo;
 import com.solrorel.shq.https.OkHttpUtil;
 import com.solrorel.shq.https.RequestType;
 import com.solrorel.shq.https.callback.CallBack;
+import com.solrorel.shq.hxease.Constant;
 import com.solrorel.shq.hxease.DemoHelper;
 import com.solrorel.shq.hxease.DemoModel;
 import com.solrorel.shq.hxease.EMMessageManage;
@@ -99,7 +100,7 @@ public class ChatContactFragment extends EaseContactListFragment implements Ease
          * 注册一个广播，用与添加好友与之间更新消息
          */
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("action_contact_changed");
+        intentFilter.addAction(Constant.ACTION_CONTACT_CHANAGED);
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, intentFilter);
         messgeDao = new InviteMessgeDao(mContext);
     }
