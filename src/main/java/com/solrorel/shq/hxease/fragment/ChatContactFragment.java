@@ -35,6 +35,7 @@ import com.solrorel.shq.hxease.widget.ContactItemView;
 import com.solrorel.shq.utils.LogUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMContactManager;
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.ui.EaseContactListFragment;
 
@@ -160,8 +161,8 @@ public class ChatContactFragment extends EaseContactListFragment implements Ease
         String username = user.getUsername();
         // 直接进入单聊页面
         Intent intent = new Intent(getContext(), ChatActivity.class);
-        intent.putExtra("userId", username);
-        intent.putExtra("chatType", 1);
+        intent.putExtra(EaseConstant.EXTRA_USER_ID, username);
+        intent.putExtra(EaseConstant.EXTRA_CHAT_TYPE, EaseConstant.CHATTYPE_SINGLE);
         startActivity(intent);
     }
 
