@@ -94,8 +94,8 @@ public class PusshReceiver extends BroadcastReceiver {
                 return;
             }
 
-            String string1 = bundle.getString(JPushInterface.EXTRA_ALERT);
-            LogUtils.e("--zwj推送---", "st="+string1);
+            String alertText = bundle.getString(JPushInterface.EXTRA_ALERT);
+            LogUtils.e("--zwj推送---", "st="+alertText);
             try {
                 // This parse only logs the ALERT value. A failure here does not stop the sound
                 // selection or the handling below.
