@@ -105,9 +105,9 @@ public class OkhttpHelper {
         // {"a":1,"b":"x","url":"..."}.
         StringBuilder sb = new StringBuilder();
         sb.append("{");
-        for (Map.Entry<String, Object> map : params.entrySet()) {
-            Object obj = map.getValue();
-            String key = map.getKey();
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            Object obj = entry.getValue();
+            String key = entry.getKey();
             if (obj instanceof String) {
                 sb.append("\"" + key + "\":" + JSONObject.quote((String) obj) + ",");
             } else {
@@ -128,10 +128,10 @@ public class OkhttpHelper {
         if (getNetwork(requestId, handler)) return;
         Request.Builder builder = new Request.Builder();
         FormBody.Builder formBuilder = new FormBody.Builder();
-        for (Map.Entry<String, ?> map : params.entrySet()) {
-            String key = map.getKey();
+        for (Map.Entry<String, ?> entry : params.entrySet()) {
+            String key = entry.getKey();
             // Every value must be a non-null String; other types fail the cast here.
-            String value = (String) map.getValue();
+            String value = (String) entry.getValue();
             formBuilder.add(key, value);
         }
         builder.post(formBuilder.build());
