@@ -25,7 +25,7 @@ public class ResponseHandler extends Handler {
                     mCallback.onExecuteSSuccess(msg.arg1, (String) msg.obj);
                 }else if(msg.what==1){
                     mCallback.onExecuteFail(msg.arg1,(String)msg.obj);
-                    LogUtils.e("onExecuteFail=网络访问失败","requestId===" + msg.arg1 + "===result===" + (String) msg.obj);
+                    LogUtils.e("onExecuteFail=网络访问失败","requestId===" + msg.arg1 + "===result===" + msg.obj);
                 }else if(msg.what==2){
                     // The sender's text is replaced by a fixed message.
                     msg.obj = "网络连接失败...";
