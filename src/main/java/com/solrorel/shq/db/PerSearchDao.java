@@ -93,15 +93,15 @@ public class PerSearchDao {
         return list;
     }
 
-    public void update(String text, int flag) {
+    public void update(String text, int count) {
         SQLiteDatabase db = helper.getWritableDatabase();
         //次数自增
         Date date = new Date();
         long time = date.getTime();
         ContentValues values = new ContentValues();
-        // count is set to flag + 1 from Java, not incremented in SQL. The row also gets the
+        // count is set to count + 1 from Java, not incremented in SQL. The row also gets the
         // current time.
-        values.put("count", flag + 1);
+        values.put("count", count + 1);
         values.put("time", time);
         // Matches on text, so every row holding this text is changed.
         db.update(PerSearchHelper.TABLE_NAME, values, "text=?", new String[]{text});
