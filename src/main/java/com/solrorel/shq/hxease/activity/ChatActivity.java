@@ -149,7 +149,7 @@ public class ChatActivity extends com.solrorel.shq.base.BaseActivity implements 
     }
 
     @Override
-    public void onPermissionsDenied(int i, List<String> list) {
+    public void onPermissionsDenied(int requestCode, List<String> list) {
 		// Shows one dialog for each matching denied permission, so two denials open two dialogs.
 		for (String s : list) {
 			if (s.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)||s.equals(Manifest.permission.CAMERA)||s.equals(Manifest.permission.RECORD_AUDIO)) {
