@@ -163,7 +163,7 @@ public class UpdataDialog extends Dialog implements View.OnClickListener {
                 Environment.MEDIA_MOUNTED)) {
             // From API 29, scoped storage applies, so the app-specific external directory is used
             // instead.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return Constants.getFilePath()
                         + Constants.DEFAULT_SAVE_FILE_PATH;
             } else {
@@ -281,7 +281,7 @@ public class UpdataDialog extends Dialog implements View.OnClickListener {
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // setFlags replaces all flags, so on this branch only the read grant is set.
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
                 uri = FileProvider.getUriForFile(getContext(), "com.solrorel.shq.fileprovider", file);//通过FileProvider创建一个content类型的Uri
