@@ -227,9 +227,9 @@ public class UpdataDialog extends Dialog implements View.OnClickListener {
         respCode = httpURLConnection.getResponseCode();
         // 404 and every other non-200 code throw, and the download thread only prints the
         // exception.
-        if (respCode == 404) {
+        if (respCode == HttpURLConnection.HTTP_NOT_FOUND) {
             throw new Exception("fail");
-        } else if (respCode == 200) {
+        } else if (respCode == HttpURLConnection.HTTP_OK) {
             LogUtils.e("下载apk", "saveFile=" + saveFile.toString());
             //下载更新文件
             InputStream input = httpURLConnection.getInputStream();
