@@ -236,17 +236,17 @@ public class UpdataDialog extends Dialog implements View.OnClickListener {
             // false truncates any earlier APK at this path instead of appending to it.
             FileOutputStream fos = new FileOutputStream(saveFile, false);
             byte[] buffer = new byte[2048];
-            int h = 0;
-            int ch = 0;
+            int len = 0;
+            int downloaded = 0;
             int progress = 0;
-            while ((h = input.read(buffer)) > 0) {
-                fos.write(buffer, 0, h);
-                ch = ch + h;
+            while ((len = input.read(buffer)) > 0) {
+                fos.write(buffer, 0, len);
+                downloaded = downloaded + len;
                 // Progress is sent while the byte count is below the length. For 1024 of 4096
                 // bytes, floor(0.25 * 100) = 25. With length -1, the first chunk gives a negative
                 // value and no later message is sent.
-                if (progress == 0 || ch < fileLenght) {
-                    progress = (int) Math.floor(((float) ch / fileLenght) * 100);
+                if (progress == 0 || downloaded < fileLenght) {
+                    progress = (int) Math.floor(((float) downloaded / fileLenght) * 100);
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
                     msg.arg1 = progress;
