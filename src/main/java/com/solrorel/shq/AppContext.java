@@ -299,8 +299,8 @@ public class AppContext extends MultiDexApplication implements InitializationSdk
     public static void getsqllite(String merid) {
         LogUtils.e("sqlite", "=====" + merid);
         sqLiteOpen = new SQLiteOpen(_context, merid + ".db", null, 1);
-        SQLiteDatabase seq = sqLiteOpen.getWritableDatabase();
-        LogUtils.e("sqlite==", seq.hashCode() + "seq=------" + sqLiteOpen.hashCode());
+        SQLiteDatabase db = sqLiteOpen.getWritableDatabase();
+        LogUtils.e("sqlite==", db.hashCode() + "seq=------" + sqLiteOpen.hashCode());
 
     }
 
