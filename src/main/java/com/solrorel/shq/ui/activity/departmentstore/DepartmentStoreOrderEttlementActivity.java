@@ -181,7 +181,7 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
             rlContentOrder.setVisibility(View.GONE);
             llOrderListContent.setVisibility(View.GONE);
             errorloadingview.setVisibility(View.VISIBLE);
-            errorloadingview.showMessage(2);
+            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             ToastUtils.makeText(DepartmentStoreOrderEttlementActivity.this, "网络连接失败,请稍后重试");
         }
 
@@ -198,14 +198,14 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
             rlContentOrder.setVisibility(View.GONE);
             llOrderListContent.setVisibility(View.GONE);
             errorloadingview.setVisibility(View.VISIBLE);
-            errorloadingview.showMessage(2);
+            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             ToastUtils.makeText(DepartmentStoreOrderEttlementActivity.this, "网络连接失败,请稍后重试");
 
         }
 
         @Override
         public void onExecuteSSuccess(int requestCode, String result) throws Exception {
-            errorloadingview.showMessage(1);
+            errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
             rlContentOrder.setVisibility(View.VISIBLE);
             llOrderListContent.setVisibility(View.VISIBLE);
             //购物车请求数据。0
@@ -537,7 +537,7 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
 
     @Override
     public void OnClickListener() {
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         if (mPromptDialog != null) {
 
             mPromptDialog.showLoading("加载中...");

@@ -214,7 +214,7 @@ public class FastShoppingGoodsDeatilsActivity extends BaseActivity implements Er
                     mDialog.dismiss();
                 }
                 mErrorLoadingView.setVisibility(View.VISIBLE);
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 bdkgScrollView.setVisibility(View.GONE);
                 shopCartMain.setVisibility(View.GONE);
             } catch (Exception e) {
@@ -226,7 +226,7 @@ public class FastShoppingGoodsDeatilsActivity extends BaseActivity implements Er
         public void onExecuteFail(int i, String s) {
             try {
                 mErrorLoadingView.setVisibility(View.VISIBLE);
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 bdkgScrollView.setVisibility(View.GONE);
                 shopCartMain.setVisibility(View.GONE);
                 if (mDialog != null) {
@@ -240,7 +240,7 @@ public class FastShoppingGoodsDeatilsActivity extends BaseActivity implements Er
         @Override
         public void onExecuteSSuccess(int i, String s) {
             try {
-                mErrorLoadingView.showMessage(1);
+                mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 bdkgScrollView.setVisibility(View.VISIBLE);
                 shopCartMain.setVisibility(View.VISIBLE);
                 if (mDialog != null) {

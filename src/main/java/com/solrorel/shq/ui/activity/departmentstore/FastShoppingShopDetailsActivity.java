@@ -513,7 +513,7 @@ public class FastShoppingShopDetailsActivity extends BaseActivity implements Err
 				if (mPromptDialog != null) {
 					mPromptDialog.dismiss();
 				}
-				mErrorLoadingView.showMessage(1);
+				mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
 				if (flag == CART_FROM) {
 					FastShoppingCarRoot shoppingCarRoot = new Gson().fromJson(response, FastShoppingCarRoot.class);
 					if (shoppingCarRoot.code == 200) {
@@ -679,7 +679,7 @@ public class FastShoppingShopDetailsActivity extends BaseActivity implements Err
 						setViewPage();
 					} else {
 						mErrorLoadingView.setVisibility(View.VISIBLE);
-						mErrorLoadingView.showMessage(4);
+						mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
 					}
 
 				} else if (flag == ADDGUANZHU) {
@@ -728,7 +728,7 @@ public class FastShoppingShopDetailsActivity extends BaseActivity implements Err
 				mPromptDialog.dismiss();
 			}
 			mErrorLoadingView.setVisibility(View.VISIBLE);
-			mErrorLoadingView.showMessage(2);
+			mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 		}
 
 		@Override
@@ -741,7 +741,7 @@ public class FastShoppingShopDetailsActivity extends BaseActivity implements Err
 			// failures just close the loading dialog.
 			if (flag == GET_DATA) {
 				mErrorLoadingView.setVisibility(View.VISIBLE);
-				mErrorLoadingView.showMessage(2);
+				mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 			}
 
 		}

@@ -93,7 +93,7 @@ public class NearTheGoodsActivity extends BaseActivity implements RecyclerRefres
         public void onOkhttpFail(int fromType, String msg) throws Exception {
 
             try {
-                errorloadingview.showMessage(4);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                 if (recyclerrefreshlayout != null) {
                     recyclerrefreshlayout.setCanLoadMore(true);
                     recyclerrefreshlayout.onComplete();
@@ -111,7 +111,7 @@ public class NearTheGoodsActivity extends BaseActivity implements RecyclerRefres
         public void onExecuteFail(int fromType, String data) throws Exception {
             try {
 
-                errorloadingview.showMessage(4);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                 if (recyclerrefreshlayout != null) {
                     recyclerrefreshlayout.setCanLoadMore(true);
                     recyclerrefreshlayout.onComplete();
@@ -175,7 +175,7 @@ public class NearTheGoodsActivity extends BaseActivity implements RecyclerRefres
                         // Shown when nothing has been collected at all, for example when the first
                         // page is empty.
                         if (mAllList.size() == 0) {
-                            errorloadingview.showMessage(4);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
 
                     } else {
@@ -245,7 +245,7 @@ public class NearTheGoodsActivity extends BaseActivity implements RecyclerRefres
 
         // Every request starts by switching the error view to state 1. Failure, or an empty first
         // page, switches it to 4.
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         requestedPage = pageIndex;
 
         String url = "http://api.example:92/localQuickPurchase/goodsMongo/findBroundGoods";

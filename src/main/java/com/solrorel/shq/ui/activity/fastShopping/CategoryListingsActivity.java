@@ -157,7 +157,7 @@ public class CategoryListingsActivity extends BaseActivity implements RecyclerRe
 
         @Override
         public void onOkhttpFail(int OkhttpId, String Message) {
-            errorloadingview.showMessage(4);
+            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
             if (mRecyclerrefreshlayout != null) {
                 mRecyclerrefreshlayout.setCanLoadMore(true);
                 mRecyclerrefreshlayout.onComplete();
@@ -167,7 +167,7 @@ public class CategoryListingsActivity extends BaseActivity implements RecyclerRe
 
         @Override
         public void onExecuteFail(int OkhttpId, String Message) {
-            errorloadingview.showMessage(4);
+            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
             if (mRecyclerrefreshlayout != null) {
                 mRecyclerrefreshlayout.setCanLoadMore(true);
                 mRecyclerrefreshlayout.onComplete();
@@ -177,7 +177,7 @@ public class CategoryListingsActivity extends BaseActivity implements RecyclerRe
 
         @Override
         public void onExecuteSSuccess(int OkhttpId, String response) {
-            errorloadingview.showMessage(1);
+            errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
             // Every reply, success or failure, ends the spinner and re-enables load more.
             if (mRecyclerrefreshlayout != null) {
                 mRecyclerrefreshlayout.setCanLoadMore(true);
@@ -217,7 +217,7 @@ public class CategoryListingsActivity extends BaseActivity implements RecyclerRe
                                 mAdapter.setState(mCategoryDatas == null || mCategoryDatas.size() < pageSize ? 1 : 8, true);
                             }
                         } else {
-                            errorloadingview.showMessage(4);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
 
                     }

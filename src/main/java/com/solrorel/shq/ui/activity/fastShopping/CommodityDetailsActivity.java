@@ -356,7 +356,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ErrorLoadi
             try {
                 if (mPromptDialog != null)
                     mPromptDialog.dismiss();
-                mErrorLoadingView.showMessage(1);
+                mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 if (requestId == 0) {
                     ShoppingCatInIf scii = new Gson().fromJson(result, ShoppingCatInIf.class);
                     if (scii.getCode() == 200) {
@@ -504,7 +504,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ErrorLoadi
 
                     } else {
                         mErrorLoadingView.setVisibility(View.VISIBLE);
-                        mErrorLoadingView.showMessage(4);
+                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
                 }
                 if (requestId == 3) {
@@ -541,7 +541,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ErrorLoadi
             if (mPromptDialog != null)
                 mPromptDialog.dismiss();
             mErrorLoadingView.setVisibility(View.VISIBLE);
-            mErrorLoadingView.showMessage(2);
+            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
         }
 
         @Override
@@ -554,7 +554,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ErrorLoadi
             if (mPromptDialog != null)
                 mPromptDialog.dismiss();
             mErrorLoadingView.setVisibility(View.VISIBLE);
-            mErrorLoadingView.showMessage(2);
+            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 
         }
 

@@ -739,7 +739,7 @@ public class FastShopShopDeatilsActivity extends BaseActivity implements ErrorLo
         @Override
         public void onOkhttpFail(int type, String json) {
             mErrorLoadingView.setVisibility(View.VISIBLE);
-            mErrorLoadingView.showMessage(2);
+            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             bdkgScrollView.setVisibility(View.GONE);
             shopCartMain.setVisibility(View.GONE);
         }
@@ -752,7 +752,7 @@ public class FastShopShopDeatilsActivity extends BaseActivity implements ErrorLo
         @Override
         public void onExecuteFail(int type, String json) {
             mErrorLoadingView.setVisibility(View.VISIBLE);
-            mErrorLoadingView.showMessage(2);
+            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             bdkgScrollView.setVisibility(View.GONE);
             shopCartMain.setVisibility(View.GONE);
         }
@@ -760,7 +760,7 @@ public class FastShopShopDeatilsActivity extends BaseActivity implements ErrorLo
         @Override
         public void onExecuteSSuccess(int type, String json) {
             try {
-                mErrorLoadingView.showMessage(1);
+                mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 bdkgScrollView.setVisibility(View.VISIBLE);
                 shopCartMain.setVisibility(View.VISIBLE);
                 if (type == 0) {

@@ -157,7 +157,7 @@ public class ShoppingListActivity extends BaseActivity implements RecyclerRefres
                     mDialog.dismiss();
                 }
                 recyclerrefreshlayout.onComplete();
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -172,7 +172,7 @@ public class ShoppingListActivity extends BaseActivity implements RecyclerRefres
                     mDialog.dismiss();
                 }
                 recyclerrefreshlayout.onComplete();
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -186,7 +186,7 @@ public class ShoppingListActivity extends BaseActivity implements RecyclerRefres
                     mDialog.dismiss();
                 }
                 recyclerrefreshlayout.onComplete();
-                mErrorLoadingView.showMessage(1);
+                mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 Gson gson = new Gson();
 
                 if (FAST_SHOP.equals(shopType)) {
@@ -209,7 +209,7 @@ public class ShoppingListActivity extends BaseActivity implements RecyclerRefres
                                         : 8, true);
 
                             } else {
-                                mErrorLoadingView.showMessage(4);
+                                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }
                             break;
                         case NEW_SHOPPING_DISCOUNT:
@@ -237,7 +237,7 @@ public class ShoppingListActivity extends BaseActivity implements RecyclerRefres
                                 mShoppingListAdapter.setState(list == null || list.size() < pageSize ? 1
                                         : 8, true);
                             } else {
-                                mErrorLoadingView.showMessage(2);
+                                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                             }
                             break;
                     }
@@ -255,19 +255,19 @@ public class ShoppingListActivity extends BaseActivity implements RecyclerRefres
                                         mShoppingListAdapter.addAll(mNewHotdataBeen);
                                     } else {
                                         if (mShoppingListAdapter.getCount() <= 0 && requestType == NEW_SHOPPING_DISCOUNT) {
-                                            mErrorLoadingView.showMessage(4);
+                                            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                                         }
                                     }
                                     mShoppingListAdapter.setState(mNewHotdataBeen == null || mNewHotdataBeen.size() < pageSize ? 1
                                             : 8, true);
                                 } else {
                                     if (mShoppingListAdapter.getCount() <= 0 && requestType == NEW_SHOPPING_DISCOUNT) {
-                                        mErrorLoadingView.showMessage(4);
+                                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                                     }
                                     mShoppingListAdapter.setState(1, true);
                                 }
                             } else {
-                                mErrorLoadingView.showMessage(4);
+                                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }
                             break;
                         case TIME_LIMIT_DISCOUNT:
@@ -281,20 +281,20 @@ public class ShoppingListActivity extends BaseActivity implements RecyclerRefres
                                         mShoppingListAdapter.addAll(discountListBeanData);
                                     } else {
                                         if (mShoppingListAdapter.getCount() <= 0 && requestType == NEW_SHOPPING_DISCOUNT) {
-                                            mErrorLoadingView.showMessage(4);
+                                            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                                         }
                                     }
                                     mShoppingListAdapter.setState(discountListBeanData == null || discountListBeanData.size() < pageSize ? 1
                                             : 8, true);
                                 } else {
                                     if (mShoppingListAdapter.getCount() <= 0 && requestType == NEW_SHOPPING_DISCOUNT) {
-                                        mErrorLoadingView.showMessage(4);
+                                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                                     }
                                     mShoppingListAdapter.setState(1, true);
                                 }
 
                             } else {
-                                mErrorLoadingView.showMessage(4);
+                                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }
                             break;
                     }

@@ -190,7 +190,7 @@ public class WebFastShoppingShoppingBackgroundActivity extends BaseActivity {
             pb_bar.setVisibility(View.GONE);
             error_loading_view.setVisibility(View.VISIBLE);
             error = 1;
-            error_loading_view.showMessage(4);
+            error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
         }
 
         @Override
@@ -204,9 +204,9 @@ public class WebFastShoppingShoppingBackgroundActivity extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             pb_bar.setVisibility(View.GONE);
             if (error == 1) {
-                error_loading_view.showMessage(4);
+                error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
             } else {
-                error_loading_view.showMessage(1);
+                error_loading_view.showMessage(ErrorLoadingView.HIDE_LAYOUT);
 
                 error = 0;
             }

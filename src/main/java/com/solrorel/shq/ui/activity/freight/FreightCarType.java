@@ -98,7 +98,7 @@ public class FreightCarType extends BaseActivity implements  ErrorLoadingView.Er
 
     private void getVehicleType(){
         promptDialog.showLoading("加载中...");
-        mErrorLoadingView.showMessage(1);
+        mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         String url = "http://wl.example:21881/carTypes/carChoose?cityCode=" + cityid;
         LogUtils.e(TAG, "url ==" + url);
         OkhttpHelper.getInstance().doGetRequest(0, url,handler);
@@ -111,7 +111,7 @@ public class FreightCarType extends BaseActivity implements  ErrorLoadingView.Er
                 promptDialog.dismiss();
                 mRefreshLayout.onComplete();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -123,7 +123,7 @@ public class FreightCarType extends BaseActivity implements  ErrorLoadingView.Er
                 promptDialog.dismiss();
                 mRefreshLayout.onComplete();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -147,20 +147,20 @@ public class FreightCarType extends BaseActivity implements  ErrorLoadingView.Er
 
                     if (vehicleTypeBean.getCode() == 200) {
                         if (vehicleTypeBean.getData().size() > 0) {
-                            mErrorLoadingView.showMessage(1);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                             adapter.clear();
                             FreightConstant.cachelist.clear();
                             FreightConstant.cachelist.addAll(vehicleTypeBean.getData());
                             adapter.addAll(vehicleTypeBean.getData());
                         } else {
-                            mErrorLoadingView.showMessage(4);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
                     } else if (vehicleTypeBean.getCode() == 500) {
-                        mErrorLoadingView.showMessage(4);
+                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     } else {
                         adapter.clear();
                         adapter.addAll(vehicleTypeBean.getData());
-                        mErrorLoadingView.showMessage(4);
+                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         JSONObject jsonObject = new JSONObject(result);
                         String codeDesc = jsonObject.getString("codeDesc");
                         ToastUtils.makeText(mContext, codeDesc);

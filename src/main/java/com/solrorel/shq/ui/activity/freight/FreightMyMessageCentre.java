@@ -131,7 +131,7 @@ public class FreightMyMessageCentre extends BaseActivity implements RecyclerRefr
             if (flag == 1 ) {
                 ToastUtils.makeText(mContext, "删除失败");
             } else if (flag == 0){
-                errorLoadingView.showMessage(2);
+                errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
 
@@ -144,7 +144,7 @@ public class FreightMyMessageCentre extends BaseActivity implements RecyclerRefr
             if (flag == 1 ) {
                 ToastUtils.makeText(mContext, "删除失败");
             } else if (flag == 0) {
-                errorLoadingView.showMessage(2);
+                errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
 
@@ -174,7 +174,7 @@ public class FreightMyMessageCentre extends BaseActivity implements RecyclerRefr
                         adapter.addAlls(list);
                         adapter.setState(list.size() < 10 ? 1 : 2, true);
                     } else {
-                        errorLoadingView.showMessage(4);
+                        errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
                 }
             }

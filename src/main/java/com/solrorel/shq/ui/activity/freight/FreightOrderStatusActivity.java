@@ -114,7 +114,7 @@ public class FreightOrderStatusActivity extends BaseActivity {
 
     private void getData() {
         // Uses the same error-view state that a non-empty result sets later.
-        mErrorLoadingView.showMessage(1);
+        mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         // orderId is appended as is. If it is null, the path ends in the text "null".
         String url = "http://freight.example:23881/orders/getOrderLog/"+orderId;
         Log.i("tag","url=================="+url);
@@ -149,13 +149,13 @@ public class FreightOrderStatusActivity extends BaseActivity {
         @Override
         public void onOkhttpFail(int requset, String arg1) throws Exception {
             promptDialog.dismiss();
-            mErrorLoadingView.showMessage(4);
+            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
         }
 
         @Override
         public void onExecuteFail(int requset, String arg1) throws Exception {
             promptDialog.dismiss();
-            mErrorLoadingView.showMessage(4);
+            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
         }
 
         @Override
@@ -183,20 +183,20 @@ public class FreightOrderStatusActivity extends BaseActivity {
                             // An empty result shows the same state (4) as a network or execution
                             // failure.
                             if (list.getData().size()==0){
-                                mErrorLoadingView.showMessage(4);
+                                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }else {
-                                mErrorLoadingView.showMessage(1);
+                                mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                             }
                         }else {
-                            mErrorLoadingView.showMessage(4);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
                     } else {
-                        mErrorLoadingView.showMessage(4);
+                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
                 } else {
                     // Reached when the body parses to nothing. Gson returns null for empty input.
                     Toast.makeText(FreightOrderStatusActivity.this, "服务器繁忙", Toast.LENGTH_SHORT).show();
-                    mErrorLoadingView.showMessage(4);
+                    mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                 }
             }
         }

@@ -86,13 +86,13 @@ public class MyBill extends BaseActivity implements RecyclerRefreshLayout.SuperR
         @Override
         public void onOkhttpFail(int requestId, String msg) throws Exception {
             Rffos.onComplete();
-            errorLoadingView.showMessage(2);
+            errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
         }
 
         @Override
         public void onExecuteFail(int requestId, String msg) throws Exception {
             Rffos.onComplete();
-            errorLoadingView.showMessage(2);
+            errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
         }
 
         @Override
@@ -120,11 +120,11 @@ public class MyBill extends BaseActivity implements RecyclerRefreshLayout.SuperR
                             adapter.setState(list.size() < 12 ? 1 : 2,
                                     true);
                         } else {
-                            errorLoadingView.showMessage(4);
+                            errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
                     } else {
                         RentalMoneyCount.setText("0");
-                        errorLoadingView.showMessage(4);
+                        errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
                     break;
 

@@ -59,33 +59,33 @@ public class FastShopClassifyPageFragment extends BaseFragment implements ErrorL
     private int scrllViewWidth = 0, scrollViewMiddle = 0;
     /**
      * Only request code 0 is handled. Every failure path, including a non-200 code or an empty
-     * list, ends in showMessage(2).
+     * list, ends in showMessage(ErrorLoadingView.TYPE_DATAERROR).
      */
     ResponseHandler mHandler = new ResponseHandler(new CallBack() {
         @Override
         public void onOkhttpFail(int requestCode, String result) {
             if (getView() == null) return;
-            errorloadingview.showMessage(2);
+            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
         }
 
         @Override
         public void onExecuteFail(int requestCode, String result) {
             if (getView() == null) return;
-            errorloadingview.showMessage(2);
+            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 
         }
 
         @Override
         public void onExecuteSSuccess(int requestCode, String result) {
             if (getView() == null) return;
-            errorloadingview.showMessage(1);
+            errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
             switch (requestCode) {
                 case 0:
                     BastBigType mBastBigType = mGson.fromJson(
                             result, BastBigType.class);
                     if (mBastBigType.getCode() == 200) {
                         mBigTypes = mBastBigType.getData();
-                        // A null or empty data list falls through to showMessage(2), and no labels
+                        // A null or empty data list falls through to showMessage(ErrorLoadingView.TYPE_DATAERROR), and no labels
                         // or pages are built.
                         if (mBigTypes != null && mBigTypes.size() >= 1) {
                             for (BigType bigType : mBigTypes) {
@@ -116,9 +116,9 @@ public class FastShopClassifyPageFragment extends BaseFragment implements ErrorL
 
                             return;
                         }
-                        errorloadingview.showMessage(2);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                     } else {
-                        errorloadingview.showMessage(2);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 
                     }
                     break;

@@ -89,7 +89,7 @@ public class FastShopGoodsFragment extends BaseFragment implements OnHeaderClick
                         if (customTypes != null && customTypes.size() == 0) {
                             // No categories: show the error view instead of building any list.
                             errorloadingview.setVisibility(View.VISIBLE);
-                            errorloadingview.showMessage(4);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
                             mGoodsCategoryAdapter = new FastShopGoodsCategoryAdapter(getActivity(), customTypes);
                             goodsCategoryList.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -126,7 +126,7 @@ public class FastShopOrderListPageFragment extends BaseFragment implements
                     mDialog.dismiss();
                 }
                 errorloadingview.setVisibility(View.VISIBLE);
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 refresh.onComplete();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -140,7 +140,7 @@ public class FastShopOrderListPageFragment extends BaseFragment implements
                     mDialog.dismiss();
                 }
                 errorloadingview.setVisibility(View.VISIBLE);
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 refresh.onComplete();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -153,7 +153,7 @@ public class FastShopOrderListPageFragment extends BaseFragment implements
                 if (mDialog!= null) {
                     mDialog.dismiss();
                 }
-                errorloadingview.showMessage(1);
+                errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 refresh.onComplete();
                 Gson gson = new Gson();
                 if (requestCode == 0) {
@@ -183,11 +183,11 @@ public class FastShopOrderListPageFragment extends BaseFragment implements
                             mAdapter.addAlls(mMyOrderBeen);
                             if(mMyOrderBeen.size()<=0){
                                 errorloadingview.setVisibility(View.VISIBLE);
-                                errorloadingview.showMessage(4);
+                                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }
                         } else {
                             errorloadingview.setVisibility(View.VISIBLE);
-                            errorloadingview.showMessage(2);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 
                         }
                     }
@@ -203,7 +203,7 @@ public class FastShopOrderListPageFragment extends BaseFragment implements
                             mAdapter.addAlls(mMyOrderBeen);
                             if(mMyOrderBeen.size()<=0){
                                 errorloadingview.setVisibility(View.VISIBLE);
-                                errorloadingview.showMessage(4);
+                                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }
                         } else {
                             ToastUtils.makeText(mContext, "订单删除失败,请稍后再试!");
@@ -319,7 +319,7 @@ public class FastShopOrderListPageFragment extends BaseFragment implements
                 mAdapter.addAlls(mMyOrderBeen);
                 if(mMyOrderBeen.size()<=0){
                     errorloadingview.setVisibility(View.VISIBLE);
-                    errorloadingview.showMessage(4);
+                    errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                 }
             }else if(requestCode==202 &&resultCode==102){
                 ordersList.get(mPosition).listOrderDetails.get(listOrderDetailsPosition).bEvaluation=true;
@@ -331,7 +331,7 @@ public class FastShopOrderListPageFragment extends BaseFragment implements
     }
     @Override
     public void OnClickListener() {
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         if(mDialog!=null){
             mDialog.showLoading("加载中...");
         }

@@ -193,7 +193,7 @@ public class FastShopShopCartPageFragment extends BaseFragment
 				}
 				//网络错误信息提示
 				mErrorLoadView.setVisibility(View.VISIBLE);
-				mErrorLoadView.showMessage(2);
+				mErrorLoadView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -211,7 +211,7 @@ public class FastShopShopCartPageFragment extends BaseFragment
 				}
 				//网络错误信息提示
 				mErrorLoadView.setVisibility(View.VISIBLE);
-				mErrorLoadView.showMessage(2);
+				mErrorLoadView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -225,7 +225,7 @@ public class FastShopShopCartPageFragment extends BaseFragment
 				if (mDialog != null) {
 					mDialog.dismiss();
 				}
-				mErrorLoadView.showMessage(1);
+				mErrorLoadView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
 				if (reqCode == 0) {
 					ShopCatRoot mShopCatRoot = new Gson().fromJson(response, ShopCatRoot.class);
 					if (mShopCatRoot != null && mShopCatRoot.getCode() == 200
@@ -235,14 +235,14 @@ public class FastShopShopCartPageFragment extends BaseFragment
 					} else {
 						//错误信息提示
 						mErrorLoadView.setVisibility(View.VISIBLE);
-						mErrorLoadView.showMessage(3);
+						mErrorLoadView.showMessage(ErrorLoadingView.TYPE_DATACATRROR);
 					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				if (mErrorLoadView != null) {
 					mErrorLoadView.setVisibility(View.VISIBLE);
-					mErrorLoadView.showMessage(3);
+					mErrorLoadView.showMessage(ErrorLoadingView.TYPE_DATACATRROR);
 				}
 			}
 
@@ -254,7 +254,7 @@ public class FastShopShopCartPageFragment extends BaseFragment
 	 */
 	@Override
 	public void OnClickListener() {
-		mErrorLoadView.showMessage(1);
+		mErrorLoadView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
 		if (mDialog != null) {
 			mDialog.showLoading("加载中...");
 		}

@@ -135,7 +135,7 @@ public class WebFastShopOrderFragment extends BaseFragment {
             amusement_pb_bar.setVisibility(View.GONE);
             error_loading_view.setVisibility(View.VISIBLE);
             error=1;
-            error_loading_view.showMessage(4);
+            error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
         }
         //android6.0以上执行
         @TargetApi(Build.VERSION_CODES.M)
@@ -155,9 +155,9 @@ public class WebFastShopOrderFragment extends BaseFragment {
         public void onPageFinished(WebView view, String url) {
             amusement_pb_bar.setVisibility(View.GONE);
             if (error == 1) {
-                error_loading_view.showMessage(4);
+                error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
             } else {
-                error_loading_view.showMessage(1);
+                error_loading_view.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 error = 0;
             }
             super.onPageFinished(view, url);

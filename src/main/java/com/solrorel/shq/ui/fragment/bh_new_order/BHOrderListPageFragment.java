@@ -135,7 +135,7 @@ public class BHOrderListPageFragment extends BaseFragment implements ErrorLoadin
                     mDialog.dismiss();
                 }
                 errorloadingview.setVisibility(View.VISIBLE);
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 refresh.onComplete();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -149,7 +149,7 @@ public class BHOrderListPageFragment extends BaseFragment implements ErrorLoadin
                     mDialog.dismiss();
                 }
                 errorloadingview.setVisibility(View.VISIBLE);
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 refresh.onComplete();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -162,7 +162,7 @@ public class BHOrderListPageFragment extends BaseFragment implements ErrorLoadin
                 if (null != mDialog) {
                     mDialog.dismiss();
                 }
-                errorloadingview.showMessage(1);
+                errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 refresh.onComplete();
                 Gson gson = new Gson();
                 OrderBeanRoot mOrderBeanRoot;
@@ -191,11 +191,11 @@ public class BHOrderListPageFragment extends BaseFragment implements ErrorLoadin
                             mAdapter.addAlls(mMyOrderBeen);
                             if (mMyOrderBeen.size() <= 0) {
                                 errorloadingview.setVisibility(View.VISIBLE);
-                                errorloadingview.showMessage(4);
+                                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }
                         } else {
                             errorloadingview.setVisibility(View.VISIBLE);
-                            errorloadingview.showMessage(2);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                         }
                     }
                 } else if (whichTask == 1) {//删除订单
@@ -210,7 +210,7 @@ public class BHOrderListPageFragment extends BaseFragment implements ErrorLoadin
                             mAdapter.addAlls(mMyOrderBeen);
                             if (mMyOrderBeen.size() <= 0) {
                                 errorloadingview.setVisibility(View.VISIBLE);
-                                errorloadingview.showMessage(4);
+                                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }
                         } else {
                             ToastUtils.makeText(mContext, "订单删除失败,请稍后再试!");
@@ -284,7 +284,7 @@ public class BHOrderListPageFragment extends BaseFragment implements ErrorLoadin
 
     @Override
     public void OnClickListener() {
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         if (null != mDialog) {
             mDialog.showLoading("加载中...");
         }
@@ -406,7 +406,7 @@ public class BHOrderListPageFragment extends BaseFragment implements ErrorLoadin
                 mAdapter.addAlls(mMyOrderBeen);
                 if (mMyOrderBeen.size() <= 0) {
                     errorloadingview.setVisibility(View.VISIBLE);
-                    errorloadingview.showMessage(4);
+                    errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                 }
             } else if (requestCode == 202 && resultCode == 102) {
                 ordersList.get(mPosition).listOrderDetails.get(listOrderDetailsPosition).bEvaluation = true;

@@ -130,7 +130,7 @@ public class DepartmentStoreCartPageFragment extends BaseFragment implements Err
         if (!TextUtils.isEmpty(LoginUtil.getMobile(mContext))) {
             userName = LoginUtil.getMobile(mContext);
         }
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         String url = "http://api.shop.example:92/localQuickPurchase/localCart/findCart?userName=" + userName + "&&comefrom=2";
         LogUtils.e("-------购物车列表url--------", "url=" + url);
         OkhttpHelper.getInstance().doGetRequest(0, url, handler);
@@ -175,7 +175,7 @@ public class DepartmentStoreCartPageFragment extends BaseFragment implements Err
         @Override
         public void onOkhttpFail(int requestType, String errorInfo) throws Exception {
             try {
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 refresh.onComplete();
                 ToastUtils.makeText(mContext, "网络连接失败");
             } catch (Exception e) {
@@ -187,7 +187,7 @@ public class DepartmentStoreCartPageFragment extends BaseFragment implements Err
         @Override
         public void onExecuteFail(int requestType, String errorInfo) throws Exception {
             try {
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 refresh.onComplete();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -232,11 +232,11 @@ public class DepartmentStoreCartPageFragment extends BaseFragment implements Err
                                 reSetData();
                                 shoppingCartAdapter.addAll(mBeansList);
                             } else {
-                                errorloadingview.showMessage(3);
+                                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATACATRROR);
                             }
 
                         } else {
-                            errorloadingview.showMessage(3);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATACATRROR);
                         }
 
                     }
@@ -257,7 +257,7 @@ public class DepartmentStoreCartPageFragment extends BaseFragment implements Err
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
     });

@@ -71,7 +71,7 @@ public class DepartmentStoreClassifyFragment extends BaseFragment implements Err
                 if (promptDialog != null) {
                     promptDialog.dismiss();
                 }
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 ToastUtils.makeText(mContext, "网络连接失败，请检查网络状态");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -84,7 +84,7 @@ public class DepartmentStoreClassifyFragment extends BaseFragment implements Err
                 if (promptDialog != null) {
                     promptDialog.dismiss();
                 }
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 ToastUtils.makeText(mContext, "网络连接失败，请检查网络状态");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -102,7 +102,7 @@ public class DepartmentStoreClassifyFragment extends BaseFragment implements Err
                 }
                 // Shows the content state before parsing. A non-200 code or an empty list switches
                 // it back to state 2, the same state the network failure paths use.
-                errorloadingview.showMessage(1);
+                errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 if (promptDialog != null) {
                     promptDialog.dismiss();
                 }
@@ -114,7 +114,7 @@ public class DepartmentStoreClassifyFragment extends BaseFragment implements Err
                         if (decodedata.getCode() == 200) {
                             mBigTypes = decodedata.getData().getListFinal();
                             if (mBigTypes.size() < 1) {
-                                errorloadingview.showMessage(2);
+                                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                             } else {
                                 // mIdList and mTypeNameList are appended in the same loop, so
                                 // index i in both refers to the same category as mBigTypes.get(i).
@@ -149,13 +149,13 @@ public class DepartmentStoreClassifyFragment extends BaseFragment implements Err
                                 initPage();
                             }
                         } else {
-                            errorloadingview.showMessage(2);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                         }
                         break;
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
 

@@ -233,7 +233,7 @@ public class DepartmentStoreOrderPageFragment extends BaseFragment implements Ta
                 mDialog.dismiss();
             }
             errorloadingview.setVisibility(View.VISIBLE);
-            errorloadingview.showMessage(2);
+            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             srRefresh.onComplete();
         }
 
@@ -244,7 +244,7 @@ public class DepartmentStoreOrderPageFragment extends BaseFragment implements Ta
             }
             if (requestType == 1) {
                 errorloadingview.setVisibility(View.VISIBLE);
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
             srRefresh.onComplete();
         }
@@ -255,7 +255,7 @@ public class DepartmentStoreOrderPageFragment extends BaseFragment implements Ta
             if (mDialog!= null) {
                 mDialog.dismiss();
             }
-            errorloadingview.showMessage(1);
+            errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
             srRefresh.onComplete();
 
 
@@ -296,13 +296,13 @@ public class DepartmentStoreOrderPageFragment extends BaseFragment implements Ta
 
                         if (mMyOrderBeen.size() <= 0) {
                             errorloadingview.setVisibility(View.VISIBLE);
-                            errorloadingview.showMessage(4);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
 
 
                     } else {
                         errorloadingview.setVisibility(View.VISIBLE);
-                        errorloadingview.showMessage(2);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 
 
                     }
@@ -322,7 +322,7 @@ public class DepartmentStoreOrderPageFragment extends BaseFragment implements Ta
                         mAdapter.addAlls(mMyOrderBeen);
                         if (mMyOrderBeen.size() <= 0) {
                             errorloadingview.setVisibility(View.VISIBLE);
-                            errorloadingview.showMessage(4);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
                     } else {
                         ToastUtils.makeText(mContext, "订单删除失败,请稍后再试!");
@@ -342,7 +342,7 @@ public class DepartmentStoreOrderPageFragment extends BaseFragment implements Ta
                         mAdapter.addAlls(mMyOrderBeen);
                         if (mMyOrderBeen.size() <= 0) {
                             errorloadingview.setVisibility(View.VISIBLE);
-                            errorloadingview.showMessage(4);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
                     } else {
                         ToastUtils.makeText(mContext, "订单取消失败,请稍后再试!");
@@ -566,7 +566,7 @@ public class DepartmentStoreOrderPageFragment extends BaseFragment implements Ta
 
     @Override
     public void OnClickListener() {
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         if (mDialog != null) {
             mDialog.showLoading("加载中...");
         }

@@ -72,7 +72,7 @@ public class FreightAnnouncement extends BaseFragment implements RecyclerRefresh
                 promptDialog.dismiss();
             }
             if (type != 4) {
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
             if (type == 1) {
                 ToastUtils.makeText(mContext, "删除失败");
@@ -83,7 +83,7 @@ public class FreightAnnouncement extends BaseFragment implements RecyclerRefresh
         public void onExecuteFail(int type, String msg) throws Exception {
             Rffos.onComplete();
             if (type != 4) {
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
             if (promptDialog != null) {
                 promptDialog.dismiss();
@@ -118,7 +118,7 @@ public class FreightAnnouncement extends BaseFragment implements RecyclerRefresh
                         adapter.addAlls(list);
                         adapter.setState(list.size() < 10 ? 1 : 2, true);
                     } else {//暂无数据
-                        mErrorLoadingView.showMessage(4);
+                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
                 }
             } else if (type == 1) {

@@ -253,7 +253,7 @@ public class FreightOrderStatusFragment extends BaseLazyFragment implements Recy
             return;
         }
         // mErrorLoadingView is set by the view binding, so it must be bound before this runs.
-        mErrorLoadingView.showMessage(1);
+        mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         String url = "";
         // chooseTime is a static on FreightOrderManagementFragment and is appended as is, only
         // when non-empty.
@@ -276,7 +276,7 @@ public class FreightOrderStatusFragment extends BaseLazyFragment implements Recy
         }
         if (recyclerRefreshLayout != null)
             recyclerRefreshLayout.onComplete();
-        mErrorLoadingView.showMessage(4);
+        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
 
     }
 
@@ -307,15 +307,15 @@ public class FreightOrderStatusFragment extends BaseLazyFragment implements Recy
                         // A non-zero total with an empty page shows the same message as a zero
                         // total.
                         if (orderList.getData().getData().size() == 0) {
-                            mErrorLoadingView.showMessage(4);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
-                            mErrorLoadingView.showMessage(1);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                             // A page shorter than PAGE_SIZE marks the end. For example, with a
                             // total of 20, page 3 holds 2 rows, 2 < 9, so state 1.
                             adapter.setState(orderList.getData().getData().size() < PAGE_SIZE ? 1 : 2, true);
                         }
                     } else {
-                        mErrorLoadingView.showMessage(4);
+                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
 
                 } else {

@@ -68,7 +68,7 @@ public class FreightPlaceAnOrderFragment extends BaseFragment implements ErrorLo
                 promptDialog.dismiss();
                 mRefreshLayout.onComplete();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -86,7 +86,7 @@ public class FreightPlaceAnOrderFragment extends BaseFragment implements ErrorLo
                     vehicleTypeBean = new Gson().fromJson(message, FreightVehicleTypeBean.class);
                     if (vehicleTypeBean.getCode() == 200) {
                         if (vehicleTypeBean.getData().size() > 0) {
-                            mErrorLoadingView.showMessage(1);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                             adapter.clear();
                             // FreightConstant.cachelist is static and is rewritten only here, and
                             // only for a 200 response with rows.
@@ -94,14 +94,14 @@ public class FreightPlaceAnOrderFragment extends BaseFragment implements ErrorLo
                             FreightConstant.cachelist.addAll(vehicleTypeBean.getData());
                             adapter.addAll(vehicleTypeBean.getData());
                         } else {
-                            mErrorLoadingView.showMessage(4);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
                     } else if (vehicleTypeBean.getCode() == 500) {
-                        mErrorLoadingView.showMessage(4);
+                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     } else {
                         adapter.clear();
                         adapter.addAll(vehicleTypeBean.getData());
-                        mErrorLoadingView.showMessage(4);
+                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         JSONObject jsonObject = new JSONObject(message);
                         // A missing "codeDesc" throws JSONException, which the catch below
                         // absorbs, so no toast appears.
@@ -112,7 +112,7 @@ public class FreightPlaceAnOrderFragment extends BaseFragment implements ErrorLo
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                mErrorLoadingView.showMessage(2);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
 
@@ -187,7 +187,7 @@ public class FreightPlaceAnOrderFragment extends BaseFragment implements ErrorLo
      */
     private void getVehicleType() {
         promptDialog.showLoading("加载中...");
-        mErrorLoadingView.showMessage(1);
+        mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         String url = "http://freight.example:21881/carTypes/carChoose?cityCode=" + cityid;
         LogUtils.e(TAG, "url ==" + url);
         OkhttpHelper.getInstance().doGetRequest(0, url, handler);

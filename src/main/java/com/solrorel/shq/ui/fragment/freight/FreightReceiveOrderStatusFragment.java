@@ -158,7 +158,7 @@ public class FreightReceiveOrderStatusFragment extends BaseFragment implements R
             recyclerRefreshLayout.setOnLoading(false);
             return;
         }
-        mErrorLoadingView.showMessage(1);
+        mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
 
         String url;
         if (!TextUtils.isEmpty(FreightOrderForm.chooseTime)){
@@ -181,7 +181,7 @@ public class FreightReceiveOrderStatusFragment extends BaseFragment implements R
         if (recyclerRefreshLayout != null) {
             recyclerRefreshLayout.onComplete();
         }
-        mErrorLoadingView.showMessage(4);
+        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
     }
 
     @Override
@@ -210,14 +210,14 @@ public class FreightReceiveOrderStatusFragment extends BaseFragment implements R
                             //判断如果当前没有查到数据显示空数据，如果查到了数据显示网络正常，重置列表状态
 
                             if (orderList.getData().getData().size() == 0){
-                                mErrorLoadingView.showMessage(4);
+                                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }else {
-                                mErrorLoadingView.showMessage(1);
+                                mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                                 adapter.setState(orderList.getData().getData().size()< PAGE_SIZE? 1:2, true);
 
                             }
                         }else {
-                            mErrorLoadingView.showMessage(4);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
                     }else {
                         adapter.setState(7, true);

@@ -365,7 +365,7 @@ public class FreightSupplyOfGoods extends BaseFragment implements View.OnClickLi
             LogUtils.e(TAG, "priceDetailBean == " + priceDetailBean);
             if(priceDetailBean.getCode()!=500&&priceDetailBean.getCode()!=603){
                 if (priceDetailBean.getData().getList().size() > 0) {
-                    mErrorLoadingView.showMessage(1);
+                    mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                     page = priceDetailBean.getData().getTotal();
                     adapter.clear();
                     list.clear();
@@ -374,17 +374,17 @@ public class FreightSupplyOfGoods extends BaseFragment implements View.OnClickLi
                     adapter.addAlls(list);
 
                 } else {
-                    mErrorLoadingView.showMessage(4);
+                    mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                 }
             }else {
                 if(priceDetailBean.getCode()==603){
                     ToastUtils.makeText(getActivity(), priceDetailBean.getCodeDesc());
                 }
-                mErrorLoadingView.showMessage(4);
+                mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            mErrorLoadingView.showMessage(4);
+            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
         }
     }
 

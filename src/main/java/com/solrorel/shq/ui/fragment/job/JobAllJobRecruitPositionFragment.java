@@ -225,7 +225,7 @@ public class JobAllJobRecruitPositionFragment extends BaseFragment implements Re
                         mRefreshLayout.onComplete();
                         JobInfoListBean bean = new Gson().fromJson(json, JobInfoListBean.class);
                         if (bean.getStatus() == 200) {
-                            errorLoadingView.showMessage(1);
+                            errorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                             page += 1;
                             // isClear is true for refresh and retry, so the first page replaces
                             // old rows. It is false for load-more, so results are appended.
@@ -242,7 +242,7 @@ public class JobAllJobRecruitPositionFragment extends BaseFragment implements Re
                             // A 400 on a fresh load shows the error view. On load-more, only the
                             // adapter state changes, and rows already shown stay.
                             if(isClear){
-                                errorLoadingView.showMessage(4);
+                                errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }else{
                                 adapter.setState(1,true);
                             }

@@ -94,7 +94,7 @@ public class JobAnswersFragment extends BaseFragment {
         public void onOkhttpFail(int requestId, String e) {
             // Both network and execution failures show error state 2.
             try {
-                error_loading_view.showMessage(2);
+                error_loading_view.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -103,7 +103,7 @@ public class JobAnswersFragment extends BaseFragment {
         @Override
         public void onExecuteFail(int requestId, String e) {
             try {
-                error_loading_view.showMessage(2);
+                error_loading_view.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -116,16 +116,16 @@ public class JobAnswersFragment extends BaseFragment {
                     case Job_GET_ANSWER:
                         AnswersRoot answersRoot = new Gson().fromJson(json, AnswersRoot.class);
                         if (answersRoot.getStatus() == 200) {
-                            error_loading_view.showMessage(1);
+                            error_loading_view.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                             // The list is replaced by the response data. Setting the adapter again
                             // makes the ListView read the new list.
                             list = answersRoot.getData();
                             lv_answers.setAdapter(answersAdapter);
                         } else if ("该用户暂无回答数据".equals(answersRoot.getMsg()) || answersRoot.getStatus() == 400) {
-                            error_loading_view.showMessage(4);
+                            error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             lv_answers.setVisibility(View.GONE);
                         } else {
-                            error_loading_view.showMessage(2);
+                            error_loading_view.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                         }
                         break;
                 }

@@ -75,7 +75,7 @@ public class JobQuestionsFragment extends BaseFragment {
         @Override
         public void onOkhttpFail(int requestId, String error) {
             try {
-                error_loading_view.showMessage(2);
+                error_loading_view.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -84,7 +84,7 @@ public class JobQuestionsFragment extends BaseFragment {
         @Override
         public void onExecuteFail(int requestId, String error) {
             try {
-                error_loading_view.showMessage(2);
+                error_loading_view.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -96,7 +96,7 @@ public class JobQuestionsFragment extends BaseFragment {
                 Gson g = new Gson();
                 QuestionsRoot mQuestions = g.fromJson(success, QuestionsRoot.class);
                 if (mQuestions.getStatus() == 200) {
-                    error_loading_view.showMessage(1);
+                    error_loading_view.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                     list = mQuestions.getData();
                     JobQuestionsAdapter mAdapter = new JobQuestionsAdapter(list, getActivity(), "", 2);
                     ex_ListView.setAdapter(mAdapter);
@@ -104,13 +104,13 @@ public class JobQuestionsFragment extends BaseFragment {
                         ex_ListView.expandGroup(i);
                     }
                 } else if ("暂无数据".equals(mQuestions.getMsg()) || mQuestions.getStatus() == 400) {
-                    error_loading_view.showMessage(4);
+                    error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                 } else {
-                    error_loading_view.showMessage(2);
+                    error_loading_view.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                error_loading_view.showMessage(2);
+                error_loading_view.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
 

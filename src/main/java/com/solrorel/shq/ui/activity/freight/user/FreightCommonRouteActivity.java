@@ -206,14 +206,14 @@ public class FreightCommonRouteActivity extends BaseActivity implements SwipeRef
                             datalist.clear();
                             adapter.addAlls(datalist);
                             tvRightText.setVisibility(View.GONE);
-                            mErrorLoadingView.showMessage(4);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
                             rrlFreightCommonroute.onComplete();
                             total = reCommonRoute.getData().getTotal();
                             LogUtils.e(TAG, "total ======" + total);
                             tvRightText.setText("管理");
                             tvRightText.setVisibility(View.VISIBLE);
-                            mErrorLoadingView.showMessage(1);
+                            mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                             if (pageSize >= 10) {
                                 datalist.clear();
                             }
@@ -227,7 +227,7 @@ public class FreightCommonRouteActivity extends BaseActivity implements SwipeRef
                         }
                     } else {
                         tvRightText.setVisibility(View.GONE);
-                        mErrorLoadingView.showMessage(4);
+                        mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

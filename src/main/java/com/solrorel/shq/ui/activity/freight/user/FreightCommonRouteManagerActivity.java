@@ -151,7 +151,7 @@ public class FreightCommonRouteManagerActivity extends BaseActivity implements S
      */
     private void getCoomonRouteData() {
         promptDialog.showLoading("加载中...");
-        mErrorLoadingView.showMessage(1);
+        mErrorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         String url = String.format("%s/users/findLine?seq=%s&pageNo=%s&pageSize=%s",
                 "http://freight.example:24881", LoginUtil.getSeq(mContext), pageNo, pageSize);
         OkhttpHelper.getInstance().doGetRequest(0, url, handler);
@@ -243,7 +243,7 @@ public class FreightCommonRouteManagerActivity extends BaseActivity implements S
                         adapter.notifyDataSetChanged();
                         ToastUtils.makeText(mContext, "删除成功");
                         if (dialog != null) dialog.dismiss();
-                        if (adapter.getCount() <= 0) mErrorLoadingView.showMessage(4);
+                        if (adapter.getCount() <= 0) mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         sendBroadcast(new Intent("NOTIFICATION_OF_COMMON_ADDRESS_REFRESH"));
                     }
                 } else if (i == 0) {

@@ -109,7 +109,7 @@ public class JobDetailQuestionActivity extends BaseActivity implements ErrorLoad
         @Override
         public void onExecuteSSuccess(int type, String string) {
             try {
-                loadingView.showMessage(1);
+                loadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                 Gson gson = new Gson();
 								// 0 is the request type getData passes. Responses of other types
 								// are ignored.
@@ -142,7 +142,7 @@ public class JobDetailQuestionActivity extends BaseActivity implements ErrorLoad
         @Override
         public void onOkhttpFail(int type, String error) {
             try {
-                loadingView.showMessage(2);
+                loadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -151,7 +151,7 @@ public class JobDetailQuestionActivity extends BaseActivity implements ErrorLoad
         @Override
         public void onExecuteFail(int code, String message) {
             try {
-                loadingView.showMessage(2);
+                loadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -100,7 +100,7 @@ public class JobNearbyPositionActivity extends BaseActivity implements
                 // Only the list request (id 0) resets the error view and the refresh spinner.
                 // Resume and apply failures only show the toast.
                 if (requestId == 0) {
-                    errorLoadingView.showMessage(2);
+                    errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                     mRefreshLayout.setRefreshing(false);
                 }
             } catch (Exception e) {
@@ -114,7 +114,7 @@ public class JobNearbyPositionActivity extends BaseActivity implements
                 promptDialog.dismiss();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                 if (requestId == 0) {
-                    errorLoadingView.showMessage(2);
+                    errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                     mRefreshLayout.setRefreshing(false);
                 }
             } catch (Exception e) {
@@ -136,7 +136,7 @@ public class JobNearbyPositionActivity extends BaseActivity implements
                     mRefreshLayout.onComplete();
                     JobHomepageGuessYouLike youLike = new Gson().fromJson(result, JobHomepageGuessYouLike.class);
                     if (youLike.getStatus() == 200) {
-                        errorLoadingView.showMessage(1);
+                        errorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                         // The page number advances only after a 200 reply, so a failed or empty
                         // load asks for the same page again next time.
                         page++;
@@ -154,7 +154,7 @@ public class JobNearbyPositionActivity extends BaseActivity implements
                         // page it only changes the adapter footer state and keeps the rows already
                         // shown.
                         if (isClear) {
-                            errorLoadingView.showMessage(4);
+                            errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
                             adapter.setState(1, true);
                         }

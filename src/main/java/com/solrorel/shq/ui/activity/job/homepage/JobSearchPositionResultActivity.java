@@ -634,7 +634,7 @@ public class JobSearchPositionResultActivity extends BaseActivity implements Rec
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                 promptDialog.dismiss();
                 if (requestId == 0) {
-                    errorLoadingView.showMessage(2);
+                    errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                     mRefreshLayout.setRefreshing(false);
                 }
             } catch (Exception e) {
@@ -648,7 +648,7 @@ public class JobSearchPositionResultActivity extends BaseActivity implements Rec
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                 promptDialog.dismiss();
                 if (requestId == 0) {
-                    errorLoadingView.showMessage(2);
+                    errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                     mRefreshLayout.setRefreshing(false);
                 }
             } catch (Exception e) {
@@ -666,7 +666,7 @@ public class JobSearchPositionResultActivity extends BaseActivity implements Rec
                     mRefreshLayout.onComplete();
                     JobHomepageGuessYouLike data = new Gson().fromJson(result, JobHomepageGuessYouLike.class);
                     if (data.getStatus() == 200) {
-                        errorLoadingView.showMessage(1);
+                        errorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                         page++;
                         if (isClear) dataList.clear();
                         dataList.addAll(data.getData());
@@ -675,7 +675,7 @@ public class JobSearchPositionResultActivity extends BaseActivity implements Rec
                         adapter.addAll(dataList);
                     } else if (data.getStatus() == 400) {
                         if (isClear) {
-                            errorLoadingView.showMessage(4);
+                            errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
                             adapter.setState(1, true);
                         }
@@ -718,7 +718,7 @@ public class JobSearchPositionResultActivity extends BaseActivity implements Rec
                     System.out.println("-----------"+data.getMsg());
 
                     if (data.getStatus() == 200) {
-                        errorLoadingView.showMessage(1);
+                        errorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                         page++;
                         if (isClear) Districtlist.clear();
                         Districtlist.addAll(data.getData().getList());
@@ -727,7 +727,7 @@ public class JobSearchPositionResultActivity extends BaseActivity implements Rec
                         Dadapter.addAll(Districtlist);
                     } else if (data.getStatus() == 400) {
                         if (isClear) {
-                            errorLoadingView.showMessage(4);
+                            errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
                             adapter.setState(1, true);
                         }

@@ -144,7 +144,7 @@ public class InvitePageActivity extends BaseActivity implements RecyclerRefreshL
                             pages = inviteRootBean.getData().getPages();
                             list = inviteRootBean.getData().getList();
                             if (list.size() > 0) {
-                                errorLoadingView.showMessage(1);
+                                errorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                                 mRecyclerrefreshlayout.onComplete();
                                 if (mRecyclerrefreshlayout.isRefreshing()) {
                                     data.clear();
@@ -160,7 +160,7 @@ public class InvitePageActivity extends BaseActivity implements RecyclerRefreshL
 
                                 }
                             } else {
-                                errorLoadingView.showMessage(1);
+                                errorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                                 mRecyclerrefreshlayout.onComplete();
                                 if (pageNum == 1) {
                                     data.clear();
@@ -180,7 +180,7 @@ public class InvitePageActivity extends BaseActivity implements RecyclerRefreshL
                         }
                     } else {
                         mRecyclerrefreshlayout.onComplete();
-                        errorLoadingView.showMessage(4);
+                        errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     }
                 }
 
@@ -198,9 +198,9 @@ public class InvitePageActivity extends BaseActivity implements RecyclerRefreshL
                     dialog.dismiss();
                 }
                 if (Tag == 0) {
-                    errorLoadingView.showMessage(2);
+                    errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                     mRecyclerrefreshlayout.setRefreshing(false);
-                    errorLoadingView.showMessage(2);
+                    errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                     mRecyclerrefreshlayout.setRefreshing(false);
                 }
             } catch (Exception e) {

@@ -61,7 +61,7 @@ public class JobCloseCompanyActivity extends BaseActivity {
                 System.out.println("-------" + result);
                 promptDialog.dismiss();
                 if (code == 0) {
-                    errorLoadingView.showMessage(1);
+                    errorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                     CloseCompanyRoot cp = new Gson().fromJson(result, CloseCompanyRoot.class);
                     mList = cp.getData();
                     companynum = cp.getMsg();
@@ -69,7 +69,7 @@ public class JobCloseCompanyActivity extends BaseActivity {
                        JobCloseCompanyAdapter mAdapter = new JobCloseCompanyAdapter(JobCloseCompanyActivity.this, mList);
                        lvList.setAdapter(mAdapter);
                    }else if("0".equals(cp.getMsg()) ||cp.getStatus()==400){
-                       errorLoadingView.showMessage(4);
+                       errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                    }
                 }
             } catch (Exception e) {
@@ -83,7 +83,7 @@ public class JobCloseCompanyActivity extends BaseActivity {
                 System.out.println("-------" + result);
                 promptDialog.dismiss();
                 if (code == 0) {
-                    errorLoadingView.showMessage(2);
+                    errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 } else {
                     ToastUtils.makeText(mContext, "取消失败");
                 }
@@ -102,7 +102,7 @@ public class JobCloseCompanyActivity extends BaseActivity {
             try {
                 promptDialog.dismiss();
                 if (code == 0) {
-                    errorLoadingView.showMessage(2);
+                    errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 } else {
                     ToastUtils.makeText(mContext, "取消失败");
                 }

@@ -178,7 +178,7 @@ public class JobPositionApplyRecordActivity extends BaseActivity implements Recy
 			try {
 				promptDialog.dismiss();
 				ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
-				error_loading_view.showMessage(2);
+				error_loading_view.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 				mRefreshLayout.setRefreshing(false);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -192,7 +192,7 @@ public class JobPositionApplyRecordActivity extends BaseActivity implements Recy
 			try {
 				promptDialog.dismiss();
 				ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
-				error_loading_view.showMessage(2);
+				error_loading_view.showMessage(ErrorLoadingView.TYPE_DATAERROR);
 				mRefreshLayout.setRefreshing(false);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -211,7 +211,7 @@ public class JobPositionApplyRecordActivity extends BaseActivity implements Recy
 				if (requestId == 0) {
 					JobMyCollectBean myCollect = new Gson().fromJson(result, JobMyCollectBean.class);
 					if (myCollect.getStatus() == 200) {
-						error_loading_view.showMessage(1);
+						error_loading_view.showMessage(ErrorLoadingView.HIDE_LAYOUT);
 						page++;
 						if (isClear) {
 							data.clear();
@@ -221,7 +221,7 @@ public class JobPositionApplyRecordActivity extends BaseActivity implements Recy
 						adapter.addAll(data);
 					} else {
 						if (isClear) {
-							error_loading_view.showMessage(4);
+							error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
 						} else {
 							adapter.setState(1, true);
 						}

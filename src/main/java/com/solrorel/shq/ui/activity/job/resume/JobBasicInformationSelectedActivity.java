@@ -142,7 +142,7 @@ public class JobBasicInformationSelectedActivity extends BaseActivity {
             list.add(strings[i]);
         }
         adapter.addAll(list);
-        error_loading_view.showMessage(1);
+        error_loading_view.showMessage(ErrorLoadingView.HIDE_LAYOUT);
     }
 
     @OnClick(R.id.iv_back)

@@ -75,7 +75,7 @@ public class JobEducationExperienceListActivity extends BaseActivity implements
 
     @Override
     protected void initData() {
-        errorloadingview.showMessage(1);
+        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
         switch (TYPE) {
             case 1://教育经历列表
                 promptDialog.showLoading("加载中...");
@@ -111,7 +111,7 @@ public class JobEducationExperienceListActivity extends BaseActivity implements
             try {
                 promptDialog.dismiss();
                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -133,15 +133,15 @@ public class JobEducationExperienceListActivity extends BaseActivity implements
                     messageSize = educationalExperience.getMsg();
                     promptDialog.dismiss();
                     if ("0".equals(messageSize)) {
-                        errorloadingview.showMessage(4);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     } else {
-                        errorloadingview.showMessage(1);
+                        errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 promptDialog.dismiss();
-                errorloadingview.showMessage(2);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATAERROR);
             }
         }
 

@@ -223,7 +223,7 @@ public class REOrderAllFragment extends BaseREFragment implements RecyclerRefres
             if (requestId == 0) {
                 mRecyclerRefreshLayout.onComplete();
                 mRecyclerRefreshLayout.setRefreshing(false);
-                if (isClean) errorLoadingView.showMessage(2);
+                if (isClean) errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATAERROR);
                 else
                     ToastUtils.makeText(mContext, getResources().getString(R.string.re_initiate_networkerror));
             }
@@ -247,13 +247,13 @@ public class REOrderAllFragment extends BaseREFragment implements RecyclerRefres
                 if (orderAll.getCode() == 200) {
 
                     if (orderAll.getData().getPageNo() == 0) {
-                        errorLoadingView.showMessage(4);
+                        errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         datalist.clear();
                         datalist.addAll(orderAll.getData().getList());
                         adapter.clear();
                         adapter.addAll(datalist);
                     } else {
-                        errorLoadingView.showMessage(1);
+                        errorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                         if (pageNum > orderAll.getData().getPageNo()) {
                             adapter.setState(1, true);
                         } else {

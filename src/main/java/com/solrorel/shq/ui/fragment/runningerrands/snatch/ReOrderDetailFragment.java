@@ -153,7 +153,7 @@ public class ReOrderDetailFragment extends BaseLazyFragment implements CallBack,
         int retCode = info.getRetCode();
         String retDetail = info.getRetDetail();
         if (info.getRequestId() == 0) {
-            errorloadingview.showMessage(4);
+            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
         }
         mAdapter.setState(7, true);
         LogUtils.e(TAG, "retCode == " + retCode + ", retDetail == " + retDetail);
@@ -178,12 +178,12 @@ public class ReOrderDetailFragment extends BaseLazyFragment implements CallBack,
                 List<REOrderAll.DataBean.ListBean> list = reall.getData().getList();
                 if (list == null || list.size() == 0) {
                     if (requestId == 0) {
-                        errorloadingview.showMessage(4);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     } else {
                         mAdapter.setState(1, true);
                     }
                 } else {
-                    errorloadingview.showMessage(1);
+                    errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                     page = total / 10 + 1;
                     pageNum += 1;
                     if (requestId == 0) {
@@ -192,7 +192,7 @@ public class ReOrderDetailFragment extends BaseLazyFragment implements CallBack,
                     mAdapter.addAll(list);
                 }
             } else {
-                errorloadingview.showMessage(4);
+                errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
             }
         } else if (requestId == 2) {
             Map map = JsonUtil.toMap(retDetail);

@@ -237,7 +237,7 @@ public class ReSnatchFragment extends BaseFragment implements OnClickHomeShopLis
         if (requestId == 2) {
             ToastUtils.makeText(mContext, "网络异常,抢单失败");
         } else {
-            errorloadingview.showMessage(4);
+            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
         }
         snatchAdapter.setState(7, true);
 
@@ -262,13 +262,13 @@ public class ReSnatchFragment extends BaseFragment implements OnClickHomeShopLis
                     List<ReSnatchBean.ListBean> list = data.getList();
                     if (list == null || list.size() == 0) {
                         if (requestId == 0) {
-                            errorloadingview.showMessage(4);
+                            errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             snatchAdapter.clear();
                         }
                         snatchAdapter.setState(1, true);
                         return;
                     }
-                    errorloadingview.showMessage(1);
+                    errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                     pageNum++;
                     mTotal = total / 5 + 1;
                     if (requestId == 0) {
@@ -281,7 +281,7 @@ public class ReSnatchFragment extends BaseFragment implements OnClickHomeShopLis
                     if (500 == code) {
                         ToastUtils.makeText(mContext, "上班状态才可查看资源列表");
                     }
-                    errorloadingview.showMessage(4, notice);
+                    errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR, notice);
                     snatchAdapter.setState(7, true);
 
                 }
@@ -294,7 +294,7 @@ public class ReSnatchFragment extends BaseFragment implements OnClickHomeShopLis
                     snatchAdapter.removeItem(position);
                     snatchAdapter.notifyDataSetChanged();
                     if (snatchAdapter.getCount() < 1) {
-                        errorloadingview.showMessage(4, notice);
+                        errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR, notice);
                     }
                     Intent intent = new Intent(mContext, ReLookThroughActivity.class);
                     intent.putExtra("type", 18);
