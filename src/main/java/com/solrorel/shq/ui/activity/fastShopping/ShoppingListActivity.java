@@ -35,6 +35,7 @@ import com.solrorel.shq.utils.ValidateUtils;
 import com.solrorel.shq.utils.map.LocationDataUtil;
 import com.solrorel.shq.widget.ErrorLoadingView;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -264,7 +265,7 @@ public class ShoppingListActivity extends BaseActivity implements RecyclerRefres
                                     if (mShoppingListAdapter.getCount() <= 0 && requestType == NEW_SHOPPING_DISCOUNT) {
                                         mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                                     }
-                                    mShoppingListAdapter.setState(1, true);
+                                    mShoppingListAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                                 }
                             } else {
                                 mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
@@ -290,7 +291,7 @@ public class ShoppingListActivity extends BaseActivity implements RecyclerRefres
                                     if (mShoppingListAdapter.getCount() <= 0 && requestType == NEW_SHOPPING_DISCOUNT) {
                                         mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                                     }
-                                    mShoppingListAdapter.setState(1, true);
+                                    mShoppingListAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                                 }
 
                             } else {

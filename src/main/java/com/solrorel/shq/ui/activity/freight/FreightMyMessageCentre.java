@@ -219,7 +219,7 @@ public class FreightMyMessageCentre extends BaseActivity implements RecyclerRefr
                 adapter.setState(Rffos.isRefreshing() ? 5 : 8, true);
                 initData();
             } else {
-                adapter.setState(1, true);
+                adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -323,7 +323,7 @@ public class MyBill extends BaseActivity implements RecyclerRefreshLayout.SuperR
                         true);
                 initData();
             } else {
-                adapter.setState(1, true);
+                adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
 
         } catch (Exception e) {

@@ -236,7 +236,7 @@ public class FreightAnnouncement extends BaseFragment implements RecyclerRefresh
                 initData();
             } else {
                 //如果pageno等于page就说明没有数据了
-                adapter.setState(1, true);//没有数据
+                adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);//没有数据
             }
         } catch (Exception e) {
             e.printStackTrace();

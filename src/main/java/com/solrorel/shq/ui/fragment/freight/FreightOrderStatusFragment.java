@@ -238,7 +238,7 @@ public class FreightOrderStatusFragment extends BaseLazyFragment implements Recy
         } else {
             // No more pages: no request is sent. The footer takes the same state as a short last
             // page.
-            adapter.setState(1, true);
+            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             recyclerRefreshLayout.onComplete();
         }
     }
@@ -320,11 +320,11 @@ public class FreightOrderStatusFragment extends BaseLazyFragment implements Recy
 
                 } else {
                     Log.e("tag", "recyclerRefreshLayout.onComplete(----------------------=数据加载失败1");
-                    adapter.setState(7, true);
+                    adapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                 }
             } else {
                 Log.e("tag", "recyclerRefreshLayout.onComplete(----------------------=数据加载失败2");
-                adapter.setState(7, true);
+                adapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
             }
         }
     }

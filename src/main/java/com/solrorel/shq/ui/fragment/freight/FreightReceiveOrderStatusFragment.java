@@ -143,7 +143,7 @@ public class FreightReceiveOrderStatusFragment extends BaseFragment implements R
                 }
             }, 500);
         } else {
-            adapter.setState(1, true);
+            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             recyclerRefreshLayout.onComplete();
         }
 
@@ -220,11 +220,11 @@ public class FreightReceiveOrderStatusFragment extends BaseFragment implements R
                             mErrorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         }
                     }else {
-                        adapter.setState(7, true);
+                        adapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                     }
 
                 }else {
-                    adapter.setState(7, true);
+                    adapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                 }
                 break;
         }

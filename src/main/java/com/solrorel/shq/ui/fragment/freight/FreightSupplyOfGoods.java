@@ -323,7 +323,7 @@ public class FreightSupplyOfGoods extends BaseFragment implements View.OnClickLi
                     }
                 }, 300);
             } else {
-                adapter.setState(1, true);
+                adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                 mRecyclerrefreshlayout.onComplete();
             }
         } catch (Exception e) {

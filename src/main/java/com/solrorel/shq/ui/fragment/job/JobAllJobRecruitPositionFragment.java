@@ -190,7 +190,7 @@ public class JobAllJobRecruitPositionFragment extends BaseFragment implements Re
                 promptDialog.dismiss();
                 mRefreshLayout.onComplete();
                 if (requestId == Job_GET_ORDER_DATA) {
-                    adapter.setState(5, true);
+                    adapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
                 }
                 ToastUtils.makeText(mContext,"网络连接失败，请重试！！！");
             } catch (Exception e2) {
@@ -204,7 +204,7 @@ public class JobAllJobRecruitPositionFragment extends BaseFragment implements Re
                 promptDialog.dismiss();
                 mRefreshLayout.onComplete();
                 if (requestId == Job_GET_ORDER_DATA) {
-                    adapter.setState(5, true);
+                    adapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
                 }
                 ToastUtils.makeText(mContext,"网络连接失败，请重试！！！");
             } catch (Exception e2) {

@@ -290,7 +290,7 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
 				ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
 				mRefreshLayout.onComplete();
 				if (requestId == 1 || requestId == 4) {
-					adapter.setState(5, true);
+					adapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -304,7 +304,7 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
 				ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
 				mRefreshLayout.onComplete();
 				if (requestId == 1 || requestId == 4) {
-					adapter.setState(5, true);
+					adapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -345,11 +345,11 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
 
 					} else if (guessYouLike.getStatus() == 400) {
                         if (isClear) {
-                            adapter.setState(5, true);
+                            adapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
                             jobHomepageBeen.get(1).getGuessYouLikeData().clear();
                             adapter.updateItem(2);
                         } else {
-                            adapter.setState(1, true);
+                            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
 					}
 
@@ -398,12 +398,12 @@ public class JobHomepageFragment extends BaseFragment implements BaseRecyclerAda
                       }else if(jobDistrictdataRoot.getStatus()==400){
                           if(isClear){
                               Districtlist.clear();
-                              adapter.setState(5, true);
+                              adapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
                               jobHomepageBeen.get(1).setDistrictlist(Districtlist);
                               adapter.setType(1);
                               adapter.updateItem(2);
                           }else{
-                              adapter.setState(1, true);
+                              adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                           }
                       }
                   }

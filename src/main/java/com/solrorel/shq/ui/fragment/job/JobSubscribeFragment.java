@@ -226,7 +226,7 @@ public class JobSubscribeFragment extends BaseFragment implements RecyclerRefres
                                 rlLoadFail.setVisibility(View.VISIBLE);
                                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                             } else {
-                                adapter.setState(7, true);
+                                adapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                             }
                         } else if (requestCode == 1) {
                             ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
@@ -246,7 +246,7 @@ public class JobSubscribeFragment extends BaseFragment implements RecyclerRefres
                                 rlLoadFail.setVisibility(View.VISIBLE);
                                 ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
                             } else {
-                                adapter.setState(7, true);
+                                adapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                             }
                         } else if (requestCode == 1) {
                             ToastUtils.makeText(mContext, "网络连接失败，请重试！！！");
@@ -281,13 +281,13 @@ public class JobSubscribeFragment extends BaseFragment implements RecyclerRefres
                                     if (isClear) {
                                         rlLoadFail.setVisibility(View.VISIBLE);
                                     } else {
-                                        adapter.setState(7, true);
+                                        adapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
                                     }
                                 } else {
                                     if (isClear) {
                                         tvNoData.setVisibility(View.VISIBLE);
                                     } else {
-                                        adapter.setState(1, true);
+                                        adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                                     }
                                 }
                             }

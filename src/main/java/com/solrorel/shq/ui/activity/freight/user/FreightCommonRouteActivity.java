@@ -32,6 +32,7 @@ import com.solrorel.shq.utils.ToastUtils;
 import com.solrorel.shq.widget.ErrorLoadingView;
 import com.solrorel.shq.widget.FullyLinearLayoutManager;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,7 +223,7 @@ public class FreightCommonRouteActivity extends BaseActivity implements SwipeRef
 
                             LogUtils.e(TAG, "datalist ======" + datalist.size());
                             if (datalist.size() >= total) {
-                                adapter.setState(1, true);
+                                adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                             }
                         }
                     } else {

@@ -156,7 +156,7 @@ public class JobNearbyPositionActivity extends BaseActivity implements
                         if (isClear) {
                             errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
-                            adapter.setState(1, true);
+                            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
                     }
                 } else if (requestId == 1) {

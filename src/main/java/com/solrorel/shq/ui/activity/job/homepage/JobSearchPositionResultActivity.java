@@ -677,7 +677,7 @@ public class JobSearchPositionResultActivity extends BaseActivity implements Rec
                         if (isClear) {
                             errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
-                            adapter.setState(1, true);
+                            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
                     }
                 }else if(requestId == 1){
@@ -729,7 +729,7 @@ public class JobSearchPositionResultActivity extends BaseActivity implements Rec
                         if (isClear) {
                             errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                         } else {
-                            adapter.setState(1, true);
+                            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
                     }
                 }

@@ -168,7 +168,7 @@ public class InvitePageActivity extends BaseActivity implements RecyclerRefreshL
                                     mInvitelist.setVisibility(View.GONE);
                                     shujushibaiTv.setVisibility(View.GONE);
                                 } else {
-                                    adapater.setState(1, true);
+                                    adapater.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                                 }
                             }
 

@@ -29,6 +29,7 @@ import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.StatusBarUtils;
 import com.solrorel.shq.utils.ToastUtils;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +132,7 @@ public class JobMyCollectActivity extends BaseActivity implements RecyclerRefres
                             data.clear();
                             adapter.clear();
                             tvNoData.setVisibility(View.VISIBLE);
-                        } else adapter.setState(1, true);
+                        } else adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                     }
 
                 } else if (requestId == 1) {

@@ -25,6 +25,7 @@ import com.solrorel.shq.utils.StatusBarUtils;
 import com.solrorel.shq.utils.ToastUtils;
 import com.solrorel.shq.widget.ErrorLoadingView;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -223,7 +224,7 @@ public class JobPositionApplyRecordActivity extends BaseActivity implements Recy
 						if (isClear) {
 							error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
 						} else {
-							adapter.setState(1, true);
+							adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
 						}
 
 					}

@@ -26,6 +26,7 @@ import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.StatusBarUtils;
 import com.solrorel.shq.utils.ToastUtils;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -304,7 +305,7 @@ public class JobReceptionMessageActivity extends BaseActivity implements Recycle
                             adapter.clear();
                             tvNoData.setVisibility(View.VISIBLE);
                         } else {
-                            adapter.setState(1, true);
+                            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
                     }
                 } else if (requestId == 1) {//删除

@@ -23,6 +23,7 @@ import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.StatusBarUtils;
 import com.solrorel.shq.utils.ToastUtils;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +217,7 @@ public class JobSendMessageActivity extends BaseActivity implements RecyclerRefr
                             adapter.clear();
                             tvNoData.setVisibility(View.VISIBLE);
                         } else {
-                            adapter.setState(1, true);
+                            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
                     }
                 } else if (requestId == 1) {

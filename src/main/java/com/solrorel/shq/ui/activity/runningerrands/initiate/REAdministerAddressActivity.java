@@ -26,6 +26,7 @@ import com.solrorel.shq.utils.LogUtils;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.ToastUtils;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,7 +156,7 @@ public class REAdministerAddressActivity extends BaseStatusbarActivity implement
                         adapter.addAll(datalist);
                     }else{//非第一页
                         if (pageNum > mbean.getData().getPageNo()) {
-                            adapter.setState(1, true);
+                            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                             return;
                         }
                         if (mbean.getData().getList().size() > 0) {
@@ -168,7 +169,7 @@ public class REAdministerAddressActivity extends BaseStatusbarActivity implement
                             adapter.addAll(datalist);
                         } else {
                             if (datalist.size() > 0) {
-                                adapter.setState(1, true);
+                                adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                             }
                         }
                     }

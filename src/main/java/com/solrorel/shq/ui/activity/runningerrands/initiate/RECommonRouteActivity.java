@@ -169,7 +169,7 @@ public class RECommonRouteActivity extends BaseStatusbarActivity implements Call
 
                     if (pageNum > commonRoute.getData().getPageNo()) {
                         //没有更多
-                        adapter.setState(1, true);
+                        adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         return;
                     }
 
@@ -185,7 +185,7 @@ public class RECommonRouteActivity extends BaseStatusbarActivity implements Call
                         tvRightText.setVisibility(View.VISIBLE);
                     } else {
                         if (dataList.size() > 0) {
-                            adapter.setState(1, true);
+                            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         }
                     }
                 }

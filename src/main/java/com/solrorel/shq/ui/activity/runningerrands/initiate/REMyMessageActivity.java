@@ -20,6 +20,7 @@ import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.ToastUtils;
 import com.solrorel.shq.widget.FullyLinearLayoutManager;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 import com.tubb.smrv.SwipeMenuRecyclerView;
 
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public class REMyMessageActivity extends BaseStatusbarActivity implements CallBa
                             // An empty page after earlier items is shown as the end state. An
                             // empty first page shows nothing extra.
                             if (datalist.size() > 0) {
-                                adapter.setState(1, true);
+                                adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                             }
                         }
                     }

@@ -20,6 +20,7 @@ import com.solrorel.shq.utils.LogUtils;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.UIHelper;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -144,7 +145,7 @@ public class ReSnachtIncomeActivity extends BaseStatusbarActivity implements
                     // An empty page leaves pageNu unchanged. It also returns before clear, so a
                     // refresh that comes back empty keeps the old rows.
                     if (list == null || list.size() == 0) {
-                        mAdapter.setState(1, true);
+                        mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         return;
                     }
 
@@ -180,7 +181,7 @@ public class ReSnachtIncomeActivity extends BaseStatusbarActivity implements
             recyclerview.post(new Runnable() {
                 @Override
                 public void run() {
-                    mAdapter.setState(1, true);
+                    mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                     recyclerrefreshlayout.onComplete();
                 }
             });

@@ -36,6 +36,7 @@ import com.solrorel.shq.utils.UIHelper;
 import com.solrorel.shq.utils.runningerrands.REConstants;
 import com.solrorel.shq.widget.ErrorLoadingView;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -255,7 +256,7 @@ public class REOrderAllFragment extends BaseREFragment implements RecyclerRefres
                     } else {
                         errorLoadingView.showMessage(ErrorLoadingView.HIDE_LAYOUT);
                         if (pageNum > orderAll.getData().getPageNo()) {
-                            adapter.setState(1, true);
+                            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         } else {
                             if (orderAll.getData().getList().size() > 0) {
                                 pageNum++;
@@ -264,7 +265,7 @@ public class REOrderAllFragment extends BaseREFragment implements RecyclerRefres
                                 adapter.clear();
                                 adapter.addAll(datalist);
                             } else {
-                                if (datalist.size() > 0) adapter.setState(1, true);
+                                if (datalist.size() > 0) adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                             }
                         }
                     }

@@ -155,7 +155,7 @@ public class ReOrderDetailFragment extends BaseLazyFragment implements CallBack,
         if (info.getRequestId() == 0) {
             errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
         }
-        mAdapter.setState(7, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
         LogUtils.e(TAG, "retCode == " + retCode + ", retDetail == " + retDetail);
 
     }
@@ -180,7 +180,7 @@ public class ReOrderDetailFragment extends BaseLazyFragment implements CallBack,
                     if (requestId == 0) {
                         errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                     } else {
-                        mAdapter.setState(1, true);
+                        mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                     }
                 } else {
                     errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
@@ -249,7 +249,7 @@ public class ReOrderDetailFragment extends BaseLazyFragment implements CallBack,
                 @Override
                 public void run() {
                     mrecyclerrefreshlayout.setCanLoadMore(true);
-                    mAdapter.setState(1, true);
+                    mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                     mrecyclerrefreshlayout.onComplete();
                 }
             });

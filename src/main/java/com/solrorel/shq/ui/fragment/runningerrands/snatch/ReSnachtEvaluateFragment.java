@@ -18,6 +18,7 @@ import com.solrorel.shq.utils.DividerItemDecoration;
 import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.UIHelper;
 import com.solrorel.shq.widget.RecyclerRefreshLayout;
+import com.solrorel.shq.base.adapters.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -95,7 +96,7 @@ public class ReSnachtEvaluateFragment extends BaseLazyFragment implements CallBa
     @Override
     public void onExecuteFail(HttpInfo info) {
         mRecyclerRefreshLayout.onComplete();
-        mAdapater.setState(7, true);
+        mAdapater.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
     }
 
     @Override
@@ -116,7 +117,7 @@ public class ReSnachtEvaluateFragment extends BaseLazyFragment implements CallBa
                     if (requestId == 0) {
                         mAdapater.clear();
                     }
-                    mAdapater.setState(1, true);
+                    mAdapater.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                 } else {
                     pageNum++;
                     totalPage = (total / pageSize) + 1;
@@ -129,7 +130,7 @@ public class ReSnachtEvaluateFragment extends BaseLazyFragment implements CallBa
 
                 }
             } else {
-                mAdapater.setState(7, true);
+                mAdapater.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
             }
         }
     }
@@ -146,7 +147,7 @@ public class ReSnachtEvaluateFragment extends BaseLazyFragment implements CallBa
             recyclerview.post(new Runnable() {
                 @Override
                 public void run() {
-                    mAdapater.setState(1, true);
+                    mAdapater.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                     mRecyclerRefreshLayout.onComplete();
                 }
             });

@@ -239,7 +239,7 @@ public class ReSnatchFragment extends BaseFragment implements OnClickHomeShopLis
         } else {
             errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
         }
-        snatchAdapter.setState(7, true);
+        snatchAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
 
     }
 
@@ -265,7 +265,7 @@ public class ReSnatchFragment extends BaseFragment implements OnClickHomeShopLis
                             errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             snatchAdapter.clear();
                         }
-                        snatchAdapter.setState(1, true);
+                        snatchAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                         return;
                     }
                     errorloadingview.showMessage(ErrorLoadingView.HIDE_LAYOUT);
@@ -276,13 +276,13 @@ public class ReSnatchFragment extends BaseFragment implements OnClickHomeShopLis
                     }
                     snatchAdapter.addAll(list);
                     // A loaded page clears the footer an earlier refusal (加载失败) or load-more left.
-                    snatchAdapter.setState(5, true);
+                    snatchAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
                 } else {
                     if (500 == code) {
                         ToastUtils.makeText(mContext, "上班状态才可查看资源列表");
                     }
                     errorloadingview.showMessage(ErrorLoadingView.TYPE_DATALISTRROR, notice);
-                    snatchAdapter.setState(7, true);
+                    snatchAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
 
                 }
                 break;
@@ -326,7 +326,7 @@ public class ReSnatchFragment extends BaseFragment implements OnClickHomeShopLis
             recyclerview.post(new Runnable() {
                 @Override
                 public void run() {
-                    snatchAdapter.setState(1, true);
+                    snatchAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                     mRecyclerRefreshLayout.onComplete();
                 }
             });
