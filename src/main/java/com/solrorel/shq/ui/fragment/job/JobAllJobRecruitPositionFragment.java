@@ -244,7 +244,7 @@ public class JobAllJobRecruitPositionFragment extends BaseFragment implements Re
                             if(isClear){
                                 errorLoadingView.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
                             }else{
-                                adapter.setState(1,true);
+                                adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE,true);
                             }
                         }
                         break;

@@ -158,7 +158,7 @@ public class REMyMessageActivity extends BaseStatusbarActivity implements CallBa
                         ToastUtils.makeText(mContext, "暂无消息");
                         return;
                     }else if (pageNum > bean.getData().getPageNo()){
-                        adapter.setState(1,true);
+                        adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE,true);
                         return;
                     }else {//加载更多
                         // Only a non-empty page advances pageNum. For example, after page 1
