@@ -21,7 +21,7 @@ public class CateHomeAdapter extends BaseRecyclerAdapter<CateHomeTypeBean> imple
     private OnClickHomeShopListener listener;
     private OnCateHomeBannerView onCateHomeBannerView;
     /**
-     * The initializer runs after super(context, 3) returns, so it sees mContext as the base
+     * The initializer runs after super(context, BOTH_HEADER_FOOTER) returns, so it sees mContext as the base
      * constructor left it. This one instance is shared by every type-3 row and is what getNearby()
      * reads.
      */
@@ -34,7 +34,7 @@ public class CateHomeAdapter extends BaseRecyclerAdapter<CateHomeTypeBean> imple
     }
 
     public CateHomeAdapter(Context context) {
-        super(context, 3);
+        super(context, BOTH_HEADER_FOOTER);
 
     }
 

@@ -63,7 +63,7 @@ public class DepartmentStoreOrderPageAdapter extends BaseRecyclerAdapter<MyOrder
     String string = "true";
 
     public DepartmentStoreOrderPageAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         // The context must be a BaseActivity, or this cast throws ClassCastException.
         imageLoader = ((BaseActivity) mContext).getImageLoader();
     }

@@ -34,7 +34,7 @@ public class FastShoppingGuessLikeAdapter extends BaseRecyclerAdapter {
     private int mType;
 
     public FastShoppingGuessLikeAdapter(Context context, int mType) {
-        super(context, 0);
+        super(context, NEITHER);
         this.mType = mType;
         // The context must be a BaseActivity for this cast to succeed.
         imageLoader = ((BaseActivity) mContext).getImageLoader();

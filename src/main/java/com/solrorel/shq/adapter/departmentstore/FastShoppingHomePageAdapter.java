@@ -31,7 +31,7 @@ public class FastShoppingHomePageAdapter extends BaseRecyclerAdapter<FastShoppin
     private Object lastNearbyGoods;
 
     public FastShoppingHomePageAdapter(Context context) {
-        super(context, 3);
+        super(context, BOTH_HEADER_FOOTER);
         // A single nearby adapter is kept for the life of this adapter, so its items persist
         // across binds.
         nearbyAdapter = new FastShoppingGuessLikeAdapter(mContext, 1);

@@ -18,7 +18,7 @@ public class NearTheGoodsAdapter extends BaseRecyclerAdapter<NearTheGoodsBean.Da
     private Context mContext;
 
     public NearTheGoodsAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         this.mContext=context;
     }
 

@@ -99,7 +99,7 @@ public class BHShopOrderAdapter extends BaseRecyclerAdapter<MyOrderBean> {
      * The context must be a BaseActivity, or the cast throws ClassCastException.
      */
     public BHShopOrderAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         imageLoader = ((BaseActivity)mContext).getImageLoader();
     }
 

@@ -45,7 +45,7 @@ public class CategoryListAdapter extends BaseRecyclerAdapter<CategoryData> imple
     private Map<Integer, CategoryData> mPendingItems = new HashMap<>();
 
     public CategoryListAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         this.mContext = context;
     }
 

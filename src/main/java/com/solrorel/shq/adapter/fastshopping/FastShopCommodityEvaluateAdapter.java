@@ -23,7 +23,7 @@ import java.util.Locale;
 public class FastShopCommodityEvaluateAdapter extends BaseRecyclerAdapter<CommodityBast.CommodityData.EvaList> {
     private Context mContext;
     public FastShopCommodityEvaluateAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         this.mContext=context;
     }
 

@@ -111,7 +111,7 @@ public class FastShopGuessYouLikeAdapter extends BaseRecyclerAdapter {
     private RequestManager imageLoader;
 
     public FastShopGuessYouLikeAdapter(Context mContext, int type) {
-        super(mContext, 0);
+        super(mContext, NEITHER);
         this.mType = type;
         imageLoader = ((BaseActivity)mContext).getImageLoader();
     }

@@ -29,7 +29,7 @@ public class FastShopHomePageAdapter extends BaseRecyclerAdapter<FastShopHomeTyp
     private Object lastNearbyShops;
 
     public FastShopHomePageAdapter(Context mContext) {
-        super(mContext, 3);
+        super(mContext, BOTH_HEADER_FOOTER);
         //附近店铺的适配器
         nearbyAdapter = new FastShopGuessYouLikeAdapter(mContext, 2);
     }

@@ -28,7 +28,7 @@ public class FastShopMyEvaluatesAdapter extends BaseRecyclerAdapter<EvaluatesLis
     private String imageUrl;
 
     public FastShopMyEvaluatesAdapter(Context context){
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         mContext=context;
     }
 

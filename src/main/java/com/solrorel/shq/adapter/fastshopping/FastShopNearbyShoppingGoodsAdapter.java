@@ -30,7 +30,7 @@ public class FastShopNearbyShoppingGoodsAdapter extends BaseRecyclerAdapter {
     private RequestManager imageLoader;
 
     public FastShopNearbyShoppingGoodsAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
         this.mContext = context;
         // context must be a BaseActivity, or this cast throws ClassCastException.
         imageLoader = ((BaseActivity) context).getImageLoader();

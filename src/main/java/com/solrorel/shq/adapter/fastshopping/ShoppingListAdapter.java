@@ -49,7 +49,7 @@ public class ShoppingListAdapter extends BaseRecyclerAdapter {
     private final int ITME_TWO = 0x1002;
 
     public ShoppingListAdapter(Context context, int type) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
         this.mType = type;
         mInflater = LayoutInflater.from(context);
         imageLoader = ((BaseActivity) mContext).getImageLoader();

@@ -20,7 +20,7 @@ public class JobBasicInformationSelectedAdapter extends BaseRecyclerAdapter<Stri
     private JobPutStringInterface mInterface;
 
     public JobBasicInformationSelectedAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     public void setInterface(JobPutStringInterface anInterface) {

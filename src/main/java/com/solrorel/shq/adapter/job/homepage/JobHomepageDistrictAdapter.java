@@ -25,7 +25,7 @@ public class JobHomepageDistrictAdapter extends BaseRecyclerAdapter<JobDistrictd
     private JobPutIntInterface mInterface;
 
     public JobHomepageDistrictAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     public void setInterface(JobPutIntInterface anInterface) {

@@ -27,7 +27,7 @@ public class JobHomepageGuessYouLikeAdapter extends BaseRecyclerAdapter<JobHomep
     private JobPutIntInterface mInterface;
 
     public JobHomepageGuessYouLikeAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     /**

@@ -31,7 +31,7 @@ public class JobPositionApplyAdapter extends BaseRecyclerAdapter<JobHomepageGues
     private JobPutIntInterface mInterface;
 
     public JobPositionApplyAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     public void setInterface(JobPutIntInterface Interface) {

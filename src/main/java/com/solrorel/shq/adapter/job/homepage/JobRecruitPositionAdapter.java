@@ -26,7 +26,7 @@ public class JobRecruitPositionAdapter extends BaseRecyclerAdapter<JobInfoBean> 
     private JobPutIntInterface mInterface;
 
     public JobRecruitPositionAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     /**

@@ -20,7 +20,7 @@ public class JobSearchPositionHistoryAdapter extends BaseRecyclerAdapter<SearchD
 
 
     public JobSearchPositionHistoryAdapter(Context context) {
-        super(context,0);
+        super(context,NEITHER);
     }
 
     /**

@@ -16,7 +16,7 @@ public class JobSearchPositionTagAdapter extends BaseRecyclerAdapter<JobHomepage
     private JobPutStringInterface mInterface;
 
     public JobSearchPositionTagAdapter(Context context) {
-        super(context,1);
+        super(context,ONLY_HEADER);
     }
 
     /**

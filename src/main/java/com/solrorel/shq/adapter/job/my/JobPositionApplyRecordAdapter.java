@@ -32,7 +32,7 @@ public class JobPositionApplyRecordAdapter extends BaseRecyclerAdapter<JobMyColl
 
 
     public JobPositionApplyRecordAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     public void setInterface(JobPositionApplyRecordInterface inter) {

@@ -27,7 +27,7 @@ public class JobReceptionMessageAdapter extends BaseRecyclerAdapter<JobReception
     private JobMyCollectInterface mInterface;
 
     public JobReceptionMessageAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     public void setInterface(JobMyCollectInterface inter) {

@@ -27,7 +27,7 @@ public class JobSendMessageAdapter extends BaseRecyclerAdapter<JobReceptionMessa
     private JobMyCollectInterface mInterface;
 
     public JobSendMessageAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     public void setInterface(JobMyCollectInterface inter) {

@@ -33,7 +33,7 @@ public class InvitePageAdapter extends BaseRecyclerAdapter<InviteRootBean.Invite
     public InvitePageAdapter(Context mContext) {
         // The caller must supply an InvitePageActivity, because confirming a delete casts mContext
         // to it.
-        super(mContext, 2);
+        super(mContext, ONLY_FOOTER);
     }
     public void setInterface(JobPutIntInterface mInte) {
         mInterface=mInte;

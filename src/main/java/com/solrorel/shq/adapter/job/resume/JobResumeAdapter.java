@@ -29,7 +29,7 @@ public class JobResumeAdapter extends BaseRecyclerAdapter<JobResumeBean.Data> {
     private JobPutIntInterface mInterface;
 
     public JobResumeAdapter(Context mContext) {
-        super(mContext, 0);
+        super(mContext, NEITHER);
 
     }
 

@@ -32,7 +32,7 @@ public class JobResumeDetailsAdapter extends BaseRecyclerAdapter<JobResumeDetail
     private JobResumeDetailsTAdapter tAdapter;
 
     public JobResumeDetailsAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     /**

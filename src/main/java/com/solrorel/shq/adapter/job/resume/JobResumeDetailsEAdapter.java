@@ -23,7 +23,7 @@ import java.util.Date;
  */
 public class JobResumeDetailsEAdapter extends BaseRecyclerAdapter<JobResumeDetailsBean.DataBean.StudyBean> {
     public JobResumeDetailsEAdapter(Context mContext) {
-        super(mContext, 0);
+        super(mContext, NEITHER);
     }
 
     @Override

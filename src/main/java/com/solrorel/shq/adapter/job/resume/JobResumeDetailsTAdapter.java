@@ -21,7 +21,7 @@ import com.solrorel.shq.bean.job.resume.JobResumeDetailsBean;
 public class JobResumeDetailsTAdapter extends BaseRecyclerAdapter<JobResumeDetailsBean.DataBean.TrainBean> {
 
     public JobResumeDetailsTAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     @Override

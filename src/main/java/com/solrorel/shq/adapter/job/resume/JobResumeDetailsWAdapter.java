@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 public class JobResumeDetailsWAdapter extends BaseRecyclerAdapter<JobResumeDetailsBean.DataBean.WorkBean> {
 
     public JobResumeDetailsWAdapter(Context context) {
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     @Override

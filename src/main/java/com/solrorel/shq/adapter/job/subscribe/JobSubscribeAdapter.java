@@ -20,7 +20,7 @@ public class JobSubscribeAdapter extends BaseRecyclerAdapter<JobSubscribeBean.Da
     private JobPutStringInterface mInterface;
 
     public JobSubscribeAdapter(Context context) {
-        super(context, 2);
+        super(context, ONLY_FOOTER);
     }
 
     public void setInterface(JobPutStringInterface anInterface) {

@@ -841,7 +841,7 @@ public class BHOrderDetailsActivity extends BaseActivity implements View.OnClick
 
     class OrderDetailsAdapter extends BaseRecyclerAdapter {
         public OrderDetailsAdapter(Context context) {
-            super(context, 0);
+            super(context, NEITHER);
         }
 
         @Override

@@ -452,7 +452,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     class OrderDetailsAdapter extends BaseRecyclerAdapter {
 
         public OrderDetailsAdapter(Context context) {
-            super(context, 0);
+            super(context, NEITHER);
         }
 
         @Override
