@@ -427,7 +427,7 @@ public class JobSearchPositionResultActivity extends BaseActivity implements Rec
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvPpw.setLayoutManager(layoutManager);
-        ppwAdapter = new JobSearchPositionResultPpwAdapter(mContext, 0);
+        ppwAdapter = new JobSearchPositionResultPpwAdapter(mContext, BaseRecyclerAdapter.NEITHER);
         rvPpw.setAdapter(ppwAdapter);
 
         ppwShowList = new ArrayList<>();
