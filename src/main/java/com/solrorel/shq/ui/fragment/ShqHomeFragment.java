@@ -539,7 +539,7 @@ public class ShqHomeFragment extends BaseFragment implements BaseRecyclerAdapter
                 break;
             case  3:
                 intent = new Intent(getActivity(), SeatchGoodsOrShopsListActivity.class);
-                intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, 18);
+                intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, SeatchGoodsOrShopsListActivity.FAST_SHOPPING);
 
                 //根据index设置不同的查找类型
                 int typesId = -1;

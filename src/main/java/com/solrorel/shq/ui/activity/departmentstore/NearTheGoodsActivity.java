@@ -277,7 +277,7 @@ public class NearTheGoodsActivity extends BaseActivity implements RecyclerRefres
                 break;
             case R.id.ll_KuaiGou_searchBox://搜索商品
                 Intent intent = new Intent(mContext, SearchClassActivity.class);
-                intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, 20);
+                intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, SeatchGoodsOrShopsListActivity.FAST_SHOP);
                 startActivity(intent);
                 break;
         }

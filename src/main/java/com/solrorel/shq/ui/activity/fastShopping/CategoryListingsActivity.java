@@ -112,7 +112,7 @@ public class CategoryListingsActivity extends BaseActivity implements RecyclerRe
             public void onClick(View view) {
                 //跳转到搜索页面
                 Intent intent = new Intent(CategoryListingsActivity.this, SearchClassActivity.class);
-                intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, 18);
+                intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, SeatchGoodsOrShopsListActivity.FAST_SHOPPING);
                 startActivity(intent);
             }
         });

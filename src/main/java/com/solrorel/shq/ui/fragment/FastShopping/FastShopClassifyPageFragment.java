@@ -137,7 +137,7 @@ public class FastShopClassifyPageFragment extends BaseFragment implements ErrorL
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), SearchClassActivity.class);
-                intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, 18);
+                intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, SeatchGoodsOrShopsListActivity.FAST_SHOPPING);
                 startActivity(intent);
             }
         });

@@ -489,7 +489,7 @@ public class FastShopHomePageFragment extends BaseFragment implements BaseRecycl
                 case  R.id.ll_search_bdkg:
                 case  R.id.ll_fast_shop_search:
                     Intent intent = new Intent(mContext, SearchClassActivity.class);
-                    intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE,18);
+                    intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE,SeatchGoodsOrShopsListActivity.FAST_SHOPPING);
                     startActivityForResult(intent,102);
                     break;
                 case R.id.img_return_back:

@@ -580,7 +580,7 @@ public class CateHomeFragment extends BaseFragment implements BaseRecyclerAdapte
             switch (type) {
                 case 1:
                     Intent intent = new Intent(mContext, SearchClassActivity.class);
-                    intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, 17);
+                    intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, SeatchGoodsOrShopsListActivity.CATE);
                     startActivity(intent);
                     break;
 

@@ -164,7 +164,7 @@ public class CateOrderFragment extends BaseFragment implements TabLayout.OnTabSe
         switch (view.getId()) {
             case R.id.iv_message:
                 intent = new Intent(mContext, SearchClassActivity.class);
-                intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, 21);
+                intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, SeatchGoodsOrShopsListActivity.CATE_ORDER);
                 startActivity(intent);
                 break;
 

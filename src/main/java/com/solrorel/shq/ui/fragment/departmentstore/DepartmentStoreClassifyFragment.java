@@ -189,7 +189,7 @@ public class DepartmentStoreClassifyFragment extends BaseFragment implements Err
             @Override
             public void onClick(View view) {
                 Intent mIntent = new Intent(mContext, SearchClassActivity.class);
-                mIntent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, 20);
+                mIntent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, SeatchGoodsOrShopsListActivity.FAST_SHOP);
                 startActivity(mIntent);
             }
         });

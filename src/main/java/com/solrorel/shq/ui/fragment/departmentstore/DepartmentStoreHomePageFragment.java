@@ -427,7 +427,7 @@ public class DepartmentStoreHomePageFragment extends BaseFragment implements Bas
                 case R.id.ll_search_bdkg:
                     // 闪购搜索
                     Intent intent = new Intent(mContext, SearchClassActivity.class);
-                    intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, 20);
+                    intent.putExtra(SeatchGoodsOrShopsListActivity.TYPE, SeatchGoodsOrShopsListActivity.FAST_SHOP);
                     startActivity(intent);
                     break;
                 case R.id.img_return_back:
