@@ -62,8 +62,8 @@ import butterknife.OnClick;
 
 public class REPriceDetailActivity extends BaseStatusbarActivity implements CallBack, BaiduMap.OnMapClickListener, OnGetRoutePlanResultListener {
     /**
-     * Checked in onRequestPermissionsResult beside 1001. Codes 1001 and 1002 go to PermissionsUtil
-     * instead.
+     * Checked in onRequestPermissionsResult beside PermissionsUtil.REQUEST_PERMISSION; that code and
+     * REQUEST_SETTINGS go to PermissionsUtil instead.
      */
     private static final int authBaseRequestCode = 1;
     private static final int authComRequestCode = 2;
@@ -159,7 +159,7 @@ public class REPriceDetailActivity extends BaseStatusbarActivity implements Call
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Handed to PermissionsUtil with the same callback the permission check used.
-        if (requestCode == 1002) {
+        if (requestCode == PermissionsUtil.REQUEST_SETTINGS) {
             PermissionsUtil.onActivityResult(this, mPermissionCallback);
         }
     }
@@ -168,7 +168,7 @@ public class REPriceDetailActivity extends BaseStatusbarActivity implements Call
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001) {
+        if (requestCode == PermissionsUtil.REQUEST_PERMISSION) {
             PermissionsUtil.onRequestPermissionsResult(this, mPermissionCallback, Manifest.permission.ACCESS_FINE_LOCATION, grantResults);
         }
         // A denial under the base code shows a toast, while under the component code it returns

@@ -168,9 +168,9 @@ public class ReSnatchRunningActivity extends BaseStatusbarActivity implements Ba
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1002 is handed to PermissionsUtil together with the same callback, which may start
+        // REQUEST_SETTINGS is handed to PermissionsUtil together with the same callback, which may start
         // location again.
-        if (requestCode == 1002) {
+        if (requestCode == PermissionsUtil.REQUEST_SETTINGS) {
             PermissionsUtil.onActivityResult(this, mPermissionCallback);
         }
     }
@@ -511,8 +511,8 @@ public class ReSnatchRunningActivity extends BaseStatusbarActivity implements Ba
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1001 is the location permission request handled by PermissionsUtil.
-        if (requestCode == 1001) {
+        // REQUEST_PERMISSION is the location permission request handled by PermissionsUtil.
+        if (requestCode == PermissionsUtil.REQUEST_PERMISSION) {
             PermissionsUtil.onRequestPermissionsResult(this, mPermissionCallback, Manifest.permission.ACCESS_FINE_LOCATION, grantResults);
         }
 
