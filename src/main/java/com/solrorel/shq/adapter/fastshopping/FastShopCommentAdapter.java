@@ -423,13 +423,10 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     private class MyOnClickListent implements View.OnClickListener {
-        /**
-         * This is always a HeaderViewHolder, since only that holder creates this listener, and
-         * onClick casts it.
-         */
-        private RecyclerView.ViewHolder headerHolder;
+        /** The header holder that creates this listener. */
+        private HeaderViewHolder headerHolder;
 
-        public MyOnClickListent(RecyclerView.ViewHolder headerHolder) {
+        public MyOnClickListent(HeaderViewHolder headerHolder) {
             this.headerHolder = headerHolder;
         }
 
@@ -453,15 +450,15 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     mEvaListTwo.clear();
                     mEvaListAll.clear();
                     notifyDataSetChanged();
-                    ((HeaderViewHolder) headerHolder).ll_all.setBackgroundResource(R.mipmap.bj_evaluate1);
-                    ((HeaderViewHolder) headerHolder).ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) headerHolder).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) headerHolder).ll_negative.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    headerHolder.ll_all.setBackgroundResource(R.mipmap.bj_evaluate1);
+                    headerHolder.ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    headerHolder.ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    headerHolder.ll_negative.setBackgroundResource(R.mipmap.bj_evaluate2);
                     // 文字颜色
-                    ((HeaderViewHolder) headerHolder).tv_all.setTextColor(Color.parseColor("#FFFFFF"));
-                    ((HeaderViewHolder) headerHolder).tv_good.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) headerHolder).tv_medium.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) headerHolder).tv_negative.setTextColor(Color.parseColor("#3f3636"));
+                    headerHolder.tv_all.setTextColor(Color.parseColor("#FFFFFF"));
+                    headerHolder.tv_good.setTextColor(Color.parseColor("#3f3636"));
+                    headerHolder.tv_medium.setTextColor(Color.parseColor("#3f3636"));
+                    headerHolder.tv_negative.setTextColor(Color.parseColor("#3f3636"));
                     //赋值
                     pageIndex = 1;
                     // Tabs send eva as follows: all 0, good 3, medium 2, negative 1.
@@ -478,15 +475,15 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     mEvaListAll.clear();
                     notifyDataSetChanged();
                     //背景
-                    ((HeaderViewHolder) headerHolder).ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) headerHolder).ll_good.setBackgroundResource(R.mipmap.bj_evaluate1);
-                    ((HeaderViewHolder) headerHolder).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) headerHolder).ll_negative.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    headerHolder.ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    headerHolder.ll_good.setBackgroundResource(R.mipmap.bj_evaluate1);
+                    headerHolder.ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    headerHolder.ll_negative.setBackgroundResource(R.mipmap.bj_evaluate2);
                     //文字颜色
-                    ((HeaderViewHolder) headerHolder).tv_all.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) headerHolder).tv_good.setTextColor(Color.parseColor("#FFFFFF"));
-                    ((HeaderViewHolder) headerHolder).tv_medium.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) headerHolder).tv_negative.setTextColor(Color.parseColor("#3f3636"));
+                    headerHolder.tv_all.setTextColor(Color.parseColor("#3f3636"));
+                    headerHolder.tv_good.setTextColor(Color.parseColor("#FFFFFF"));
+                    headerHolder.tv_medium.setTextColor(Color.parseColor("#3f3636"));
+                    headerHolder.tv_negative.setTextColor(Color.parseColor("#3f3636"));
 
                     pageIndex = 1;
                     eva = 3;
@@ -499,15 +496,15 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     mEvaListAll.clear();
                     notifyDataSetChanged();
                     //背景
-                    ((HeaderViewHolder) headerHolder).ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) headerHolder).ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) headerHolder).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate1);
-                    ((HeaderViewHolder) headerHolder).ll_negative.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    headerHolder.ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    headerHolder.ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    headerHolder.ll_medium.setBackgroundResource(R.mipmap.bj_evaluate1);
+                    headerHolder.ll_negative.setBackgroundResource(R.mipmap.bj_evaluate2);
                     //文字颜色
-                    ((HeaderViewHolder) headerHolder).tv_all.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) headerHolder).tv_good.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) headerHolder).tv_medium.setTextColor(Color.parseColor("#FFFFFF"));
-                    ((HeaderViewHolder) headerHolder).tv_negative.setTextColor(Color.parseColor("#3f3636"));
+                    headerHolder.tv_all.setTextColor(Color.parseColor("#3f3636"));
+                    headerHolder.tv_good.setTextColor(Color.parseColor("#3f3636"));
+                    headerHolder.tv_medium.setTextColor(Color.parseColor("#FFFFFF"));
+                    headerHolder.tv_negative.setTextColor(Color.parseColor("#3f3636"));
 
                     pageIndex = 1;
                     eva = 2;
@@ -520,15 +517,15 @@ public class FastShopCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     mEvaListAll.clear();
                     notifyDataSetChanged();
                     //背景
-                    ((HeaderViewHolder) headerHolder).ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) headerHolder).ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) headerHolder).ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
-                    ((HeaderViewHolder) headerHolder).ll_negative.setBackgroundResource(R.mipmap.bj_evaluate1);
+                    headerHolder.ll_all.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    headerHolder.ll_good.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    headerHolder.ll_medium.setBackgroundResource(R.mipmap.bj_evaluate2);
+                    headerHolder.ll_negative.setBackgroundResource(R.mipmap.bj_evaluate1);
                     //文字颜色
-                    ((HeaderViewHolder) headerHolder).tv_all.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) headerHolder).tv_good.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) headerHolder).tv_medium.setTextColor(Color.parseColor("#3f3636"));
-                    ((HeaderViewHolder) headerHolder).tv_negative.setTextColor(Color.parseColor("#FFFFFF"));
+                    headerHolder.tv_all.setTextColor(Color.parseColor("#3f3636"));
+                    headerHolder.tv_good.setTextColor(Color.parseColor("#3f3636"));
+                    headerHolder.tv_medium.setTextColor(Color.parseColor("#3f3636"));
+                    headerHolder.tv_negative.setTextColor(Color.parseColor("#FFFFFF"));
 
                     pageIndex = 1;
                     eva = 1;
