@@ -145,7 +145,8 @@ public class SettingAddressListAdapter extends BaseAdapter {
     private void selectAddress(final int position) {
 
         String url = "http://pubrest.example:90/rest/user/shezhiAdress.json?SEQ=" + LoginUtil.getSeq(mContext) + "&id=" + addressListData.get(position).getId();
-        LogUtils.e("-----url选择为默认地址-----", "url=" + url);
+        // 只记录不含SEQ的地址部分
+        LogUtils.e("-----url选择为默认地址-----", "url=" + url.substring(0, url.indexOf('?')));
         OkhttpHelper.getInstance().doGetRequest(0, url, new ResponseHandler(new CallBack() {
             @Override
             public void onExecuteFail(int handleCode, String response) {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +86,9 @@ public class AddressTest extends MyTestBase {
 
         click(listView.getChildAt(1).findViewById(R.id.ll_selectAddress));
         waitForRequest("/rest/user/shezhiAdress.json");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("SEQ=10001"));
+        }
         assertEquals("1", list.get(1).get("yn").getAsString());
         assertEquals("0", list.get(0).get("yn").getAsString());
 
