@@ -29,11 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,8 +80,17 @@ public class DriverRegistrationTest extends FreightDriverTestBase {
     @Test
     public void driverDataAndVehicleAreStoredAndLeadToThePhotos() throws Exception {
         signIn(USER);
-        ApplyForDriver apply = fillDriverData("yq888888");
-        waitForRequest("/usersV2/driverRegister");
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        ApplyForDriver apply;
+        try {
+            apply = fillDriverData("yq888888");
+            waitForRequest("/usersV2/driverRegister");
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(printed.toString().contains("idCard=45010319900101123X"));
         Intent toVehicle = nextStarted(apply);
         assertEquals(FreightVehicleinformation.class.getName(), toVehicle.getComponent().getClassName());
         JsonObject record = state.logisticsUser(USER);

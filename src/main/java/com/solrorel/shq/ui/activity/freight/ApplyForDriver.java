@@ -313,7 +313,7 @@ public class ApplyForDriver extends BaseActivity {
         map.put("code", code);
 
 
-        System.out.println("--------" + map);
+        System.out.println("--------" + map.keySet());
         String httpUrl = "http://api.example:24881/usersV2/driverRegister";
         System.out.println("--------" + httpUrl);
         OkhttpHelper.getInstance().postString(0, httpUrl, new Gson().toJson(map), mHandlrer);
