@@ -69,6 +69,14 @@ public class LoginActivityTest extends MainTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, PasswordHelp.readPassword(activity).getSelectType());
         assertTrue(activity.isFinishing());
+
+        addUser(20003, "zhangsan123", "13900000003", "3");     // eleven letters, still a user name
+        LoginActivity longName = fillAndSubmit("zhangsan123", PASSWORD, true);
+        agreePolicy();
+        waitForRequest("/rest/user/login.json", 2);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, PasswordHelp.readPassword(longName).getSelectType());
+        assertTrue(longName.isFinishing());
     }
 
     @Test

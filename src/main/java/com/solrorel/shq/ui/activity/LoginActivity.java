@@ -25,6 +25,7 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.google.gson.Gson;
 import com.solrorel.shq.AppContext;
+import com.solrorel.shq.Constants;
 import com.solrorel.shq.R;
 import com.solrorel.shq.base.BaseActivity;
 import com.solrorel.shq.bean.LoginBean;
@@ -182,7 +183,7 @@ public class LoginActivity extends BaseActivity {
                     ToastUtils.makeText(mContext, "请输入正确的账号");
                     return;
                 } else {
-                    if (username.length() >= 11) {
+                    if (Constants.checkPhoneNumber(username)) {
                         selectType = 0;
                     } else {
                         selectType = 1;
