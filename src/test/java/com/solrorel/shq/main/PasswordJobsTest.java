@@ -50,6 +50,11 @@ public class PasswordJobsTest extends MainTestBase {
         assertEquals(ResetPasswordActivity.class.getName(), toReset.getComponent().getClassName());
 
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, toReset).setup().get();
+        type(reset, R.id.et_resetpassword_password, "12345");
+        type(reset, R.id.et_resetpassword_password_copy, "12345");
+        click(reset, R.id.btn_resetpassword_confirm);
+        assertEquals("请设置正确的密码", latestToast());      // login takes six or more
+        assertFalse(server.requests().toString().contains("ResetPwd"));
         type(reset, R.id.et_resetpassword_password, "newpass88");
         type(reset, R.id.et_resetpassword_password_copy, "newpass88");
         click(reset, R.id.btn_resetpassword_confirm);

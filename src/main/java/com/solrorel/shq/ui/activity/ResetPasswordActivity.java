@@ -83,7 +83,7 @@ public class ResetPasswordActivity extends BaseActivity {
       case R.id.btn_resetpassword_confirm:
         password = etPassword.getText().toString();
         passwordCopy = etPasswordCopy.getText().toString();
-        if (password.length() < 5) {
+        if (password.length() < 6) {
           ToastUtils.makeText(mContext, "请设置正确的密码");
           return;
         }
