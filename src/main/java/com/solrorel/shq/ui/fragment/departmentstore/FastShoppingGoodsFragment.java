@@ -215,7 +215,7 @@ public class FastShoppingGoodsFragment extends BaseFragment implements OnHeaderC
         // A null list is not accepted: the loop below dereferences it.
         if (customTypes != null && customTypes.size() == 0) {
             tvWuShop.setVisibility(View.VISIBLE);
-        } else {
+        } else if (tvWuShop != null) {          // unbound on the shop page's first load
             tvWuShop.setVisibility(View.GONE);
         }
         int index = 0;
@@ -319,8 +319,9 @@ public class FastShoppingGoodsFragment extends BaseFragment implements OnHeaderC
     }
 
     /**
-     * Entry point for data. The views must already be bound, because tvWuShop and the message
-     * handler use them. Only the string form of seq reaches the adapter and the detail intent.
+     * Entry point for data. An empty list needs the views already bound, because tvWuShop is then
+     * shown, and the message handler uses them. Only the string form of seq reaches the adapter and
+     * the detail intent.
      */
     public void setCustomType(long seq, List<CustomTypes> customTypes, FastShopChangeTotalprice changeTotalprice) {
         this.customTypes = customTypes;
