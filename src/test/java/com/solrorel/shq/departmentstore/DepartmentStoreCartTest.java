@@ -10,12 +10,14 @@ import com.solrorel.shq.bean.departmentstore.GoodsDeleteBean;
 import com.solrorel.shq.ui.activity.departmentstore.DepartmentStoreMainActivity;
 import com.solrorel.shq.ui.activity.departmentstore.DepartmentStoreOrderEttlementActivity;
 import com.solrorel.shq.ui.activity.departmentstore.FastShoppingGoodsDeatilsActivity;
+import com.solrorel.shq.ui.activity.departmentstore.FastShoppingShopDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
@@ -23,7 +25,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The local cart tab (select all, delete, settle) and the cart dialog's empty-cart. */
+/** The local cart tab (select all, delete, settle) and the cart dialog's empty-cart and checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentStoreCartTest extends DepartmentStoreTestBase {
 
@@ -72,5 +74,23 @@ public class DepartmentStoreCartTest extends DepartmentStoreTestBase {
         click(dialog.findViewById(R.id.ll_empty));
         clickText(activity, "确定");
         waitFor(() -> inCart(20001, "g30001") == 0);
+    }
+
+    /** Checkout from the shop page's cart dialog reports back to the page, which reloads its cart. */
+    @Test
+    public void cartDialogCheckoutReturnsToTheShopPage() throws Exception {
+        loggedIn();
+        putInCart(20002, "g30003", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastShoppingShopDetailsActivity.class);
+        intent.putExtra("seq", 20002);
+        FastShoppingShopDetailsActivity activity = Robolectric.buildActivity(FastShoppingShopDetailsActivity.class, intent).setup().get();
+        TextView count = activity.findViewById(R.id.tv_shopping_cart_number);
+        waitFor(() -> "2".equals(count.getText().toString()));
+
+        click(activity.findViewById(R.id.iv_shopping_cart));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_shop_details_go_pay));
+        ShadowActivity.IntentForResult checkout = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(DepartmentStoreOrderEttlementActivity.class.getName(), checkout.intent.getComponent().getClassName());
+        assertEquals(100, checkout.requestCode);
     }
 }

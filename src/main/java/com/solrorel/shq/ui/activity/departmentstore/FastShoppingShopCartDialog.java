@@ -135,7 +135,7 @@ public class FastShoppingShopCartDialog extends Dialog implements View.OnClickLi
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("shoppingData", (Serializable) goodsDeleteBeanList);
                     intent.putExtras(bundle);
-                    mContext.startActivity(intent);
+                    ((Activity) mContext).startActivityForResult(intent, 100);
                     goodsDeleteBeanList.clear();
                     dismiss();
                 }
