@@ -97,6 +97,7 @@ public class JobMyRecordsTest extends JobTestBase {
         confirm();
         waitForRequest("/rest/Qiutoudi/deleteqiutoudi.json");
         assertEquals(0, list("jobApplications").size());
+        waitFor(() -> count(list) == 0);        // the reload's empty reply clears the shown record
     }
 
     @Test

@@ -222,6 +222,8 @@ public class JobPositionApplyRecordActivity extends BaseActivity implements Recy
 						adapter.addAll(data);
 					} else {
 						if (isClear) {
+							data.clear();
+							adapter.clear();
 							error_loading_view.showMessage(ErrorLoadingView.TYPE_DATALISTRROR);
 						} else {
 							adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
