@@ -2,6 +2,8 @@ package com.solrorel.shq.perimeter;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -73,7 +79,20 @@ public class AmusementTest extends PerimeterTestBase {
         AmusementIndexActivity index = index();
         index.mIndexTabHost.setCurrentTab(2);
         shadowOf(getMainLooper()).idle();
-        started(index, LoginActivity.class);
+        ShadowActivity.IntentForResult toLogin = shadowOf(index).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), toLogin.intent.getComponent().getClassName());
+        LoginActivity login = open(LoginActivity.class, toLogin.intent);
+        ((EditText) login.findViewById(R.id.et_username)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.et_password)).setText("abc123456");
+        ((CheckBox) login.findViewById(R.id.cb_isConsent)).setChecked(true);
+        click(login, R.id.btn_login_login);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cb_choose));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree));
+        waitForRequest("/rest/user/login.json");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(index).receiveResult(toLogin.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        assertEquals("http://leisure.app.example/xxyl/wap/mobile/order/orders-list.html?orderstatus=0&back=0&userSeq=10001",
+                shadowOf((WebView) index.findViewById(R.id.amusement_web_view)).getLastLoadedUrl());
 
         loggedIn();
         AmusementIndexActivity again = index();

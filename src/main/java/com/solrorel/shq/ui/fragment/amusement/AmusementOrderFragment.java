@@ -54,6 +54,7 @@ public class AmusementOrderFragment extends BaseFragment {
         if (!LoginUtil.getIsLogin()) {//没有登录的时候
             Intent intent = new Intent(getActivity(),
                     LoginActivity.class);
+            intent.putExtra("isFromFastShopOrder", "1");
             startActivityForResult(intent, 100);
             return;
         }else {
@@ -128,6 +129,7 @@ public class AmusementOrderFragment extends BaseFragment {
             }else {
                 Intent intent = new Intent(getActivity(),
                         LoginActivity.class);
+                intent.putExtra("isFromFastShopOrder", "1");
                 startActivityForResult(intent, 100);
             }
         }
