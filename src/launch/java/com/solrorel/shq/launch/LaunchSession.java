@@ -27,6 +27,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -846,6 +847,9 @@ public class LaunchSession {
         }
         if (view.getTag() instanceof String) {
             line.append(" @").append(view.getTag());
+        }
+        if (view instanceof WebView && ((WebView) view).getUrl() != null) {
+            line.append(" url=").append(((WebView) view).getUrl());     // the page it shows
         }
         int visibility = view.getVisibility();
         line.append(visibility == View.VISIBLE ? " V" : visibility == View.INVISIBLE ? " I" : " G");
