@@ -56,6 +56,27 @@ public class DepartmentStoreAddressTest extends DepartmentStoreTestBase {
         click(list.getAdapter().getView(1, null, list).findViewById(R.id.ll_defaddress));
         waitFor(() -> own.get(0).get("shippingName").getAsString().equals("李四") && own.get(0).get("bDefault").getAsBoolean());
 
+        // editing only the name keeps the stored district and street
+        click(list.getAdapter().getView(1, null, list).findViewById(R.id.rl_edit_address));
+        DepartmentstoreAddOrEditAddressActivity edit = Robolectric.buildActivity(DepartmentstoreAddOrEditAddressActivity.class,
+                shadowOf(manager).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.et_goods_receipt_name)).setText("李小四");
+        click(edit.findViewById(R.id.btn_save_address));
+        waitFor(() -> edit.isFinishing());
+        assertEquals("李小四", own.get(0).get("shippingName").getAsString());
+        assertEquals("兴宁区", own.get(0).get("tipDistrict").getAsString());
+        assertEquals("朝阳路8号", own.get(0).get("tipAddress").getAsString());
+        // a place picked in another city changes the city as well
+        click(list.getAdapter().getView(1, null, list).findViewById(R.id.rl_edit_address));
+        DepartmentstoreAddOrEditAddressActivity moved = Robolectric.buildActivity(DepartmentstoreAddOrEditAddressActivity.class,
+                shadowOf(manager).getNextStartedActivity()).setup().get();
+        click(moved.findViewById(R.id.tv_select_city));
+        shadowOf(moved).receiveResult(shadowOf(moved).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("address", "解放路1号")
+                .putExtra("city", "柳州市").putExtra("district", "城中区").putExtra("latitude", 24.32).putExtra("longitude", 109.41));
+        click(moved.findViewById(R.id.btn_save_address));
+        waitFor(() -> moved.isFinishing());
+        assertEquals("柳州市", own.get(0).get("tipCity").getAsString());
+
         click(list.getAdapter().getView(0, null, list).findViewById(R.id.rl_delete_address));
         clickText(manager, "确定");
         waitFor(() -> FastShopOrderRoutes.addresses(state).get(USER).size() == 1);

@@ -149,10 +149,11 @@ public class DepartmentstoreAddOrEditAddressActivity extends BaseActivity {
                         map.put("shippingSex",gender);
                         map.put("shippingTelephone",etGoodsReceiptPhone.getText().toString().trim());
                         if(TextUtils.isEmpty(district)){
-                            map.put("tipDistrict",mShing.getTipLocation());
+                            map.put("tipDistrict",mShing.getTipDistrict());
                             map.put("tipLocation",mShing.getTipLocation());
-                            map.put("tipAddress",mShing.getTipLocation());
+                            map.put("tipAddress",mShing.getTipAddress());
                         }else{
+                            map.put("tipCity",city);
                             map.put("tipDistrict",district);
                             map.put("tipLocation",longitude+","+latitude);
                             map.put("tipAddress",address);
