@@ -137,9 +137,13 @@ public class FastShopCheckoutTest extends FastShopOrderTestBase {
         AddOrEditAddressActivity edit = Robolectric.buildActivity(AddOrEditAddressActivity.class,
                 shadowOf(manager).getNextStartedActivity()).setup().get();
         ((EditText) edit.findViewById(R.id.et_goods_receipt_name)).setText("李小四");
+        ((EditText) edit.findViewById(R.id.et_details_address)).setText("南宁市青秀区自治区人民医院3栋");
         click(edit.findViewById(R.id.btn_save_address));
         waitFor(() -> "李小四".equals(mine().get(0).get("shippingName").getAsString()) && edit.isFinishing());
         assertEquals("南宁市", mine().get(0).get("tipCity").getAsString());
+        // no place picked again: the stored place stays, and a street with 自治区 in it is kept
+        assertEquals("108.37,22.82", mine().get(0).get("tipLocation").getAsString());
+        assertEquals("自治区人民医院3栋", mine().get(0).get("address").getAsString());
     }
 
     /** A phone number that is not a mobile number is refused before anything is sent. */

@@ -188,9 +188,9 @@ public class AddOrEditAddressActivity extends BaseActivity {
                         map.put("shippingName",etGoodsReceiptName.getText().toString().trim());
                         map.put("shippingSex",gender);
                         map.put("shippingTelephone",etGoodsReceiptPhone.getText().toString().trim());
-                        // An empty district means no location was picked in this session, so the
-                        // stored tip fields are resent unchanged.
-                        if(TextUtils.isEmpty(district)){
+                        // An empty address means no location was picked in this session (setData
+                        // fills only city and district), so the stored tip fields are resent unchanged.
+                        if(TextUtils.isEmpty(address)){
                             map.put("tipDistrict", mShing.tipDistrict);
                             map.put("tipLocation", mShing.tipLocation );
                             map.put("tipAddress", mShing.tipAddress);
@@ -430,10 +430,12 @@ public class AddOrEditAddressActivity extends BaseActivity {
                 Matcher mat=pat.matcher(address);
                 String str_new=mat.replaceAll("");
                 LogUtil.e("移除省份后的字符串:"+str_new);
-                // In this branch the result stays "" when the remaining text does not contain the
-                // shown city/district.
+                // When the remaining text does not contain the shown city/district, the match was
+                // part of the street itself (e.g. 自治区人民医院), so only the city/district is stripped.
                 if(str_new.contains(tvSelectCity.getText().toString().trim())){
                     current_address= str_new.replace(tvSelectCity.getText().toString().trim(), "");
+                }else{
+                    current_address= address.replace(tvSelectCity.getText().toString().trim(), "");
                 }
             }else{
                 if(address.contains(tvSelectCity.getText().toString().trim())){
