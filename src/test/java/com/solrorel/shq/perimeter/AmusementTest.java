@@ -11,6 +11,7 @@ import com.solrorel.shq.R;
 import com.solrorel.shq.ui.activity.LoginActivity;
 import com.solrorel.shq.ui.activity.amusement.AmusementIndexActivity;
 import com.solrorel.shq.ui.activity.amusement.WebAmusementActivity;
+import com.solrorel.shq.utils.LoginUtil;
 import com.solrorel.shq.utils.UIHelper;
 
 import org.junit.Test;
@@ -77,8 +78,61 @@ public class AmusementTest extends PerimeterTestBase {
     @Test
     public void ordersAndMySpaceNeedLoginThenLoadTheUsersPages() throws Exception {
         AmusementIndexActivity index = index();
+        index.mIndexTabHost.setCurrentTab(1);
+        shadowOf(getMainLooper()).idle();
         index.mIndexTabHost.setCurrentTab(2);
         shadowOf(getMainLooper()).idle();
+        logInFromTheNextScreen(index);
+        assertEquals("http://leisure.app.example/xxyl/wap/mobile/order/orders-list.html?orderstatus=0&back=0&userSeq=10001",
+                shownPage(index));
+        index.mIndexTabHost.setCurrentTab(1);       // 附近, first shown logged out, now has the user
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shownPage(index).endsWith("&userSeq=10001"));
+
+        loggedIn();
+        AmusementIndexActivity again = index();
+        again.mIndexTabHost.setCurrentTab(2);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("http://leisure.app.example/xxyl/wap/mobile/order/orders-list.html?orderstatus=0&back=0&userSeq=10001",
+                shadowOf((WebView) again.findViewById(R.id.amusement_web_view)).getLastLoadedUrl());
+        again.mIndexTabHost.setCurrentTab(3);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("http://leisure.hub.example/xxyl/wap/mobile/my-space.html?userSeq=10001", shownPage(again));
+
+        Intent backOffice = new Intent(RuntimeEnvironment.getApplication(), WebAmusementActivity.class).putExtra("type", 4).putExtra("seq", SEQ);
+        assertEquals("http://portal.example/xxyl/mShop/page/index.html?userSeq=10001", loaded(open(WebAmusementActivity.class, backOffice)));
+    }
+
+    /** 我的, and the login links of the nearby page and of a leisure web page, hand the user on to their pages after logging in. */
+    @Test
+    public void mySpaceAndNearbyLinkLoadTheUsersPagesAfterLoggingIn() throws Exception {
+        AmusementIndexActivity index = index();
+        index.mIndexTabHost.setCurrentTab(3);
+        shadowOf(getMainLooper()).idle();
+        logInFromTheNextScreen(index);
+        assertEquals("http://leisure.hub.example/xxyl/wap/mobile/my-space.html?userSeq=10001", shownPage(index));
+
+        LoginUtil.setIsLogin(false);
+        index = index();
+        index.mIndexTabHost.setCurrentTab(1);
+        shadowOf(getMainLooper()).idle();
+        Object action = shadowOf(shownWebView(index)).getJavascriptInterface("action");
+        action.getClass().getMethod("gotoLogin", String.class).invoke(action, "http://leisure.app.example/xxyl/wap/mobile/shop.html?id=1");
+        logInFromTheNextScreen(index);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("http://leisure.app.example/xxyl/wap/mobile/shop.html?id=1&userSeq=10001", shownPage(index));
+
+        LoginUtil.setIsLogin(false);
+        WebAmusementActivity page = open(WebAmusementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebAmusementActivity.class).putExtra("type", 4).putExtra("seq", SEQ));
+        action = shadowOf((WebView) page.findViewById(R.id.amusement_web_view)).getJavascriptInterface("action");
+        action.getClass().getMethod("gotoLogin", String.class).invoke(action, "http://portal.example/xxyl/mShop/page/shop.html?id=1");
+        logInFromTheNextScreen(page);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("http://portal.example/xxyl/mShop/page/shop.html?id=1&userSeq=10001", loaded(page));
+    }
+
+    private void logInFromTheNextScreen(android.app.Activity index) throws Exception {
         ShadowActivity.IntentForResult toLogin = shadowOf(index).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), toLogin.intent.getComponent().getClassName());
         LoginActivity login = open(LoginActivity.class, toLogin.intent);
@@ -91,27 +145,18 @@ public class AmusementTest extends PerimeterTestBase {
         waitForRequest("/rest/user/login.json");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(index).receiveResult(toLogin.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        assertEquals("http://leisure.app.example/xxyl/wap/mobile/order/orders-list.html?orderstatus=0&back=0&userSeq=10001",
-                shadowOf((WebView) index.findViewById(R.id.amusement_web_view)).getLastLoadedUrl());
+    }
 
-        loggedIn();
-        AmusementIndexActivity again = index();
-        again.mIndexTabHost.setCurrentTab(2);
-        shadowOf(getMainLooper()).idle();
-        assertEquals("http://leisure.app.example/xxyl/wap/mobile/order/orders-list.html?orderstatus=0&back=0&userSeq=10001",
-                shadowOf((WebView) again.findViewById(R.id.amusement_web_view)).getLastLoadedUrl());
-        again.mIndexTabHost.setCurrentTab(3);
-        shadowOf(getMainLooper()).idle();
-        boolean mySpace = false;
-        for (android.support.v4.app.Fragment page : again.getSupportFragmentManager().getFragments()) {
+    private static WebView shownWebView(AmusementIndexActivity index) {
+        for (android.support.v4.app.Fragment page : index.getSupportFragmentManager().getFragments()) {
             if (page.getView() != null && page.isVisible()) {
-                String url = shadowOf((WebView) page.getView().findViewById(R.id.amusement_web_view)).getLastLoadedUrl();
-                mySpace |= "http://leisure.hub.example/xxyl/wap/mobile/my-space.html?userSeq=10001".equals(url);
+                return page.getView().findViewById(R.id.amusement_web_view);
             }
         }
-        assertTrue(mySpace);
+        return null;
+    }
 
-        Intent backOffice = new Intent(RuntimeEnvironment.getApplication(), WebAmusementActivity.class).putExtra("type", 4).putExtra("seq", SEQ);
-        assertEquals("http://portal.example/xxyl/mShop/page/index.html?userSeq=10001", loaded(open(WebAmusementActivity.class, backOffice)));
+    private static String shownPage(AmusementIndexActivity index) {
+        return shadowOf(shownWebView(index)).getLastLoadedUrl();
     }
 }

@@ -324,6 +324,7 @@ public class WebAmusementActivity extends BaseActivity {
             mLink = link;
             if (!LoginUtil.getIsLogin()) {
                 Intent intent = new Intent(WebAmusementActivity.this, LoginActivity.class);
+                intent.putExtra("isFromFastShopOrder", "1");
                 startActivityForResult(intent, 100);
                 goodsIds = goodsId;
                 if (type == 2) {

@@ -83,6 +83,7 @@ public class AmusementMyFragment extends BaseFragment {
 
 		if (!LoginUtil.getIsLogin()) {
 			Intent intent = new Intent(getActivity(), LoginActivity.class);
+			intent.putExtra("isFromFastShopOrder", "1");
 			startActivityForResult(intent, 100);
 		} else {
 			mSeq = LoginUtil.getSeq(getActivity());
@@ -286,6 +287,7 @@ public class AmusementMyFragment extends BaseFragment {
 				initMyData();
 			} else {
 				Intent intent = new Intent(getActivity(), LoginActivity.class);
+				intent.putExtra("isFromFastShopOrder", "1");
 				startActivityForResult(intent, 100);
 			}
 		}

@@ -103,6 +103,10 @@ public class AmusementNearbyFragment extends BaseFragment {
 
     //根据定位和经销商组拼接附近页面链接并加载
     private void onHinddenData(int dealerGroupId) {
+        mSeq = LoginUtil.getSeq(getActivity());
+        if (TextUtils.isEmpty(mSeq)) {
+            mSeq = "";
+        }
         lng = SharedPreferencesHelper.getString(getActivity(), "lng", null);
         if (TextUtils.isEmpty(lng)) {
             lng = "" + LocationDataUtil.getLongitude(getActivity());
@@ -229,6 +233,7 @@ public class AmusementNearbyFragment extends BaseFragment {
             if (!LoginUtil.getIsLogin()) {//没登录要进入登录场景
                 mLink = link;
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
+                intent.putExtra("isFromFastShopOrder", "1");
                 startActivityForResult(intent, 100);
             }
             return "";
