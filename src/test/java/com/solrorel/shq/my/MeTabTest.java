@@ -19,6 +19,7 @@ import com.solrorel.shq.ui.activity.my.OrderingSystemActivity;
 import com.solrorel.shq.ui.activity.my.SaleWebActivity;
 import com.solrorel.shq.ui.activity.perimeter.PerShopHomeWebActivity;
 import com.solrorel.shq.ui.fragment.ShqUserFragment;
+import com.solrorel.shq.utils.LoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,14 @@ public class MeTabTest extends MyTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_login).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_toUpgradeTheBusinessman).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_my_welfareService).getVisibility());
+
+        // logged out, the tab shown again (as the bottom bar re-attaches it) keeps no balance
+        LoginUtil.setIsLogin(false);
+        android.support.v4.app.Fragment me = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        activity.getSupportFragmentManager().beginTransaction().detach(me).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(me).commitNow();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_login).getVisibility());
+        assertEquals("", text(activity, R.id.text_money));
     }
 
     @Test

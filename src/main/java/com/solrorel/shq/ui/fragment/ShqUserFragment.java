@@ -361,6 +361,7 @@ public class ShqUserFragment extends BaseFragment implements IBaseView {
         mImagerUrl = "";
         ImageLoader.loadImage(requestManager, ivHead, mImagerUrl, R.mipmap.logo);
         tvUserName.setText(R.string.my_Welcome);
+        textMoney.setText("");
 
     }
 
