@@ -59,6 +59,18 @@ public class SearchTest extends MyTestBase {
         Intent detail = nextStarted(list);
         assertEquals(FastShoppingGoodsDeatilsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("g30001", detail.getStringExtra("goodsId"));
+
+        // a history row still opens its keyword while the history is reloading after the next search
+        SearchClassActivity again = Robolectric.buildActivity(SearchClassActivity.class, search(20)).setup().get();
+        RecyclerView history = (RecyclerView) again.findViewById(R.id.recyclerview);
+        waitFor(() -> history.getAdapter().getItemCount() == 1 + 1);
+        type(again, R.id.edt_search_info, "梨");
+        click(again, R.id.tv_title_search);
+        assertEquals("梨", nextStarted(again).getStringExtra("key"));
+        history.measure(0, 0);
+        history.layout(0, 0, 720, 1280);
+        click(history.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("桔", nextStarted(again).getStringExtra("key"));
     }
 
     @Test

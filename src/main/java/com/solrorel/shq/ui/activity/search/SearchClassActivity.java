@@ -245,7 +245,7 @@ public class SearchClassActivity extends BaseActivity implements TextWatcher, On
 
     @Override
     public void onItemClick(int position, long id) {
-        goGoodsOrShopsList(databeen.get(position).getContext());
+        goGoodsOrShopsList(classAdapter.getItem(position).getContext());
 
 
     }
