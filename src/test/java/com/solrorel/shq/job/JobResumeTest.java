@@ -111,6 +111,8 @@ public class JobResumeTest extends JobTestBase {
         JsonObject saved = list("jobResumes").get(0).getAsJsonObject();
         assertEquals("zhangsan@mail.example", saved.get("email").getAsString());
         assertEquals("450103199506011233", saved.get("zhengno").getAsString());
+        shadowOf(activity).receiveResult(edit.intent, shadowOf(basic).getResultCode(), null);
+        assertEquals(9998, shadowOf(activity).getResultCode());     // the resume list reloads as well
     }
 
     @Test

@@ -174,6 +174,7 @@ public class JobResumeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 9998) {
+            setResult(9998);
             loadData();
         } else if (resultCode == 9999) {
             setResult(9998);
