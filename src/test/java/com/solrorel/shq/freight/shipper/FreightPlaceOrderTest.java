@@ -78,6 +78,15 @@ public class FreightPlaceOrderTest extends FreightShipperTestBase {
         assertEquals("108.366,22.817", map.get("takePosition"));
         assertEquals("108.32,22.85", map.get("receivePosition"));
         assertEquals(expected, (Double) map.get("orderAmount"), 0.001);
+
+        // swapped, a receiving place picked at the pick-up place is cleared with its price
+        click(activity, R.id.tv_transform);
+        click(activity, R.id.ll_selected_start);
+        shadowOf(activity).receiveResult(started(activity, FreightSelectionPositionInformationActivity.class), Activity.RESULT_OK,
+                place("民族大道1号", "陈女士", "13700137000", 108.366, 22.817));
+        assertEquals("亲,起点位置和终点位置不能相同!", latestToast());
+        click(activity, R.id.btn_order_next_step);
+        assertEquals("还未预估价格，请先择路线需求", latestToast());
     }
 
     @Test

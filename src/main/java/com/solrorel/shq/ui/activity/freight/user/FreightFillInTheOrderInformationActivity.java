@@ -1073,6 +1073,7 @@ public class FreightFillInTheOrderInformationActivity extends BaseActivity imple
      */
     private void calculateFailureToReselectAddress(String s) {
         tvOrderPriceIcon.setVisibility(View.GONE);
+        tvOrderPrice.setText("");
 
         goodsReceiptAddress = "";
         goodsReceiptStreet = "";
