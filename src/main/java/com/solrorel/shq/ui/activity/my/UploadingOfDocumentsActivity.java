@@ -967,7 +967,7 @@ public class UploadingOfDocumentsActivity extends BaseActivity implements EasyPe
         float hh = 800f;//这里设置高度为800f
         float ww = 800f;//这里设置宽度为800f
         int be = 1;//be=1表示不缩放
-        if ((originalWidth > originalHeight) && (originalWidth > ww)) {
+        if ((originalWidth >= originalHeight) && (originalWidth > ww)) {
             //如果宽度大的话根据宽度固定大小缩放
             be = (int) (originalWidth / ww);
         } else if ((originalWidth < originalHeight) && (originalHeight > hh)) {
