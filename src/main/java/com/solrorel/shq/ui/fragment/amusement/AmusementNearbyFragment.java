@@ -103,10 +103,6 @@ public class AmusementNearbyFragment extends BaseFragment {
 
     //根据定位和经销商组拼接附近页面链接并加载
     private void onHinddenData(int dealerGroupId) {
-        mSeq = LoginUtil.getSeq(getActivity());
-        if (TextUtils.isEmpty(mSeq)) {
-            mSeq = "";
-        }
         lng = SharedPreferencesHelper.getString(getActivity(), "lng", null);
         if (TextUtils.isEmpty(lng)) {
             lng = "" + LocationDataUtil.getLongitude(getActivity());
@@ -160,6 +156,10 @@ public class AmusementNearbyFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         if (!hidden) {
             LogUtils.e("NearbyFragment", "hidden");
+            mSeq = LoginUtil.getSeq(getActivity());
+            if (TextUtils.isEmpty(mSeq)) {
+                mSeq = "";
+            }
             if (AmusementHomePageFragment.dealerGroupId==0){
                 onHinddenData(0);
             }else {
