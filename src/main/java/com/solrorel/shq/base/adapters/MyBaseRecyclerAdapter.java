@@ -54,7 +54,7 @@ public class MyBaseRecyclerAdapter<T> extends RecyclerView.Adapter {
                 mItems = new ArrayList<>();
             }
             mItems.add(t);
-            notifyItemChanged(mItems.size() - 1);
+            notifyItemInserted(mItems.size() - 1);
         }
     }
 

@@ -91,7 +91,7 @@ public abstract class MyBaseRecyclerAdapter<T> extends RecyclerView.Adapter {
             }
 
             mItems.add(addItem);
-            notifyItemChanged(mItems.size() - 1);
+            notifyItemInserted(mItems.size() - 1);
         }
     }
 
