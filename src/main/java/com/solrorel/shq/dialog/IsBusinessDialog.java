@@ -53,6 +53,10 @@ public class IsBusinessDialog extends Dialog {
 		// A transparent window background leaves only the layout's own drawing visible.
 		getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		businessClose = findViewById(R.id.business_close);
+		businessContent = findViewById(R.id.business_content);
+		if (content != null) {
+			businessContent.setText(content);
+		}
 		businessClose.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -63,7 +67,10 @@ public class IsBusinessDialog extends Dialog {
 
 	public void show(String content){
 	    this.content = content;
-	    businessContent.setText(content);
+	    // Before the first show() the views don't exist yet; onCreate then sets the stored content.
+	    if (businessContent != null) {
+	        businessContent.setText(content);
+	    }
     }
 
 }
