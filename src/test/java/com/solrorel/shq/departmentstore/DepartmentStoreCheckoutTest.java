@@ -1,6 +1,8 @@
 package com.solrorel.shq.departmentstore;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -41,6 +43,15 @@ public class DepartmentStoreCheckoutTest extends DepartmentStoreTestBase {
         TextView total = activity.findViewById(R.id.tv_go_to_pay_total);
         waitFor(() -> "¥ 19.60".equals(total.getText().toString()));
         waitForText(activity, "鲜果时光");
+        // a remark past 50 characters in the first shop's box loses its last character there, the other box is untouched
+        ListView shops = activity.findViewById(R.id.lv_my_order_ettlement_shop_list);
+        EditText first = shops.getAdapter().getView(0, null, shops).findViewById(R.id.et_order_remarks);
+        EditText second = shops.getAdapter().getView(1, null, shops).findViewById(R.id.et_order_remarks);
+        first.setText("送到楼下，打电话联系，谢谢。送到楼下，打电话联系，谢谢。送到楼下，打电话联系，谢谢。送到楼下，打电话");
+        first.setSelection(50);
+        first.append("吧");
+        assertEquals(50, first.length());
+        assertEquals("", second.getText().toString());
 
         click(activity.findViewById(R.id.tv_submit_order));
         waitFor(() -> activity.isFinishing());

@@ -605,7 +605,6 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
 
     class DepartmentStoreOrderEttlementAdapter extends BaseAdapter {
         HashMap<Integer, View> lmap = new HashMap<Integer, View>();
-        ViewHolder holder;
 
         @Override
         public int getCount() {
@@ -625,6 +624,8 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             View view;
+            // Local, so the remark listeners below keep this row's views.
+            final ViewHolder holder;
             //1.复用listView条目的view对象
             if (lmap.get(position) == null) {
                 view = View.inflate(DepartmentStoreOrderEttlementActivity.this.getApplicationContext(), R.layout.order_ettlement_shop_list_item_ds, null);
