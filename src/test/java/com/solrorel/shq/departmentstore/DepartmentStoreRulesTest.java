@@ -1,9 +1,11 @@
 package com.solrorel.shq.departmentstore;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.solrorel.shq.R;
 import com.solrorel.shq.bean.departmentstore.GoodsDeleteBean;
+import com.solrorel.shq.bean.fastshopping.Save;
 import com.solrorel.shq.server.FastShopOrderRoutes;
 import com.solrorel.shq.ui.activity.LoginActivity;
 import com.solrorel.shq.ui.activity.departmentstore.DepartmentStoreOrderEttlementActivity;
@@ -40,9 +42,9 @@ public class DepartmentStoreRulesTest extends DepartmentStoreTestBase {
         assertEquals(20, inCart(20004, "g30007"));
     }
 
-    /** Without a receiver address the order is refused before it is sent, and the cart keeps its lines. */
+    /** Without a receiver address the order is refused before it is sent, and the cart keeps its lines; an address added from the prompt takes the order. */
     @Test
-    public void orderWithoutAddressIsRefused() throws Exception {
+    public void orderWithoutAddressIsRefusedUntilOneIsAdded() throws Exception {
         loggedIn();
         FastShopOrderRoutes.addresses(state).remove(USER);
         putInCart(20002, "g30003", 1);
@@ -55,6 +57,20 @@ public class DepartmentStoreRulesTest extends DepartmentStoreTestBase {
         assertEquals(0, requestCount("/localOrder/downOrder"));
         assertEquals(1, inCart(20002, "g30003"));
         assertEquals(7, FastShopOrderRoutes.orders(state).size());
+
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Save added = new Save();
+        added.shippingAddressId = "a9";
+        added.shippingName = "李四";
+        added.shippingTelephone = "13900000000";
+        added.tipName = "民族大道";
+        added.address = "1号";
+        added.tipLocation = "108.37,22.82";
+        shadowOf(activity).receiveResult(nextStarted(activity), 112, new Intent().putExtra("save", added));
+        click(activity.findViewById(R.id.tv_submit_order));
+        waitForRequest("/localOrder/downOrder");
+        assertEquals(8, FastShopOrderRoutes.orders(state).size());
+        assertEquals(0, inCart(20002, "g30003"));
     }
 
     private static FastShoppingGoodsDeatilsActivity goods(String goodsId, String seq) {

@@ -809,6 +809,9 @@ public class DepartmentStoreOrderEttlementActivity extends BaseActivity implemen
             defaultType = 2;
 
             mSave = (Save) intent.getSerializableExtra("save");
+            // The order is sent to mShing, so it takes the new address too (the two beans share their field names).
+            mShing = new Gson().fromJson(new Gson().toJson(mSave), ShippingAddress.class);
+            mShippingAddressId = mSave.shippingAddressId;
             if (mSave.bDefault) {
                 btnOrderEttlementBuyUseInfo.setVisibility(View.VISIBLE);
             } else {
