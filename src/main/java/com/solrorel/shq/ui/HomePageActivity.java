@@ -294,6 +294,11 @@ public class HomePageActivity extends BaseActivity implements BaseRecyclerAdapte
 
     @Override
     public void onItemListener(int type, int position) {
+        // A refresh or a tab change empties the lists before its answer redraws the rows, so a row
+        // still shown may lie past them.
+        if (position >= (type == 1 ? mNearbyShopBeanList : mGuessYouLikeBeen).size()) {
+            return;
+        }
         switch (type) {
             case 1:
                 Intent intent = new Intent(mContext, CommodityDetailsActivity.class);

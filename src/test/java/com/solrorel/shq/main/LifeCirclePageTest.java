@@ -59,6 +59,9 @@ public class LifeCirclePageTest extends MainTestBase {
 
         // guess-you-like lists the goods
         root.findViewById(R.id.tv_GuessYouLikeTt).performClick();
+        // a shop row still shown while they load opens nothing, and the app goes on
+        firstShop.performClick();
+        assertEquals(null, nextStarted(page));
         waitForRequest("/localQuickPurchase/goodsMongo/getLikeGoodsList");
         waitFor(() -> {
             list.scrollToPosition(1);
