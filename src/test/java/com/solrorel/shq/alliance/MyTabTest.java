@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solrorel.shq.R;
 import com.solrorel.shq.baiye.view.activity.HomeMainActivity;
 import com.solrorel.shq.baiye.view.activity.WebBaseActivity;
@@ -115,5 +116,16 @@ public class MyTabTest extends AllianceTestBase {
         click(connections.findViewById(R.id.tv_qianzai));
         waitForRequest("/api/user/queryByLevel", 2);
         assertFalse(connections.findViewById(R.id.tv_scale).isShown());
+        // a pull on a tab that has become empty ends, so the list can be pulled again
+        synchronized (state) {
+            model().cards.clear();
+        }
+        click(connections.findViewById(R.id.tv_zhijie));
+        waitForRequest("/api/user/queryByLevel", 3);
+        SmartRefreshLayout refresh = connections.findViewById(R.id.smartRefresh);
+        assertTrue(refresh.autoRefresh());
+        waitForRequest("/api/user/queryByLevel", 4);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(refresh.autoRefresh());
     }
 }

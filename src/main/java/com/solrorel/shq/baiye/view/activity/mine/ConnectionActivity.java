@@ -186,7 +186,7 @@ public class ConnectionActivity extends BaseActivity {
                     //列表
                     List<ConnectionBean.PageBean.ListBean> list = connectionBean.getPage().getList();
                     // A non-empty page is appended, ends the refresh and load-more and moves the
-                    // page on. An empty page only ends load-more.
+                    // page on. An empty page ends them without moving the page on.
                     if (list!=null && list.size()>0){
                         for (ConnectionBean.PageBean.ListBean listBean:list){
                             datalist.add(listBean);
@@ -201,6 +201,7 @@ public class ConnectionActivity extends BaseActivity {
                         page++;
                     } else {
                         if (smartRefresh!=null) {
+                            smartRefresh.finishRefresh();
                             smartRefresh.finishLoadmore();
                         }
                     }
