@@ -97,7 +97,7 @@ public class PerimeterMerchantSideTest extends PerimeterTestBase {
         loggedIn();
         server.on("api.shop.example:90", "/rest/user/bind.json", request -> Reply.error(500, "down", request));
         Snewshop edit = Robolectric.buildActivity(Snewshop.class).setup().get();
-        waitForRequest("/rest/user/bind.json");
+        waitFor(() -> "网络好像不见了哦，请重试".equals(ShadowToast.getTextOfLatestToast()));   // the failed load has answered
         TextView button = edit.findViewById(R.id.tv_right_text);
         click(button);                                       // 编辑
         click(button);                                       // 保存, with no shop info loaded
