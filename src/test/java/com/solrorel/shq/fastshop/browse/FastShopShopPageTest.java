@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solrorel.shq.R;
 import com.solrorel.shq.server.FastShopBrowseRoutes;
@@ -119,6 +120,30 @@ public class FastShopShopPageTest extends FastShopBrowseTestBase {
 
         click(activity.findViewById(R.id.btn_shop_details_join_shopping_cart));
         waitFor(() -> quantityInCart("g30002") == 1);
+    }
+
+    /** A shop with neither phone still shows the goods in full; its phone offers an empty number, which is refused. */
+    @Test
+    public void goodsDetailOfAShopWithoutPhones() throws Exception {
+        synchronized (state) {
+            for (JsonElement shop : state.list("fastShops")) {
+                JsonObject fields = shop.getAsJsonObject();
+                if (fields.get("seq").getAsInt() == 20001) {
+                    fields.remove("telephone");
+                    fields.remove("mobile");
+                }
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastShopShopDeatilsActivity.class);
+        intent.putExtra("goodsId", "g30002");
+        intent.putExtra("mSeq", "20001");
+        FastShopShopDeatilsActivity activity = Robolectric.buildActivity(FastShopShopDeatilsActivity.class, intent).setup().get();
+        waitForText(activity, "库存量:60份");
+
+        click(activity.findViewById(R.id.tv_shop_details_telephone));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(popup.findViewById(R.id.btn_camera_pop_phone));
+        assertEquals("号码不能为空！", ShadowToast.getTextOfLatestToast());
     }
 
     /** Goods evaluations filtered to the bad ones. */

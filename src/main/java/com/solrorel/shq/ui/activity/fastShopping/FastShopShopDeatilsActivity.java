@@ -372,7 +372,7 @@ public class FastShopShopDeatilsActivity extends BaseActivity implements ErrorLo
             } else {
                 mTelephone = shopInfo.telephone;
                 mMobile = shopInfo.mobile;
-                if (shopInfo.telephone.equals(shopInfo.mobile)) {
+                if (TextUtils.isEmpty(shopInfo.telephone) || shopInfo.telephone.equals(shopInfo.mobile)) {
                     tvShopDetailsTelephone.setText(shopInfo.telephone);//电话
                 } else {
                     tvShopDetailsTelephone.setText(shopInfo.telephone);//电话
@@ -693,7 +693,7 @@ public class FastShopShopDeatilsActivity extends BaseActivity implements ErrorLo
         final View popupView = View.inflate(FastShopShopDeatilsActivity.this, R.layout.popupwindow__menu_fastshop, null);
         Button btnCall = (Button) popupView.findViewById(R.id.btn_camera_pop_phone);
         Button btnCancel = (Button) popupView.findViewById(R.id.btn_camera_pop_cancel);
-        btnCall.setText(phone.toString().trim());
+        btnCall.setText(phone == null ? "" : phone.trim());
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = getResources().getDisplayMetrics().heightPixels;
         final PopupWindow popWindow = new PopupWindow(popupView, width, height);
