@@ -31,7 +31,7 @@ public class FreightMotorcycleType extends BaseActivity {
     TextView tvTitle;
     @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView(R.id.MLL)
+    @BindView(R.id.motorcycletype_listvie)
     ListView MLL;
     String carTypeId;
     String carTypeDesc;
