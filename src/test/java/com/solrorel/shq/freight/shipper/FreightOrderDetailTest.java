@@ -97,6 +97,18 @@ public class FreightOrderDetailTest extends FreightShipperTestBase {
     }
 
     @Test
+    public void orderInTransitOffersItsRealTimePath() throws Exception {
+        FreightOrderProcessDetailActivity activity = Robolectric.buildActivity(FreightOrderProcessDetailActivity.class,
+                intent(FreightOrderProcessDetailActivity.class, "200002", 3, "运送中")).setup().get();
+        waitForRequest("/orders/orderDetail/200002");
+        click(activity, R.id.iv_message);
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("实时路径", menu.getAdapter().getItem(0));
+        menu.performItemClick(null, 0, 0);
+        started(activity, RealTimePathActivity.class);
+    }
+
+    @Test
     public void orderLogAndDriverTrackAreShown() throws Exception {
         Intent log = new Intent(RuntimeEnvironment.getApplication(), FreightOrderStatusActivity.class)
                 .putExtra("orderId", "200002").putExtra("phone", "13900139001");

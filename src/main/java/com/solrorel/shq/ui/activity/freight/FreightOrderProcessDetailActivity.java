@@ -597,12 +597,12 @@ public class FreightOrderProcessDetailActivity extends BaseActivity implements V
         setStatus();
         if (state == 1 || state == 11) {
             menus.clear();
-            if (state == 3) {
-                menus.add("实时路径");
-            }
             menus.add("收藏路线");
         } else {
             menus.clear();
+            if (state == 3) {
+                menus.add("实时路径");
+            }
             // 接单满半小时后才显示催单，未满则延时添加
             if (!TextUtils.isEmpty(data.getReceiveTime())) {
                 long currentTime = System.currentTimeMillis();
