@@ -12,6 +12,7 @@ import com.solrorel.shq.ui.activity.freight.FreightBillParticulars;
 import com.solrorel.shq.ui.activity.freight.FreightHomeReceive;
 import com.solrorel.shq.ui.activity.freight.FreightMyRates;
 import com.solrorel.shq.ui.activity.freight.FreightPersonaLcenter;
+import com.solrorel.shq.ui.activity.freight.FreightProblemfeedback;
 import com.solrorel.shq.ui.activity.freight.FreightServeStandard;
 import com.solrorel.shq.ui.activity.freight.MyBill;
 import com.solrorel.shq.ui.fragment.freight.FreightOrderReceivingMe;
@@ -99,6 +100,17 @@ public class DriverMeTest extends FreightDriverTestBase {
         waitForRequest("/trades/rule/findByCode/DRIVER_CHARGES_450100");
         list = charges.findViewById(R.id.listview_findByCode);
         assertEquals("28.0元/5km", text(list.getAdapter().getView(0, null, list), R.id.vehicle_price));
+    }
+
+    @Test
+    public void problemFeedbackOffersTheProblemTypes() throws Exception {
+        FreightProblemfeedback feedback = Robolectric.buildActivity(FreightProblemfeedback.class).setup().get();
+        assertEquals("问题反馈", text(feedback, R.id.tv_title));
+        click(feedback, R.id.rl_essential_type);
+        ListView types = (ListView) org.robolectric.Shadows.shadowOf(feedback.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.problem_type_listview);
+        types.performItemClick(null, 1, 1);
+        assertEquals("订单问题", text(feedback, R.id.problem_text));
     }
 
     private static org.robolectric.shadows.ShadowActivity shadowOf(Activity activity) {
