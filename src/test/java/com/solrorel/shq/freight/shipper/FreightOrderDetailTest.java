@@ -125,6 +125,11 @@ public class FreightOrderDetailTest extends FreightShipperTestBase {
         RealTimePathActivity path = Robolectric.buildActivity(RealTimePathActivity.class, track).setup().get();
         waitForRequest("/lbs/getRoadmap/200002");
         waitFor(() -> "李师傅".equals(text(path, R.id.tv_freight_order_realtime_name)));
+
+        // without the order's detail the screen still opens, without the driver panel
+        Intent bare = new Intent(RuntimeEnvironment.getApplication(), RealTimePathActivity.class).putExtra("orderId", "200002");
+        RealTimePathActivity noDetail = Robolectric.buildActivity(RealTimePathActivity.class, bare).setup().get();
+        assertFalse(noDetail.findViewById(R.id.ll_freight_order_realtime_message).isShown());
     }
 
     @Test

@@ -537,6 +537,9 @@ public class RealTimePathActivity extends BaseActivity implements View.OnClickLi
         ivBack.setBackground(null);
         tvTitle.setTextColor(getResources().getColor(R.color.per_title_color));
         tvTitle.setText("实时路径");
+        if (detail == null) {
+            return;
+        }
         //接单时间到现在的ms数   小于30分种动态显示
         long time = System.currentTimeMillis() - TimeUtil.string2Long(detail.getData().getReceiveTime(), "yyyy-MM-dd HH:mm:ss");
         // The flag is set before posting. onStop sets it back to false, so a post still pending
