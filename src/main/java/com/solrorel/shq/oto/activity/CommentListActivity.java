@@ -176,9 +176,9 @@ public class CommentListActivity extends BaseActivity {
     LinearLayout linMoreComment;
     @BindView(R.id.tv_right_text)
     TextView tvRightText;
-    @BindView(R.id.rlShareList)
+    @BindView(R.id.rl_share_list)
     RecyclerView rlShareList;
-    @BindView(R.id.homeSmartRefresh)
+    @BindView(R.id.home_smartRefresh)
     SmartRefreshLayout homeSmartRefresh;
 
     /**
