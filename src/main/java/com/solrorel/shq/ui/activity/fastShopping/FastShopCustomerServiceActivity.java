@@ -21,7 +21,7 @@ public class FastShopCustomerServiceActivity extends BaseActivity {
     ImageButton ivCurrencyTitleBack;
     @BindView(R.id.tv_onlineService)
     TextView tvOnlineService;
-    @BindView(R.id.tv_RenGongService)
+    @BindView(R.id.tv_renGongService)
     TextView tvRenGongService;
     @BindView(R.id.tv_number1)
     TextView tvNumber1;
