@@ -35,7 +35,7 @@ public class JobBasicInformationSelectedActivity extends BaseActivity {
     TextView tvTitle;
     @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView(R.id.mRecyclerView)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
     @BindView(R.id.error_loading_view)
     ErrorLoadingView error_loading_view;
