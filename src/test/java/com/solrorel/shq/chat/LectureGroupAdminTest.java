@@ -149,6 +149,37 @@ public class LectureGroupAdminTest extends ChatTestBase {
     }
 
     @Test
+    public void anotherCityOrProvinceDropsTheRegionsPickedUnderTheOldOne() throws Exception {
+        SearchGroupMemberActivity search = Robolectric.buildActivity(SearchGroupMemberActivity.class).setup().get();
+        click(search, R.id.rl3);
+        waitForRequest("parentId=450000");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // 桂林市's only area (秀峰区) is taken as its list loads; back on 南宁市 it must not stay picked
+        pick(dialog, R.id.sp_select_city, 1);
+        waitForRequest("parentId=450300");
+        pick(dialog, R.id.sp_select_city, 0);
+        waitForRequest("parentId=450100");
+        click(dialog.findViewById(R.id.btn_dialog_selected_confirm));
+        assertEquals("广西壮族自治区-南宁市", text(search.getWindow().getDecorView(), R.id.tv_xueli));
+
+        click(search, R.id.rl3);
+        waitForRequest("parentId=450100", 2);
+        pick(dialog, R.id.sp_select_province, 1);
+        waitForRequest("parentId=440000");
+        click(dialog.findViewById(R.id.btn_dialog_selected_confirm));
+        click(search, R.id.button_screen);
+        Intent filter = shadowOf(search).getResultIntent();
+        assertEquals("440000", filter.getStringExtra("province"));
+        assertNull(filter.getStringExtra("city"));
+        assertNull(filter.getStringExtra("area"));
+    }
+
+    private static void pick(Dialog dialog, int spinner, int position) {
+        ((android.widget.Spinner) dialog.findViewById(spinner)).setSelection(position);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
     public void managerCannotPromoteAndSearchFindsByMobile() throws Exception {
         assertTrue(call("GET", LECTURE + "setupManager?groupId=101&id=10061&seq=10002", "").contains("\"success\":false"));
         loggedInAs(OWNER);

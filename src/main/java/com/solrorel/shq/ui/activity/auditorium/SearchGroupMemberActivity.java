@@ -353,14 +353,16 @@ public class SearchGroupMemberActivity extends AppCompatActivity {
                 if (isFirstRunningProvinec) {
                     if (adapterProvince != null) {
                         parent.setVisibility(View.VISIBLE);
-                        // Choosing a province clears the city and area names. Confirm then shows
-                        // only the province until a new city is chosen.
+                        // Choosing a province clears the city and area names and ids. Confirm then
+                        // shows only the province until a new city is chosen.
                         provinceContext = adapterProvince.getItem(position).getName();
                         LogUtils.e("hxl", "您选择的是：\"+provinceContext=========" + provinceContext);
                         // isClick is true only while this handler's own getData() call runs.
                         isClick = true;
                         areaContext = "";
                         cityContext = "";
+                        area = null;
+                        city = null;
                         currentPositon = 1;
                         // The chosen province id becomes the parent for the city request and is
                         // also the "province" extra returned.
@@ -478,6 +480,9 @@ public class SearchGroupMemberActivity extends AppCompatActivity {
                             // The response to this request is stored as level 2 and fills the area
                             // spinner.
                             currentPositon = 2;
+                            // A new city clears the area picked under the old one.
+                            areaContext = "";
+                            area = null;
                             cityContext = adapterCity.getItem(position).getName();
                             parentId = adapterCity.getItem(position).getId();
                             city = parentId;
