@@ -2,11 +2,13 @@ package com.solrorel.shq.cate;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.solrorel.shq.R;
 import com.solrorel.shq.server.Request;
 import com.solrorel.shq.ui.activity.cate.CateBackstageWebViewActivity;
 import com.solrorel.shq.ui.activity.cate.CateUserCollectionActivity;
+import com.solrorel.shq.ui.activity.cate.CateUserEditAddressActivity;
 import com.solrorel.shq.ui.activity.cate.CateUserEvaluateActivity;
 import com.solrorel.shq.ui.activity.cate.CateUserMassageActivity;
 
@@ -41,6 +43,20 @@ public class CateUserTest extends CateTestBase {
         CateUserEvaluateActivity evaluations = Robolectric.buildActivity(CateUserEvaluateActivity.class).setup().get();
         waitForRequest("/services/goods/getComment/1/10/1/10001");
         assertNotNull(waitForText(evaluations, "送得太慢"));
+    }
+
+    @Test
+    public void newAddressIsSaved() throws Exception {
+        loggedIn();
+        CateUserEditAddressActivity edit = Robolectric.buildActivity(CateUserEditAddressActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.et_details_address)).setText("民族大道1号");
+        ((EditText) edit.findViewById(R.id.et_goods_receipt_name)).setText("张三");
+        ((EditText) edit.findViewById(R.id.et_goods_receipt_phone)).setText("13800138000");
+        click(edit, R.id.btn_save_address);
+        waitForRequest("/rest/user/AdressChange.json");
+        waitFor(() -> "添加成功".equals(latestToast()));
+        String list = server.answer(new Request("GET", "pubrest.example", 90, "/rest/user/AdressManger.json", "SEQ=10001", "", null)).text();
+        assertTrue(list, list.contains("张三"));
     }
 
     @Test

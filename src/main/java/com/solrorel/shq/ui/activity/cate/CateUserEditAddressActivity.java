@@ -90,6 +90,13 @@ public class CateUserEditAddressActivity extends BaseActivity implements CallBac
         etDetailsAddress = (EditText) findViewById(R.id.et_details_address);
         etGoodsReceiptName = (EditText) findViewById(R.id.et_goods_receipt_name);
         etGoodsReceiptPhone = (EditText) findViewById(R.id.et_goods_receipt_phone);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        ibBack = (ImageButton) findViewById(R.id.ib_back);
+        tvShipGender = (TextView) findViewById(R.id.tv_ship_gender);
+        rgGender = (RadioGroup) findViewById(R.id.rg_gender);
+        rbMan = (RadioButton) findViewById(R.id.rb_man);
+        rbWoman = (RadioButton) findViewById(R.id.rb_woman);
+        btnSaveAddress = (Button) findViewById(R.id.btn_save_address);
     }
 
     @Override
@@ -189,7 +196,7 @@ public class CateUserEditAddressActivity extends BaseActivity implements CallBac
                         }
                         map.put("seq",LoginUtil.getSeq(mContext));
                         map.put("adressdetail",etDetailsAddress.getText().toString().trim());
-                        map.put("userName",etGoodsReceiptName.getText().toString().trim());
+                        map.put("username",etGoodsReceiptName.getText().toString().trim());
                         map.put("YN",mYN);
                         map.put("phone",etGoodsReceiptPhone.getText().toString().trim());
                         map.put("city",city);
