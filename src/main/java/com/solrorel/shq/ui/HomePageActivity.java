@@ -120,7 +120,7 @@ public class HomePageActivity extends BaseActivity implements BaseRecyclerAdapte
         recyclerview.setAdapter(mHomePageAdapter);
         rrlRefreshFastShopHome.setRefreshing(true);
         lat = "" + LocationDataUtil.getLatitude(mContext);
-        if (TextUtils.isEmpty(lat)) {
+        if (SharedPreferencesHelper.load(mContext, LocationData.class) == null) {
             LocationUtil.start(HomePageActivity.this);
             lat = "" + LocationDataUtil.getLatitude(mContext);
             lng = "" + LocationDataUtil.getLongitude(mContext);

@@ -56,6 +56,21 @@ public class OtoSetMealTest extends CateTestBase {
     }
 
     @Test
+    public void homeWithNoPositionYetLocatesAndTheNextVisitShowsIt() {
+        System.setProperty("stub.location.lat", "22.817");
+        System.setProperty("stub.location.lng", "108.366");
+        try {
+            Robolectric.buildActivity(NewRestaurantActivity.class).setup().get();
+            shadowOf(getMainLooper()).idle();
+            NewRestaurantActivity again = Robolectric.buildActivity(NewRestaurantActivity.class).setup().get();
+            assertEquals("广西壮族自治区南宁市青秀区民族大道1号", ((TextView) again.findViewById(R.id.tv_address)).getText().toString());
+        } finally {
+            System.clearProperty("stub.location.lat");
+            System.clearProperty("stub.location.lng");
+        }
+    }
+
+    @Test
     public void setMealIsBoughtWithACouponAndShowsItsWriteOffCode() throws Exception {
         loggedIn();
         oto("POST", "/api/user/userVoucher/getVoucher", null, "{\"voucherId\":7001,\"userId\":10001}");

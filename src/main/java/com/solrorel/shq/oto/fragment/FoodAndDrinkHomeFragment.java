@@ -144,7 +144,7 @@ public class FoodAndDrinkHomeFragment extends BaseFragment {
     @Override
     protected void init() {
         //判断是否定位
-        if (TextUtils.isEmpty(LocationDataUtil.getLatitude(mContext) + "")) {
+        if (SharedPreferencesHelper.load(mContext, LocationData.class) == null) {
             //定位
             LocationUtil.start(getActivity());
             // Coordinates are kept as strings, e.g. 30.5 becomes "30.5", and are handed to the tab

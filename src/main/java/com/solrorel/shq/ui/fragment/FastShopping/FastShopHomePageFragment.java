@@ -123,7 +123,7 @@ public class FastShopHomePageFragment extends BaseFragment implements BaseRecycl
         searchDatabase= new SearchDatabase(mContext,2);
         getSearchInfo();
         lat=LocationDataUtil.getLatitude(getActivity())+"";
-        if(TextUtils.isEmpty(lat)){
+        if(SharedPreferencesHelper.load(getActivity(), LocationData.class) == null){
             LocationUtil.start(getActivity());
             lat=LocationDataUtil.getLatitude(getActivity())+"";
             lng=LocationDataUtil.getLongitude(getActivity())+"";

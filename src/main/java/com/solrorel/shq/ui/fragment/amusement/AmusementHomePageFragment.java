@@ -114,7 +114,7 @@ public class AmusementHomePageFragment extends BaseFragment implements View.OnCl
         // Fields bound here are used by the rest of initView, so binding must come first.
         ButterKnife.bind(this, view);
         lat = LocationDataUtil.getLatitude(getActivity());
-        if(TextUtils.isEmpty(lat+"")){
+        if(SharedPreferencesHelper.load(getActivity(), LocationData.class) == null){
             // 启动定位实时更新定位信息
             LocationUtil.start(getActivity());
             lat = LocationDataUtil.getLatitude(getActivity());

@@ -104,7 +104,8 @@ public class DepartmentStoreHomePageFragment extends BaseFragment implements Bas
 
     @Override
     protected void initView(View view) {
-        if (TextUtils.isEmpty(lat = "" + LocationDataUtil.getLatitude(getActivity()))) {
+        lat = "" + LocationDataUtil.getLatitude(getActivity());
+        if (SharedPreferencesHelper.load(getActivity(), LocationData.class) == null) {
             LocationUtil.start(getActivity());
             lat = "" + LocationDataUtil.getLatitude(getActivity());
             lng = "" + LocationDataUtil.getLongitude(getActivity());
